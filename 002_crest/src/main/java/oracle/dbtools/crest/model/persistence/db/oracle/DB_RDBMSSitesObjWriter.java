@@ -1,0 +1,232 @@
+package oracle.dbtools.crest.model.persistence.db.oracle;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.Iterator;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.storage.RDBMSSiteSet;
+import oracle.dbtools.crest.model.persistence.db.AbstractRepositoryManager;
+import oracle.dbtools.crest.util.GUID;
+import oracle.jdbc.OraclePreparedStatement;
+import oracle.sql.BLOB;
+
+/**
+ * Writes RDBMSSiteSet objects: inserts those lacking a repository OID and updates the others by
+ * OVID.
+ */
+public class DB_RDBMSSitesObjWriter extends AbstractDBWriter {
+	public DB_RDBMSSitesObjWriter(OracleRepositoryManager repoManager) {
+		super(repoManager);
+	}
+
+	public boolean canHandle(Object obj) {
+		if (obj instanceof RDBMSSiteSet) {
+			return true;
+		} else {
+			return false;
+		}
+
+	}
+
+	/**
+	 * Only RDBMSSiteSet objects are written; others are skipped after their XML is built.
+	 */
+	protected void writeObjectToDB(Object obj) throws SQLException {
+		String objXML = repositoryManager.getXML(obj);
+		String logString = "null";
+		if (obj instanceof RDBMSSiteSet) {
+			OraclePreparedStatement ps = null;
+			try {
+				RDBMSSiteSet domainObj = (RDBMSSiteSet) obj;
+				String name = domainObj.getName();
+				Connection connection = this.getConnection();
+				String objTableName = this.getTableName(obj);
+				String objOID = domainObj.getRepositoryOID();
+				boolean newObject = false;
+				// The OID alone chooses insert or update; an absent OVID is generated either way.
+				if (objOID == null) {
+					objOID = new GUID().toString();
+					newObject = true;
+				}
+				String objOVID = domainObj.getRepositoryOVID();
+				if (objOVID == null) {
+					objOVID = new GUID().toString();
+				}
+
+				BLOB xmlBlob = getBLOB(objXML, connection);
+
+				if (newObject) {
+					StringBuilder bldInsert = new StringBuilder();
+
+					bldInsert.append("insert into ");
+					bldInsert.append(objTableName);
+					bldInsert.append(" ( name, OID, OVID, created_by,");
+					bldInsert.append("date_created,v_sequence,");
+					// v_sequence starts at 1, and the creator and creation date come from the
+					// database session.
+					bldInsert.append("xml_content) values (?,?,?, user, sysdate,1,? )");
+
+					ps = (OraclePreparedStatement) connection
+							.prepareStatement(bldInsert.toString());
+					ps.setString(1, name);
+					ps.setString(2, objOID);
+					ps.setString(3, objOVID);
+					ps.setObject(4, xmlBlob);
+					/* Execute the statement, analyse for errors */
+					int result = ps.executeUpdate();
+					// IDs are stored back only after exactly one row is inserted, and never over
+					// existing values.
+					if (result == 1) {
+						if (domainObj.getRepositoryOID() == null) {
+							domainObj.setRepositoryOID(objOID);
+						}
+						if (domainObj.getRepositoryOVID() == null) {
+							domainObj.setRepositoryOVID(objOVID);
+						}
+						// Set to null after closing so the finally block leaves it alone.
+						ps.close();
+						ps = null;
+						WriteManager.registerObject(objOID, objOVID,
+								connection, false);
+						domainObj.setDirty(false);
+					}
+
+				} else {
+					// Means that we are going to update the object
+					String sql = null;
+					PreparedStatement updatePS = null;
+					StringBuilder bldUpdate = new StringBuilder();
+					bldUpdate.append("update ");
+					bldUpdate.append(objTableName);
+					bldUpdate.append(" set name = ?, changed_by = user, date_changed = sysdate, ");
+					bldUpdate.append("xml_content = ? ");
+					bldUpdate.append(" where ovid = ?");
+
+					updatePS = connection.prepareStatement(bldUpdate.toString());
+
+					updatePS.setString(1, domainObj.getName());
+					updatePS.setObject(2, xmlBlob);
+					updatePS.setString(3, objOVID);
+					updatePS.executeUpdate();
+				}
+
+				// Runs after both branches, so the dirty flag is cleared even if no row changed.
+				domainObj.setDirty(false);
+
+			} finally {
+				if (ps != null)
+					ps.close();
+			}
+		}
+	}
+
+	@Override
+	public void writeObjectsToDB(List objList) throws SQLException {
+		// An empty list returns without any database work.
+		if (objList.size() > 0) {
+			PreparedStatement ps1 = null;
+			PreparedStatement ps2 = null;
+			PreparedStatement psRegister = WriteManager.prepareRegisterStatement(
+					this.getConnection(), false);
+			try {
+				Object firstObj = objList.get(0);
+				Connection connection = this.getConnection();
+				// The first element sets table and type check; every element must be an
+				// RDBMSSiteSet for that table, or the cast throws ClassCastException.
+				String objTableName = this.getTableName(firstObj);
+
+				String updateSQL = null;
+				StringBuilder bldUpdate = new StringBuilder();
+				bldUpdate.append("update ");
+				bldUpdate.append(objTableName);
+				bldUpdate
+						.append(" set name = ?, changed_by = user, date_changed = sysdate, ");
+				bldUpdate.append("xml_content = ? ");
+				bldUpdate.append(" where ovid = ?");
+				updateSQL = bldUpdate.toString();
+
+				StringBuilder bldInsert = new StringBuilder();
+				bldInsert.append("insert into ");
+				bldInsert.append(objTableName);
+				bldInsert.append(" ( name, OID, OVID, created_by,");
+				bldInsert.append("date_created,v_sequence,");
+				bldInsert.append("xml_content) values (?,?,?, user, sysdate,1,? )");
+				ps1 = connection.prepareStatement(bldInsert.toString());
+				String objOID = null;
+				String objOVID = null;
+				Iterator i = objList.iterator();
+				while (i.hasNext()) {
+					Object obj = i.next();
+
+					if (firstObj instanceof RDBMSSiteSet) {
+						RDBMSSiteSet domainObj = (RDBMSSiteSet) obj;
+						objOID = domainObj.getRepositoryOID();
+						objOVID = domainObj.getRepositoryOVID();
+						boolean newObject = false;
+						// When INITIAL_WRITE_TODB is set, every element is inserted with the OID
+						// and OVID it already holds and no GUIDs are generated, so either may be
+						// bound as null. The single-object write ignores this flag.
+						if (AbstractRepositoryManager.INITIAL_WRITE_TODB) {
+							newObject = true;
+						} else {
+							if (objOID == null) {
+								newObject = true;
+								objOID = new GUID().toString();
+							}
+							if (objOVID == null) {
+								objOVID = new GUID().toString();
+							}
+						}
+						String objXML = repositoryManager.getXML(domainObj);
+
+						BLOB xmlBlob = getBLOB(objXML, connection);
+
+						if (newObject) {
+							ps1.setString(1, domainObj.getName());
+							ps1.setString(2, objOID);
+							ps1.setString(3, objOVID);
+							ps1.setObject(4, xmlBlob);
+							int result = ps1.executeUpdate();
+							if (result == 1) {
+								// The null checks keep IDs the object already held.
+								if (domainObj.getRepositoryOID() == null) {
+									domainObj.setRepositoryOID(objOID);
+								}
+								if (domainObj.getRepositoryOVID() == null) {
+									domainObj.setRepositoryOVID(objOVID);
+								}
+								WriteManager.registerObject(objOID, objOVID,
+										psRegister);
+							}
+						} else {
+							// Prepared lazily on the first update, then reused.
+							if (ps2 == null)
+								ps2 = connection.prepareStatement(updateSQL);
+
+							ps2.setString(1, domainObj.getName());
+							ps2.setObject(2, xmlBlob);
+							ps2.setString(3, objOVID);
+							ps2.executeUpdate();
+
+						}
+						domainObj.setDirty(false);
+					}
+				}
+			}
+
+			finally {
+				if (ps1 != null)
+					ps1.close();
+				if (ps2 != null)
+					ps2.close();
+				if (psRegister != null) {
+					psRegister.close();
+				}
+			}
+		}
+
+	}
+
+}
