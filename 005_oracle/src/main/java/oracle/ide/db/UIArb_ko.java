@@ -1228,4 +1228,11 @@ public final class UIArb_ko extends ArrayResourceBundle {
                                               "OLTP \ud14c\uc774\ube14 \uc555\ucd95",                    // "OLTP Table Compression"
                                               "\ud30c\uc77c \ub514\ub809\ud1a0\ub9ac(&D):",
                                               "\ubb34\uc81c\ud55c(&U)"};
+
+    /**
+     * Returns the static array itself, not a copy.
+     */
+    protected Object[] getContents() {
+        return contents;
+    }
 }

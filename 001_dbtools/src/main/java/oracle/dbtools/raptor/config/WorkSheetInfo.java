@@ -15,7 +15,7 @@ import oracle.dbtools.raptor.controls.PositiveNumberField;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 
 /**
  * Preferences page for worksheet behaviour. onEntry copies stored values from DBConfig into the

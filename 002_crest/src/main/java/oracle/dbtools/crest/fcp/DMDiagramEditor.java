@@ -86,7 +86,7 @@ public class DMDiagramEditor extends Editor {
      */
     public static Editor openNewDiagram(Component comp) {
         final Context context = Context.newIdeContext(new DMDiagramNode(comp));
-        OpenEditorOptions options = new OpenEditorOptions(context, EmptyEditor.class);
+        OpenEditorOptions options = new OpenEditorOptions(context, DMDiagramEditor.class);
         if (SwingUtilities.isEventDispatchThread()) {
             return EditorManager.getEditorManager().openEditor(options);
         } else {

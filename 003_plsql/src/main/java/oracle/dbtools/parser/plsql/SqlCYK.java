@@ -45,7 +45,7 @@ public class SqlCYK extends CYK {
 		
 		cyk.printSelectedChomskiRules("alter");
 		
-		System.out.println( getInstance().allSymbols[4864] );
+		System.out.println( getInstance().allSymbols[getSymbol("'ALTER'")] );
 		
 		System.out.println(cyk.allSymbols.length);
 		System.out.println(cyk.doubleRhsRules.size());

@@ -134,8 +134,13 @@ public class UnitTest {
 		
 		boolean result = false;
 		String s0=null,s2=null;
-		if(id2!=null)
-		s2 = word.substring(toks.get(id2.from+2).begin, toks.get(id2.to-1).end);
+		if(id2!=null) {
+		s2 = word.substring(toks.get(id2.from+2).begin, toks.get(id2.to-1).end).replaceAll("\\s+", " ").trim();
+		// the query's tree in the same notation, from the same token on
+		String tree = "";
+		for(ParseNode n : id1.descendants()) tree += n + " ";
+		s0 = tree.substring(LexerToken.parse(tree).get(2).begin).trim();
+		}
 		
 		if(s0 != null)
 		result = s0.equals(s2);

@@ -132,13 +132,14 @@ public class BLOBType extends GenericBlobType {
 						callStmt.setString(1, rowId);
 						if(allowToOverwrite && rowScn!=null)
 							callStmt.setString(2, rowScn);
-						callStmt.registerOutParameter(1, Types.CHAR);
+						int outIndex = (allowToOverwrite && rowScn!=null) ? 3 : 2;
+						callStmt.registerOutParameter(outIndex, Types.CHAR);
 						int updatedRecords = callStmt.executeUpdate();
 						// Exactly one row must change; zero means the row is gone or its SCN no
 						// longer matches.
 						if(updatedRecords ==1){//success
 							//update again to be able to output BLOB
-							rowId=callStmt.getString(1);
+							rowId=callStmt.getString(outIndex);
 							//get rowscn of after update
 							rowScn = selectRowscn(conn,tableName,rowId);
 							
@@ -192,7 +193,7 @@ public class BLOBType extends GenericBlobType {
 			stmt = connection.prepareStatement(sqlSelect);
 			stmt.setString(1, rowId);
 			rs=stmt.executeQuery();
-            if(!rs.next()) {
+            if(rs.next()) {
             	rowscn=rs.getString(1);
             }
 		} catch (SQLException e) {

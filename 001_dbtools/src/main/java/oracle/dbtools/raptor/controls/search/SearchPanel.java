@@ -57,7 +57,7 @@ import oracle.dbtools.raptor.utils.Connections;
 import oracle.dbtools.raptor.utils.DBObject;
 import oracle.ide.Ide;
 import oracle.ide.help.HelpSystem;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 import oracle.javatools.db.DBException;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.icons.OracleIcons;

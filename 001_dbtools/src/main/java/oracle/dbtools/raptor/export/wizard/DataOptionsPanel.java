@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 
 import oracle.bali.ewt.border.TitledPane;
 import oracle.dbtools.raptor.export.ExportDataFormat;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 
 public class DataOptionsPanel extends JPanel
 {

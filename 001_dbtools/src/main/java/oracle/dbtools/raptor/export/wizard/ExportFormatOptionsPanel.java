@@ -16,7 +16,7 @@ import oracle.dbtools.raptor.datatools.core.BaseDataFormat;
 import oracle.dbtools.raptor.datatools.ui.BaseFormatOptionsPanel;
 import oracle.dbtools.raptor.export.ExportDataFormat;
 import oracle.dbtools.raptor.format.IExportFormatOptions;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 
 /**
  * Options panel for export formats. For PDF it adds title, subject and keywords fields in place of

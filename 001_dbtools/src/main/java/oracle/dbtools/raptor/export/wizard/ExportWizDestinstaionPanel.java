@@ -31,7 +31,7 @@ import oracle.dbtools.raptor.utils.ExceptionHandler;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 import oracle.javatools.db.DBException;
 
 /**

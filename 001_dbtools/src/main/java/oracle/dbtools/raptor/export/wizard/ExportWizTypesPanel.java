@@ -16,7 +16,7 @@ import oracle.dbtools.raptor.ddl.DDLTypes;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 
 /**
  * Select Objects for the DDL wizard.  

@@ -16,7 +16,7 @@ import oracle.dbtools.raptor.controls.FilePanel;
 import oracle.dbtools.raptor.ddl.TargetFormat;
 import oracle.dbtools.raptor.export.ExportDataFormat;
 import oracle.ide.util.Encodings;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 
 @SuppressWarnings("serial")
 public class TargetOptionsPanel extends JPanel {

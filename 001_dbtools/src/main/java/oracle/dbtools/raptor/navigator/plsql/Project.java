@@ -42,7 +42,7 @@ public class Project {
         }
         try {
             String systemDirectoryPath =
-                ExtensionRegistry.getExtensionRegistry().getSystemDirectory(Product.getProductID()).getPath();
+                ExtensionRegistry.getExtensionRegistry().getSystemDirectory(Product.getProductID()).getPath() + File.separator;
 
             instance.file = new File(systemDirectoryPath + persistedAs);
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class Project {
         String systemDirectoryPath = "";
         try {
             systemDirectoryPath =
-                ExtensionRegistry.getExtensionRegistry().getSystemDirectory(Product.getProductID()).getPath();
+                ExtensionRegistry.getExtensionRegistry().getSystemDirectory(Product.getProductID()).getPath() + File.separator;
 
         } catch (Exception e) {
             logger.warning("Failed to obtain URL for the product system directory");

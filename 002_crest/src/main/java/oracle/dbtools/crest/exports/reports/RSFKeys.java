@@ -50,7 +50,7 @@ public class RSFKeys extends RSGeneral {
             // Counts the referred key's elements; for example, a two-column key stores 2.
             pstmt.setInt(17, fkIndAssoc.getRemoteIndex().getElements().length);
             pstmt.setString(18, fkIndAssoc.isMandatory() ? "Y" : "N");
-            pstmt.setString(19, fkIndAssoc.isMandatory() ? "Y" : "N");
+            pstmt.setString(19, fkIndAssoc.isTransferable() ? "Y" : "N");
             // In_Arc is "Y" exactly when an arc is set, and Arc_ID then holds that arc's object
             // ID; the arc's OVID is not written.
             pstmt.setString(20, fkIndAssoc.getArc() != null ? "Y" : "N");

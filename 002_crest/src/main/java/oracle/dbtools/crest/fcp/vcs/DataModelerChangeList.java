@@ -173,7 +173,7 @@ public abstract class DataModelerChangeList extends AsynchronousChangeList
    */
   public void updateUI(List<StorableObjectStatus> statuses)
   {
-    List<VCSChangeListItem> vcsChangeListItems = panel.update(statuses);
+    List<? extends VCSChangeListItem> vcsChangeListItems = panel.update(statuses);
     MutableVersionOperationModel model = getModel();
     model.remove(Arrays.asList(model.getItems()));
 

@@ -44,7 +44,7 @@ import org.tigris.subversion.svnclientadapter.ISVNStatus;
 import org.tigris.subversion.svnclientadapter.SVNStatusKind;
 import org.tigris.subversion.svnclientadapter.SVNUrl;
 
-public abstract class StorableObjectStatus implements Displayable {
+public abstract class StorableObjectStatus implements VCSChangeListItem {
     public static final String SHORT_STATUS_ADDED = "A";
     public static final String SHORT_STATUS_MODIFIED = "M";
     public static final String SHORT_STATUS_DELETED = "D";

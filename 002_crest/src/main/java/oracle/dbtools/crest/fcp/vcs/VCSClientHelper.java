@@ -146,7 +146,7 @@ public abstract class VCSClientHelper<L, R, S, U, I> {
 	 * Should be implemented in the specific vcs client helper.
 	 */
 	
-	public abstract void doCommit(File[] files, String message, boolean keepLocks, boolean recursive);
+	public abstract void doCommit(File[] files, String message, boolean recursive, boolean keepLocks);
 
 	/*
 	 * Should be implemented in the specific vcs client helper.
@@ -314,7 +314,7 @@ public abstract class VCSClientHelper<L, R, S, U, I> {
                 ApplicationView.log("save properties - end");
                 TimeLog.log("save properties - end");
 				if (doCommit) {
-					doCommit(files, null, true, false);
+					doCommit(files, null, false, true);
 		            ApplicationView.log("save properties - end commit");
 		            TimeLog.log("save properties - end commit");
 				}

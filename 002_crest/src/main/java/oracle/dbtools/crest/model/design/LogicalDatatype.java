@@ -91,7 +91,7 @@ public class LogicalDatatype extends DesignObject
     {
      if (!toPhysical.containsKey(dbTypeName))
       throw new RuntimeException("rdbmsName not known: "+dbTypeName);
-     MDDataType mdt = MDDataTypeFactory.getInstance(dbTypeName, getDesign().getAppView().getSettings());
+     MDDataTypeFactory mdt = MDDataTypeFactory.getInstance(dbTypeName, getDesign().getAppView().getSettings());
      String tokens[] = substituteParametersByValue((String)toPhysical.get(dbTypeName), typeProperties);
      MDDataType result = mdt.createStringEncodedType(tokens);
      return result;

@@ -150,7 +150,7 @@ public class ClassDescription implements Cloneable, MDXMLConstants {
 	     * Returns name and className of property.
 	     */
 	    public String toString() {
-	    	return "name="+name+"/n"+" className(datatype)="+className;
+	    	return "name="+name+"\n"+" className(datatype)="+className;
 	    }
 	    
 	    public boolean isAttribute() {

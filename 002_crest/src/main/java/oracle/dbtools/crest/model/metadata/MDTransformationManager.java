@@ -111,6 +111,7 @@ public class MDTransformationManager {
 					} catch (InstantiationException e) {
 					} catch (IllegalAccessException e) {
 					}
+					break;
 				}
 			}
 		return trObjects;

@@ -2100,10 +2100,11 @@ public class XMLTransformationManager implements MDXMLConstants {
 	      		Deflater deflater = new Deflater();
 	      		deflater.setInput(xmlData);
 	      		deflater.finish();
-	      		int compressSize = deflater.deflate(zippedData);
-
 	      		OutputStream compressedOutput = new FileOutputStream(fileName + COMPRESSED_FILE_SUFIX);
-	      		compressedOutput.write(zippedData, 0, compressSize);
+	      		while (!deflater.finished()) {
+	      			int compressSize = deflater.deflate(zippedData);
+	      			compressedOutput.write(zippedData, 0, compressSize);
+	      		}
 	      		compressedOutput.flush();
 	      		compressedOutput.close();
 	      		

@@ -20,7 +20,7 @@ import oracle.dbtools.raptor.mimeeditor.ExternalBlobEditor;
 import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.net.URLChooser;
 import oracle.ide.net.URLFactory;
-import oracle.ide.util.ResourceUtils;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 import oracle.javatools.controls.HyperlinkButton;
 import oracle.sql.BLOB;
 

@@ -150,6 +150,7 @@ public class SHCreateTableOraclev10g extends DDLStatementHandler implements Sect
             else
             {
                 try {
+                    failed = false;
                     fkList = new ArrayList();
                     refAtColumnList = new ArrayList();
                     parseTable(nsStatement);

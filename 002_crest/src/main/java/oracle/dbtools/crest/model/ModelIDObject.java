@@ -1,0 +1,133 @@
+package oracle.dbtools.crest.model;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import oracle.dbtools.crest.util.GUID;
+
+/**
+ * Model object with a unique id, its creator, time of creation and its last change.
+ */
+public abstract class ModelIDObject extends ModelObject implements oracle.dbtools.crest.model.persistence.db.RepositoryObject {
+
+	/** ids of the object's row in a design repository; null until it is written there */
+	private String repositoryOID;
+	private String repositoryOVID;
+
+	public String getRepositoryOID() {
+		return repositoryOID;
+	}
+
+	public void setRepositoryOID(String oid) {
+		repositoryOID = oid;
+	}
+
+	public String getRepositoryOVID() {
+		return repositoryOVID;
+	}
+
+	public void setRepositoryOVID(String ovid) {
+		repositoryOVID = ovid;
+	}
+
+	private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"); //$NON-NLS-1$
+
+	protected String id = new GUID().toString();
+
+	private String createdBy = System.getProperty("user.name"); //$NON-NLS-1$
+
+	private String creationTime = TIME_FORMAT.format(new Date());
+
+	private final Change change = new Change();
+
+	private boolean dirty = false;
+	private boolean markedGenerate = true;
+
+	/**
+	 * Who changed the object and when.
+	 */
+	public static class Change {
+		private final User user = new User();
+
+		private Date time = new Date();
+
+		public User getUser() {
+			return user;
+		}
+
+		public String getTimeString() {
+			synchronized (TIME_FORMAT) {
+				return TIME_FORMAT.format(time);
+			}
+		}
+
+		void touch() {
+			time = new Date();
+			user.name = System.getProperty("user.name"); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * User who made a change.
+	 */
+	public static class User {
+		private String name = System.getProperty("user.name"); //$NON-NLS-1$
+
+		public String getName() {
+			return name;
+		}
+	}
+
+	public String getObjectID() {
+		return id;
+	}
+
+	public void setObjectID(String id) {
+		this.id = id;
+	}
+
+	public String getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
+
+	public String getCreationTime() {
+		return creationTime;
+	}
+
+	public void setCreationTime(String creationTime) {
+		this.creationTime = creationTime;
+	}
+
+	public Change getChange() {
+		return change;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	/**
+	 * Marks the object as changed (or saved); a change records the user and time.
+	 */
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
+		if (dirty) {
+			change.touch();
+		}
+	}
+
+	/**
+	 * @return true if DDL is generated for the object (the DDL selection)
+	 */
+	public boolean isMarkedGenerate() {
+		return markedGenerate;
+	}
+
+	public void setMarkedGenerate(boolean markedGenerate) {
+		this.markedGenerate = markedGenerate;
+	}
+}

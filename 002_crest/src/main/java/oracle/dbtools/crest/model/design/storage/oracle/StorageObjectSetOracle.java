@@ -1,0 +1,7 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+/**
+ * Marks the sets of Oracle storage objects.
+ */
+public interface StorageObjectSetOracle {
+}

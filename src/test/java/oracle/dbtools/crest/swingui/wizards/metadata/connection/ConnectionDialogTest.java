@@ -1,0 +1,50 @@
+package oracle.dbtools.crest.swingui.wizards.metadata.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+import oracle.dbtools.crest.imports.metadata.DBMConnection;
+import oracle.dbtools.crest.imports.metadata.DBType;
+
+public class ConnectionDialogTest {
+
+	@Test
+	public void storedOracleConnectionReopensWithItsOwnValues() {
+		DBMConnection con = new DBMConnection();
+		con.setName("repo");
+		con.setUserName("scott");
+		con.setType(DBType.TYPE_ORACLE);
+		con.setHost("dbhost");
+		con.put("connection_port", "1600");
+		con.put("oracle_basic_SID", "XE");
+		con.put("oracle_connection_type", "BASIC");
+
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(con), null, DBType.TYPE_DB2);
+		Map<String, Object> p = cd.getConnectionProperties();
+
+		assertEquals("Oracle", cd.getCurrentPanel().getTargetType());
+		assertEquals("repo", p.get("connection_name"));
+		assertEquals("scott", p.get("connection_username"));
+		assertEquals(DBType.TYPE_ORACLE, p.get("connection_type"));
+		assertEquals("jdbc:oracle:thin:@dbhost:1600:XE", p.get("connection_url"));
+	}
+
+	@Test
+	public void newConnectionOpensOnTheDefaultTypeWithDefaultPrompts() {
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(), null, DBType.TYPE_ORACLE);
+		assertEquals("jdbc:oracle:thin:@localhost:1521:orcl", cd.getConnectionProperties().get("connection_url"));
+	}
+
+	@Test
+	public void cancelReturnsOnlyTheCancelMark() {
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(), null, DBType.TYPE_ORACLE);
+		cd.setCancelled(true);
+		Map<String, Object> p = cd.getConnectionProperties();
+		assertTrue(p.containsKey("connection_cancelled"));
+		assertEquals(1, p.size());
+	}
+}

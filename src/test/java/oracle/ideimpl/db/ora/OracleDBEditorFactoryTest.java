@@ -1,0 +1,130 @@
+package oracle.ideimpl.db.ora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.text.JTextComponent;
+
+import oracle.ide.db.UIArb;
+import oracle.ide.db.panels.DDLPanel;
+import oracle.ide.panels.TraversalException;
+import oracle.javatools.db.Schema;
+import oracle.javatools.db.SchemaObject;
+import oracle.javatools.db.View;
+import oracle.javatools.db.ora.OracleDatabaseImpl;
+import oracle.javatools.db.sql.FromObject;
+import oracle.javatools.db.sql.NonDeclarativeSQLQuery;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class OracleDBEditorFactoryTest {
+  private static Connection conn;
+  private static OracleDatabaseImpl db;
+  private final OracleDBEditorFactory factory = new OracleDBEditorFactory();
+
+  @BeforeClass
+  public static void database() throws Exception {
+    System.setProperty("backend.h2.dir", "mem");
+    Class.forName("oracle.jdbc.OracleDriver");
+    conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dialogs", "hr", "hr");
+    try (Statement s = conn.createStatement()) {
+      s.execute("CREATE TABLE EMP (ID NUMBER PRIMARY KEY, NAME VARCHAR2(30))");
+    }
+    db = new OracleDatabaseImpl("dialogs", conn);
+  }
+
+  /** The components of the type in the page, depth first; a combo box's own editor is not one. */
+  private static <T> List<T> find(Component c, Class<T> type) {
+    List<T> found = new ArrayList<T>();
+    if (type.isInstance(c)) {
+      found.add(type.cast(c));
+    } else if (c instanceof Container && !(c instanceof JComboBox)) {
+      for (Component child : ((Container)c).getComponents()) {
+        found.addAll(find(child, type));
+      }
+    }
+    return found;
+  }
+
+  private static String query(String sql) throws Exception {
+    try (Statement s = conn.createStatement(); ResultSet rs = s.executeQuery(sql)) {
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  @Test
+  public void createAndEditAViewThroughItsPages() throws Exception {
+    OracleDBEditorFactory.Editor create = factory.newCreateEditor("VIEW", db, new Schema("HR"), null);
+    assertTrue(((View)create.getObject()).getSQLQuery() instanceof NonDeclarativeSQLQuery);
+    assertEquals(Arrays.asList("SQL Query", "View Information", "DDL"), create.getTitles());
+    assertEquals("SQL Query", create.getStartTitle(new FromObject()));
+    find(create.showPage("SQL Query").getComponent(), JTextComponent.class).get(0).setText("SELECT ID, NAME FROM EMP");
+    find(create.showPage("View Information").getComponent(), JTextComponent.class).get(0).setText("EMP_V");
+    String ddl = ((DDLPanel)create.showPage("DDL")).getDDL();
+    assertEquals("CREATE VIEW \"HR\".\"EMP_V\" AS SELECT ID, NAME FROM EMP;", ddl);
+    create.commit();
+    assertTrue(query("SELECT TEXT FROM USER_VIEWS WHERE VIEW_NAME = 'EMP_V'").contains("\"NAME\""));
+
+    SchemaObject view = db.listObjects(new String[] { "VIEW" }, new Schema("HR"))[0];
+    OracleDBEditorFactory.Editor edit = factory.newEditEditor(view, db);
+    assertEquals("Edit View", edit.getTitle());
+    find(edit.showPage("SQL Query").getComponent(), JTextComponent.class).get(0).setText("SELECT ID FROM EMP");
+    edit.commit();
+    assertEquals("ID", query("SELECT COLUMN_NAME FROM USER_TAB_COLUMNS WHERE TABLE_NAME = 'EMP_V'"
+                             + " ORDER BY COLUMN_ID DESC"));
+  }
+
+  @Test
+  public void viewWithoutQueryOrWithATakenNameIsRejected() throws Exception {
+    try (Statement s = conn.createStatement()) {
+      s.execute("CREATE OR REPLACE VIEW TAKEN AS SELECT 1 X FROM DUAL");
+    }
+    OracleDBEditorFactory.Editor create = factory.newCreateEditor("VIEW", db, new Schema("HR"), null);
+    try {
+      create.commit();
+      fail("view without query accepted");
+    } catch (TraversalException e) {
+      assertEquals(UIArb.getString(UIArb.VIEW_NO_EXPRESSION), e.getMessage());
+    }
+    create.getObject().setName("TAKEN");
+    try {
+      create.commit();
+      fail("taken name accepted");
+    } catch (TraversalException e) {
+      assertEquals(UIArb.format(UIArb.VIEW_ERROR_OBJECT_EXISTS, "TAKEN"), e.getMessage());
+    }
+  }
+
+  @Test
+  public void createASynonymThroughHeaderAndProperties() throws Exception {
+    OracleDBEditorFactory.Editor create = factory.newCreateEditor("SYNONYM", db, new Schema("HR"), null);
+    assertEquals("Create Database Synonym", create.getTitle());
+    assertEquals(OracleDBEditorFactory.SMALL_DIALOG_SIZE, factory.getLibrary("SYNONYM").getSize(false));
+    find(create.getHeader().getComponent(), JTextComponent.class).get(0).setText("NO_TARGET");
+    create.showPage("Properties");
+    try {
+      create.commit();
+      fail("synonym without target accepted");
+    } catch (TraversalException e) {
+      assertEquals(UIArb.getString(UIArb.SYNONYM_NOTHING_CHOSEN), e.getMessage());
+    }
+    find(create.getHeader().getComponent(), JTextComponent.class).get(0).setText("STAFF");
+    find(create.showPage("Properties").getComponent(), JComboBox.class).get(1).getEditor().setItem("EMP");
+    create.commit();
+    assertEquals("HR.EMP", query("SELECT TABLE_OWNER || '.' || TABLE_NAME FROM USER_SYNONYMS WHERE SYNONYM_NAME = 'STAFF'"));
+    assertEquals("0", query("SELECT COUNT(*) FROM STAFF"));
+  }
+}

@@ -1,0 +1,75 @@
+/* Stand-in for the IDE host's oracle.ide.ceditor.CodeEditor: a plain text editor of its node's
+   document, read from the node's URL, with the editor plugins the registered factories give. */
+package oracle.ide.ceditor;
+
+import java.awt.Component;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JScrollPane;
+
+import oracle.ide.ceditor.find.FindableEditor;
+import oracle.ide.editor.Editor;
+import oracle.javatools.editor.BasicEditorPane;
+import oracle.javatools.editor.plugins.EditorPlugin;
+
+public class CodeEditor extends Editor implements FindableEditor {
+  public static final String TYPE_PLSQL = "PLSQL";
+  private static final Map<Class, String> NODE_TYPES = new HashMap<Class, String>();
+  private static final List<EditorPluginsFactory> FACTORIES = new ArrayList<EditorPluginsFactory>();
+  private final BasicEditorPane text = new BasicEditorPane();
+  private final JScrollPane gui = new JScrollPane(text);
+
+  /** Shows the text at the URL of the context's node. */
+  public void open() {
+    if (getContext() == null || getContext().getNode() == null) {
+      return;
+    }
+    URL url = getContext().getNode().getURL();
+    if (url == null) {
+      return;
+    }
+    try (InputStream in = url.openStream()) {
+      text.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    } catch (Exception e) {
+      text.setText("");
+    }
+    List<EditorPluginsFactory> factories;
+    synchronized (FACTORIES) {
+      factories = new ArrayList<EditorPluginsFactory>(FACTORIES);
+    }
+    for (EditorPluginsFactory f : factories) {
+      for (Object plugin : f.createPlugins(getContext())) {
+        text.installPlugin((EditorPlugin) plugin);
+      }
+    }
+  }
+
+  /** Nodes of that class are edited as that type of text (TYPE_PLSQL). */
+  public static synchronized void registerNodeType(Class nodeClass, String type) {
+    NODE_TYPES.put(nodeClass, type);
+  }
+
+  public static void registerFactory(EditorPluginsFactory factory) {
+    synchronized (FACTORIES) {
+      FACTORIES.add(factory);
+    }
+  }
+
+  public BasicEditorPane getFocusedEditorPane() {
+    return text;
+  }
+
+  public String getText() {
+    return text.getText();
+  }
+
+  public Component getGUI() {
+    return gui;
+  }
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the IDE host's oracle.ide.model.NodeFactory: one node per URL, of the class asked for. */
+package oracle.ide.model;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NodeFactory {
+  private static final Map<URL, Node> NODES = new HashMap<URL, Node>();
+
+  private NodeFactory() {
+  }
+
+  public static synchronized Node find(URL url) {
+    return NODES.get(url);
+  }
+
+  /** The node already made for the URL, else a new one of that class; fails when it cannot be made. */
+  public static synchronized Node findOrCreateOrFail(Class nodeClass, URL url) {
+    Node node = NODES.get(url);
+    if (node == null || !nodeClass.isInstance(node)) {
+      try {
+        node = (Node) nodeClass.getDeclaredConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e.toString(), e);
+      }
+      node.setURL(url);
+      NODES.put(url, node);
+    }
+    return node;
+  }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the IDE host's oracle.ide.panels.DefaultTraversablePanel: a Swing panel that is a
+   Traversable page. */
+package oracle.ide.panels;
+
+import java.awt.Component;
+
+import javax.swing.JPanel;
+
+public class DefaultTraversablePanel extends JPanel implements Traversable {
+  public void onEntry(TraversableContext context) {
+  }
+
+  public void onExit(TraversableContext context) throws TraversalException {
+  }
+
+  public Component getComponent() {
+    return this;
+  }
+
+  public Object getExitTransition() {
+    return null;
+  }
+}

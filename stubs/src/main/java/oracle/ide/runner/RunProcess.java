@@ -1,0 +1,71 @@
+/* Stand-in for the IDE host's oracle.ide.runner.RunProcess: one run (or debug run) of a node with
+   its Starter; the text styles of the run's output. */
+package oracle.ide.runner;
+
+import java.awt.Color;
+import java.util.List;
+
+import javax.swing.text.AttributeSet;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
+
+import oracle.ide.Context;
+import oracle.ide.model.Node;
+
+public class RunProcess {
+  private static final SimpleAttributeSet OUT = new SimpleAttributeSet();
+  private static final SimpleAttributeSet ERR = new SimpleAttributeSet();
+  static {
+    StyleConstants.setForeground(ERR, Color.RED);
+  }
+
+  private final Context context;
+  private Starter starter;
+  private String labelOverride;
+
+  public RunProcess(Context context) {
+    this.context = context;
+  }
+
+  public Context getContext() {
+    return context;
+  }
+
+  public static AttributeSet getSystemOutAttributeSet() {
+    return OUT;
+  }
+
+  public static AttributeSet getSystemErrAttributeSet() {
+    return ERR;
+  }
+
+  /** The node a run of the context is for: its node, else its first selected node. */
+  public static Node getContextNodeForRun(Context context) {
+    if (context == null) {
+      return null;
+    }
+    if (context.getNode() != null) {
+      return context.getNode();
+    }
+    return context.getElement() instanceof Node ? (Node) context.getElement() : null;
+  }
+
+  /** True when this process can run the node over that kind of connection. */
+  public boolean canRun(String kind, Object connection, Node node, List messages) {
+    return node != null;
+  }
+
+  /** The label the run shows instead of its node's. */
+  public void setLabelOverride(String label) {
+    this.labelOverride = label;
+  }
+
+  public String getLabelOverride() {
+    return labelOverride;
+  }
+
+  /** Starts the run through its starter; false when there is none or it cannot start. */
+  public boolean start() {
+    return starter != null && starter.canStart(new java.util.ArrayList()) && starter.start();
+  }
+}

@@ -1,0 +1,13 @@
+-- Stand-in for the design repository's installation in an Oracle database: the tables that
+-- OracleRepositoryManager.getTableName names, the repository row table and the registry, in the
+-- plainest form that the stand-in driver's H2 database (Oracle mode) runs.
+create table repository (name varchar2(100), oid varchar2(70), version number, software_version number, owner varchar2(128));
+create table dm_registry (oid varchar2(70), ovid varchar2(70), physical char(1), date_registered date);
+create table dm_designs (name varchar2(256), oid varchar2(70) primary key, ovid varchar2(70), created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, short_description varchar2(4000), v_sequence number, checkout_version varchar2(70), checkout_by varchar2(128));
+create table dm_containers (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_connectors (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, source varchar2(70), target varchar2(70), created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_mappings (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, source varchar2(70), target varchar2(70), created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_physical_objects (name varchar2(256), type varchar2(100), oid varchar2(70), ovid varchar2(70) primary key, created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_domains (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_logical_types (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
+create table dm_rdbms_sites (name varchar2(256), oid varchar2(70), ovid varchar2(70) primary key, created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, v_sequence number, checkout_by varchar2(128), xml_content blob);
