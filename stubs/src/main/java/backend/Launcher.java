@@ -3,6 +3,7 @@
      addin <class>                    created (no-arg) and initialize()d
      call <class>.<staticMethod>      static no-arg method called
      contextmenu <class>              ContextMenuListener shown in every context menu
+     editorplugins <class>            EditorPluginsFactory for every code editor
      controller <class> <command>     Controller added to the IdeAction of that command name
      preferences <class> <label>      preference page (a Traversable class) in Tools > Preferences
    Lines whose class is absent are skipped. Then it fires the add-ins-loaded and
@@ -31,6 +32,8 @@ import javax.swing.SwingUtilities;
 import oracle.ide.Addin;
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.ceditor.EditorPluginsFactory;
 import oracle.ide.cmd.ExitCommand;
 import oracle.ide.config.IdeSettings;
 import oracle.ide.config.Preferences;
@@ -188,6 +191,9 @@ public final class Launcher {
         }
         case "contextmenu":
           ContextMenu.registerListener((ContextMenuListener) newInstance(words[1]));
+          break;
+        case "editorplugins":
+          CodeEditor.registerFactory((EditorPluginsFactory) newInstance(words[1]));
           break;
         case "controller":
           IdeAction.get(Ide.findOrCreateCmdID(words[2])).addController((Controller) newInstance(words[1]));

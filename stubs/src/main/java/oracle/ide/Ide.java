@@ -142,10 +142,6 @@ public final class Ide {
     LISTENERS.add(l);
   }
 
-  public static synchronized void removeIdeListener(IdeListener l) {
-    LISTENERS.remove(l);
-  }
-
   private static synchronized List<IdeListener> listeners() {
     return new ArrayList<IdeListener>(LISTENERS);
   }

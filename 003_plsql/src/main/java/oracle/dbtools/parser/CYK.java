@@ -232,14 +232,13 @@ public abstract class CYK {
 	 * symbols whose topLevel (and children) are the longest parsed pieces, left to right.
 	 */
 	public ParseNode forest(int m, Matrix matrix) {
-		final int[] all = matrix.get(0, m);
-		if (all != null && all.length > 0)
+		if (parsed(matrix.get(0, m)))
 			return node(0, m, null, matrix);
 		final ParseNode root = new ParseNode(0, m, this);
 		root.topLevel = new TreeSet<ParseNode>();
 		for (int x = 0; x < m;) {
 			int y = m;
-			while (y > x + 1 && (matrix.get(x, y) == null || matrix.get(x, y).length == 0))
+			while (y > x + 1 && !parsed(matrix.get(x, y)))
 				y--;
 			final ParseNode piece = node(x, y, null, matrix);
 			root.topLevel.add(piece);
@@ -247,6 +246,17 @@ public abstract class CYK {
 			x = y;
 		}
 		return root;
+	}
+
+	/**
+	 * Whether the cell holds a symbol of the grammar, not only auxiliary ones.
+	 */
+	private boolean parsed(int[] entries) {
+		if (entries != null)
+			for (final int e : entries)
+				if (!isAuxiliary(Service.Y(e)))
+					return true;
+		return false;
 	}
 
 	/**

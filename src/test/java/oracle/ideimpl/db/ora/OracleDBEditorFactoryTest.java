@@ -31,6 +31,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class OracleDBEditorFactoryTest {
+  private static final String SQL_QUERY = UIArb.getString(UIArb.QUERY_DISPLAY_INFO);
+  private static final String VIEW_INFO = UIArb.getString(UIArb.VIEW_INFO);
+  private static final String PROPERTIES = UIArb.getString(70);
   private static Connection conn;
   private static OracleDatabaseImpl db;
   private final OracleDBEditorFactory factory = new OracleDBEditorFactory();
@@ -69,19 +72,19 @@ public class OracleDBEditorFactoryTest {
   public void createAndEditAViewThroughItsPages() throws Exception {
     OracleDBEditorFactory.Editor create = factory.newCreateEditor("VIEW", db, new Schema("HR"), null);
     assertTrue(((View)create.getObject()).getSQLQuery() instanceof NonDeclarativeSQLQuery);
-    assertEquals(Arrays.asList("SQL Query", "View Information", "DDL"), create.getTitles());
-    assertEquals("SQL Query", create.getStartTitle(new FromObject()));
-    find(create.showPage("SQL Query").getComponent(), JTextComponent.class).get(0).setText("SELECT ID, NAME FROM EMP");
-    find(create.showPage("View Information").getComponent(), JTextComponent.class).get(0).setText("EMP_V");
-    String ddl = ((DDLPanel)create.showPage("DDL")).getDDL();
+    assertEquals(Arrays.asList(SQL_QUERY, VIEW_INFO, UIArb.getString(UIArb.DDL_TITLE)), create.getTitles());
+    assertEquals(SQL_QUERY, create.getStartTitle(new FromObject()));
+    find(create.showPage(SQL_QUERY).getComponent(), JTextComponent.class).get(0).setText("SELECT ID, NAME FROM EMP");
+    find(create.showPage(VIEW_INFO).getComponent(), JTextComponent.class).get(0).setText("EMP_V");
+    String ddl = ((DDLPanel)create.showPage(UIArb.getString(UIArb.DDL_TITLE))).getDDL();
     assertEquals("CREATE VIEW \"HR\".\"EMP_V\" AS SELECT ID, NAME FROM EMP;", ddl);
     create.commit();
     assertTrue(query("SELECT TEXT FROM USER_VIEWS WHERE VIEW_NAME = 'EMP_V'").contains("\"NAME\""));
 
     SchemaObject view = db.listObjects(new String[] { "VIEW" }, new Schema("HR"))[0];
     OracleDBEditorFactory.Editor edit = factory.newEditEditor(view, db);
-    assertEquals("Edit View", edit.getTitle());
-    find(edit.showPage("SQL Query").getComponent(), JTextComponent.class).get(0).setText("SELECT ID FROM EMP");
+    assertEquals(UIArb.getString(UIArb.VIEW_EDITOR_TITLE), edit.getTitle());
+    find(edit.showPage(SQL_QUERY).getComponent(), JTextComponent.class).get(0).setText("SELECT ID FROM EMP");
     edit.commit();
     assertEquals("ID", query("SELECT COLUMN_NAME FROM USER_TAB_COLUMNS WHERE TABLE_NAME = 'EMP_V'"
                              + " ORDER BY COLUMN_ID DESC"));
@@ -111,10 +114,10 @@ public class OracleDBEditorFactoryTest {
   @Test
   public void createASynonymThroughHeaderAndProperties() throws Exception {
     OracleDBEditorFactory.Editor create = factory.newCreateEditor("SYNONYM", db, new Schema("HR"), null);
-    assertEquals("Create Database Synonym", create.getTitle());
+    assertEquals(UIArb.getString(UIArb.SYNONYM_NEW), create.getTitle());
     assertEquals(OracleDBEditorFactory.SMALL_DIALOG_SIZE, factory.getLibrary("SYNONYM").getSize(false));
     find(create.getHeader().getComponent(), JTextComponent.class).get(0).setText("NO_TARGET");
-    create.showPage("Properties");
+    create.showPage(PROPERTIES);
     try {
       create.commit();
       fail("synonym without target accepted");
@@ -122,7 +125,7 @@ public class OracleDBEditorFactoryTest {
       assertEquals(UIArb.getString(UIArb.SYNONYM_NOTHING_CHOSEN), e.getMessage());
     }
     find(create.getHeader().getComponent(), JTextComponent.class).get(0).setText("STAFF");
-    find(create.showPage("Properties").getComponent(), JComboBox.class).get(1).getEditor().setItem("EMP");
+    find(create.showPage(PROPERTIES).getComponent(), JComboBox.class).get(1).getEditor().setItem("EMP");
     create.commit();
     assertEquals("HR.EMP", query("SELECT TABLE_OWNER || '.' || TABLE_NAME FROM USER_SYNONYMS WHERE SYNONYM_NAME = 'STAFF'"));
     assertEquals("0", query("SELECT COUNT(*) FROM STAFF"));

@@ -22,8 +22,6 @@ import javax.swing.JSplitPane;
 
 import oracle.ide.Ide;
 import oracle.ide.panels.ApplyEvent;
-import oracle.ide.panels.ApplyListener;
-import oracle.ide.panels.CommitListener;
 import oracle.ide.panels.Navigable;
 import oracle.ide.panels.NavigableRegistry;
 import oracle.ide.panels.Traversable;
@@ -93,14 +91,7 @@ public final class IdeSettings {
         if (current[0] != null) {
           current[0].onExit(tc);
         }
-        for (Traversable p : pages.values()) {
-          if (p instanceof CommitListener) {
-            ((CommitListener) p).commit(ev);
-          }
-          if (p instanceof ApplyListener) {
-            ((ApplyListener) p).apply(ev);
-          }
-        }
+        ApplyEvent.commit(pages.values(), ev);
       } catch (TraversalException ex) {
         JOptionPane.showMessageDialog(dialog, ex.getMessage());
         return;
@@ -115,15 +106,7 @@ public final class IdeSettings {
     });
     JButton cancel = new JButton("Cancel");
     cancel.addActionListener(e -> {
-      ApplyEvent ev = new ApplyEvent(dialog);
-      for (Traversable p : pages.values()) {
-        if (p instanceof CommitListener) {
-          ((CommitListener) p).cancel(ev);
-        }
-        if (p instanceof ApplyListener) {
-          ((ApplyListener) p).cancel(ev);
-        }
-      }
+      ApplyEvent.cancel(pages.values(), new ApplyEvent(dialog));
       dialog.dispose();
     });
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));

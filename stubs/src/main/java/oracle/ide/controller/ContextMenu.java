@@ -1,5 +1,5 @@
 /* Stand-in for the IDE host's oracle.ide.controller.ContextMenu: a popup menu that is filled by
-   its listeners (the ones registered with the host, then its own) each time it shows. */
+   the listeners registered with the host each time it shows. */
 package oracle.ide.controller;
 
 import java.awt.Component;
@@ -17,7 +17,6 @@ public class ContextMenu {
   private static final List<ContextMenuListener> REGISTERED = new ArrayList<ContextMenuListener>();
 
   private final JPopupMenu popup = new JPopupMenu();
-  private final List<ContextMenuListener> listeners = new ArrayList<ContextMenuListener>();
   private final List<MenuFilter> filters = new ArrayList<MenuFilter>();
   private Context context = Context.newIdeContext();
 
@@ -47,12 +46,7 @@ public class ContextMenu {
     synchronized (ContextMenu.class) {
       all = new ArrayList<ContextMenuListener>(REGISTERED);
     }
-    all.addAll(listeners);
     return all;
-  }
-
-  public void addContextMenuListener(ContextMenuListener l) {
-    listeners.add(l);
   }
 
   public Context getContext() {

@@ -103,10 +103,6 @@ public class IdeAction extends AbstractAction {
     putValue(NAME, name);
   }
 
-  public String getCommand() {
-    return command;
-  }
-
   public void setCommand(String command) {
     this.command = command;
   }
@@ -123,10 +119,6 @@ public class IdeAction extends AbstractAction {
     if (controller != null && !controllers.contains(controller)) {
       controllers.add(controller);
     }
-  }
-
-  public synchronized void removeController(Controller controller) {
-    controllers.remove(controller);
   }
 
   private synchronized List<Controller> controllersNewestFirst() {

@@ -43,8 +43,9 @@ public class Menubar {
     return null;
   }
 
+  /** A menu that, added to the bar, goes after Tools. */
   public JMenu createMenu(String label, Integer mnemonic) {
-    return createMenu(label, mnemonic, 0f);
+    return createMenu(label, mnemonic, MenuConstants.WEIGHT_TOOLS_MENU + 0.5f);
   }
 
   public JMenu createMenu(String label, Integer mnemonic, float weight) {
@@ -118,10 +119,6 @@ public class Menubar {
 
   public void addMenuFilter(MenuFilter filter) {
     filters.add(filter);
-  }
-
-  public void removeMenuFilter(MenuFilter filter) {
-    filters.remove(filter);
   }
 
   /** Shows each item that every filter accepts, and updates the items' actions. */

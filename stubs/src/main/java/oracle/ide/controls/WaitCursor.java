@@ -15,6 +15,10 @@ public class WaitCursor {
     this.window = window;
   }
 
+  public void show() {
+    show(0);
+  }
+
   /** Shows the wait cursor once delayMillis have passed, unless hide() comes first. */
   public synchronized void show(int delayMillis) {
     hide();

@@ -10,12 +10,4 @@ public class DockingParam {
     this.relativeTo = relativeTo;
     this.position = position;
   }
-
-  public Dockable getRelativeTo() {
-    return relativeTo;
-  }
-
-  public int getPosition() {
-    return position;
-  }
 }

@@ -13,9 +13,11 @@ import javax.swing.JTabbedPane;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.controller.Controller;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Node;
 
-public class EditorManager {
+public class EditorManager implements Controller {
   private static final EditorManager INSTANCE = new EditorManager();
 
   private final List<EditorListener> listeners = new ArrayList<EditorListener>();
@@ -25,6 +27,19 @@ public class EditorManager {
 
   public static EditorManager getEditorManager() {
     return INSTANCE;
+  }
+
+  /** Hands the action to the controller of the context's editor (else the current editor). */
+  public boolean handleEvent(IdeAction action, Context context) {
+    Editor editor = context != null && context.getView() instanceof Editor ? (Editor) context.getView() : current;
+    Controller c = editor == null ? null : editor.getController();
+    return c != null && c.handleEvent(action, context);
+  }
+
+  public boolean update(IdeAction action, Context context) {
+    Editor editor = context != null && context.getView() instanceof Editor ? (Editor) context.getView() : current;
+    Controller c = editor == null ? null : editor.getController();
+    return c != null && c.update(action, context);
   }
 
   public void addEditorListener(EditorListener l) {

@@ -7,8 +7,4 @@ public class HelpInfo {
   public HelpInfo(String helpId) {
     this.helpId = helpId;
   }
-
-  public String getHelpId() {
-    return helpId;
-  }
 }

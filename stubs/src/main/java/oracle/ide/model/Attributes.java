@@ -15,8 +15,4 @@ public class Attributes {
   public void unset(int attribute) {
     bits &= ~attribute;
   }
-
-  public boolean isSet(int attribute) {
-    return (bits & attribute) == attribute;
-  }
 }

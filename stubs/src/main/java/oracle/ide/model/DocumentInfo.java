@@ -7,8 +7,4 @@ public class DocumentInfo {
   public DocumentInfo(String documentType) {
     this.documentType = documentType;
   }
-
-  public String getDocumentType() {
-    return documentType;
-  }
 }

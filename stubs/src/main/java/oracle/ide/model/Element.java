@@ -7,6 +7,4 @@ public interface Element extends Displayable {
   boolean mayHaveChildren();
 
   Iterator getChildren();
-
-  Object getData();
 }

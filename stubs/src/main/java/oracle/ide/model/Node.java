@@ -140,10 +140,6 @@ public class Node implements Element, Locatable, Subject, Dirtyable {
     return Collections.emptyIterator();
   }
 
-  public Object getData() {
-    return this;
-  }
-
   public synchronized void attach(Observer observer) {
     observers.add(observer);
   }

@@ -15,6 +15,12 @@ public final class NodeFactory {
     return NODES.get(url);
   }
 
+  /** The node made for the URL, else a new one of the class its extension is recognized as. */
+  public static Node findOrCreate(URL url) throws IllegalAccessException, InstantiationException {
+    Node node = find(url);
+    return node != null ? node : findOrCreateOrFail(Recognizer.recognize(url), url);
+  }
+
   /** The node already made for the URL, else a new one of that class; fails when it cannot be made. */
   public static synchronized Node findOrCreateOrFail(Class nodeClass, URL url) {
     Node node = NODES.get(url);

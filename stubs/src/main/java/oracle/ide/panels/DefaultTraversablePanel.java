@@ -7,6 +7,13 @@ import java.awt.Component;
 import javax.swing.JPanel;
 
 public class DefaultTraversablePanel extends JPanel implements Traversable {
+  private String helpID;
+
+  /** The help topic of the page. */
+  public void setHelpID(String helpID) {
+    this.helpID = helpID;
+  }
+
   public void onEntry(TraversableContext context) {
   }
 

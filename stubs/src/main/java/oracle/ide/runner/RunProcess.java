@@ -60,10 +60,6 @@ public class RunProcess {
     this.labelOverride = label;
   }
 
-  public String getLabelOverride() {
-    return labelOverride;
-  }
-
   /** Starts the run through its starter; false when there is none or it cannot start. */
   public boolean start() {
     return starter != null && starter.canStart(new java.util.ArrayList()) && starter.start();

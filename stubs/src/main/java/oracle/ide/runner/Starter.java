@@ -14,14 +14,6 @@ public abstract class Starter {
     this.target = target;
   }
 
-  public RunProcess getRunProcess() {
-    return runProcess;
-  }
-
-  public Object getTarget() {
-    return target;
-  }
-
   public File getStartDirectory() {
     return null;
   }

@@ -17,16 +17,4 @@ public class MenuSpec {
     this.mnemonic = mnemonic;
     this.icon = icon;
   }
-
-  public String getLabel() {
-    return label;
-  }
-
-  public Integer getMnemonic() {
-    return mnemonic;
-  }
-
-  public Icon getIcon() {
-    return icon;
-  }
 }

@@ -21,8 +21,6 @@ import javax.swing.JPanel;
 
 import oracle.bali.ewt.wizard.WizardDialog;
 import oracle.ide.panels.ApplyEvent;
-import oracle.ide.panels.ApplyListener;
-import oracle.ide.panels.CommitListener;
 import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
@@ -155,14 +153,7 @@ public class FSMWizard implements WizardCallbacks {
     }
     ApplyEvent ev = new ApplyEvent(this);
     try {
-      for (Traversable p : pages.values()) {
-        if (p instanceof CommitListener) {
-          ((CommitListener) p).commit(ev);
-        }
-        if (p instanceof ApplyListener) {
-          ((ApplyListener) p).apply(ev);
-        }
-      }
+      ApplyEvent.commit(pages.values(), ev);
     } catch (TraversalException e) {
       JOptionPane.showMessageDialog(panel, e.getMessage(), wizardTitle, JOptionPane.ERROR_MESSAGE);
       return;
@@ -171,15 +162,7 @@ public class FSMWizard implements WizardCallbacks {
   }
 
   private void doCancel() {
-    ApplyEvent ev = new ApplyEvent(this);
-    for (Traversable p : pages.values()) {
-      if (p instanceof CommitListener) {
-        ((CommitListener) p).cancel(ev);
-      }
-      if (p instanceof ApplyListener) {
-        ((ApplyListener) p).cancel(ev);
-      }
-    }
+    ApplyEvent.cancel(pages.values(), new ApplyEvent(this));
     dialog.closeDialog(false);
   }
 

@@ -20,8 +20,4 @@ public class Step {
   public Class getPageClass() {
     return pageClass;
   }
-
-  public String getHelpId() {
-    return helpId;
-  }
 }

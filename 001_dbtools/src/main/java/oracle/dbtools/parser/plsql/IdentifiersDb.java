@@ -27,7 +27,7 @@ public class IdentifiersDb {
   public final int column_name = PlsqlCYK.getInstance().getSymbol("link_expanded_n");
   public final int designator = PlsqlCYK.getInstance().getSymbol("designator");
   public final int d_o_tDECLARE__decl_partd_o_t = PlsqlCYK.getInstance().getSymbol(".DECLARE__decl_part.");
-  public final int d_o_tdecl_partd_o_t = PlsqlCYK.getInstance().getSymbol("decl_part");
+  public final int d_o_tdecl_partd_o_t = PlsqlCYK.getInstance().getSymbol(".decl_part.");
   public final int expanded_n = PlsqlCYK.getInstance().getSymbol("expanded_n");
   public final int expr = PlsqlCYK.getInstance().getSymbol("expr");
   public final int factordotdotmult_op__factordotdot = PlsqlCYK.getInstance().getSymbol("factor..mult_op__factor..");

@@ -111,33 +111,35 @@ public final class NLSUtils
 
   /**
    * Turns an Oracle date format model into a Java date format. Fractional seconds (FF) are
-   * printed from nanos, since Java formats know only milliseconds.
+   * printed from nanos, since Java formats know only milliseconds; X is the radix point.
    */
   static SimpleDateFormat toJavaFormat(String model, int nanos)
   {
+    String[][] map = {{"YYYY", "yyyy"}, {"RRRR", "yyyy"}, {"YY", "yy"}, {"RR", "yy"}, {"MONTH", "MMMM"}, {"MON", "MMM"},
+                      {"MM", "MM"}, {"DAY", "EEEE"}, {"DY", "EEE"}, {"DD", "dd"}, {"HH24", "HH"}, {"HH12", "hh"}, {"HH", "hh"},
+                      {"MI", "mm"}, {"SS", "ss"}, {"AM", "a"}, {"PM", "a"}, {"TZR", "VV"}, {"TZH:TZM", "XXX"}, {"TZH", "X"}};
     StringBuilder out = new StringBuilder();
+    StringBuilder literal = new StringBuilder();
     String m = model == null ? "DD-MON-RR" : model;
     String up = m.toUpperCase();
     int i = 0;
     while (i < m.length())
     {
       String rest = up.substring(i);
-      String[][] map = {{"YYYY", "yyyy"}, {"RRRR", "yyyy"}, {"YY", "yy"}, {"RR", "yy"}, {"MONTH", "MMMM"}, {"MON", "MMM"},
-                        {"MM", "MM"}, {"DAY", "EEEE"}, {"DY", "EEE"}, {"DD", "dd"}, {"HH24", "HH"}, {"HH12", "hh"}, {"HH", "hh"},
-                        {"MI", "mm"}, {"SS", "ss"}, {"AM", "a"}, {"PM", "a"}, {"TZR", "VV"}, {"TZH:TZM", "XXX"}, {"TZH", "X"}};
       String hit = null;
       for (String[] pair : map)
       {
         if (rest.startsWith(pair[0]))
         {
-          hit = pair[0];
-          out.append(pair[1]);
+          hit = pair[1];
+          i += pair[0].length();
           break;
         }
       }
       if (hit != null)
       {
-        i += hit.length();
+        flush(out, literal);
+        out.append(hit);
       }
       else if (rest.startsWith("FF"))
       {
@@ -145,24 +147,34 @@ public final class NLSUtils
         i += 2;
         if (i < m.length() && Character.isDigit(m.charAt(i)))
           digits = m.charAt(i++) - '0';
-        out.append('\'').append(String.format("%09d", nanos).substring(0, digits)).append('\'');
+        literal.append(String.format("%09d", nanos).substring(0, digits));
       }
       else if (m.charAt(i) == '"')
       {
         int end = m.indexOf('"', i + 1);
         end = end < 0 ? m.length() : end;
-        out.append('\'').append(m.substring(i + 1, end).replace("'", "''")).append('\'');
+        literal.append(m, i + 1, end);
         i = end + 1;
       }
       else
       {
         char c = m.charAt(i++);
-        if (Character.isLetter(c))
-          out.append('\'').append(c).append('\'');
-        else
-          out.append(c == '\'' ? "''" : String.valueOf(c));
+        literal.append(c == 'X' || c == 'x' ? '.' : c);
       }
     }
+    flush(out, literal);
     return new SimpleDateFormat(out.toString());
+  }
+
+  /**
+   * Appends the literal text, quoted, and empties it.
+   */
+  private static void flush(StringBuilder out, StringBuilder literal)
+  {
+    if (literal.length() > 0)
+    {
+      out.append('\'').append(literal.toString().replace("'", "''")).append('\'');
+      literal.setLength(0);
+    }
   }
 }

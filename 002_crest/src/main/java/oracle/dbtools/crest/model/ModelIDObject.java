@@ -71,7 +71,15 @@ public abstract class ModelIDObject extends ModelObject implements oracle.dbtool
 	 * User who made a change.
 	 */
 	public static class User {
-		private String name = System.getProperty("user.name"); //$NON-NLS-1$
+		private String name;
+
+		public User() {
+			this(System.getProperty("user.name")); //$NON-NLS-1$
+		}
+
+		public User(String name) {
+			this.name = name;
+		}
 
 		public String getName() {
 			return name;

@@ -26,6 +26,10 @@ public abstract class ModelIDObjectSet extends ModelObjectSet {
 		return createElement(getUniqueName());
 	}
 
+	public ModelIDObject getById(String id) {
+		return getObjectByID(id);
+	}
+
 	public ModelIDObject getObjectByID(String id) {
 		for (Iterator it = elements.iterator(); it.hasNext();) {
 			Object obj = it.next();

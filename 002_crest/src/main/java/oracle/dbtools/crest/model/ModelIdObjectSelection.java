@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.model;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.Icon;
@@ -20,7 +21,7 @@ public class ModelIdObjectSelection extends ModelObject {
 
 	public static final int STATE_DELETED = 3;
 
-	private final ModelIDObject object;
+	protected final ModelIDObject object;
 
 	protected List childs = new ArrayList();
 
@@ -66,6 +67,13 @@ public class ModelIdObjectSelection extends ModelObject {
 
 	public ModelObject getChild(int index) {
 		return (ModelObject) childs.get(index);
+	}
+
+	/**
+	 * Orders the children by name, ignoring case.
+	 */
+	public void sort() {
+		Collections.sort(childs, ModelObjectSet.UPPERCASE_NAME_COMPARATOR);
 	}
 
 	/**

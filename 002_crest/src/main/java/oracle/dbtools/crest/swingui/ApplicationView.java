@@ -1,11 +1,13 @@
 package oracle.dbtools.crest.swingui;
 
 import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import javax.swing.JFrame;
 
+import oracle.dbtools.crest.swingui.browser.BrowserPanel;
 import oracle.dbtools.crest.util.Extension;
-
 import oracle.dbtools.crest.util.options.Settings;
 
 /**
@@ -52,6 +54,18 @@ public class ApplicationView {
 	public static void waitLoadFilesThreadToComplete() {
 	}
 
+	private BrowserPanel browserPanel;
+
+	/**
+	 * @return the browser with the tree of the designs
+	 */
+	public BrowserPanel getBrowserPanel() {
+		if (browserPanel == null) {
+			browserPanel = new BrowserPanel();
+		}
+		return browserPanel;
+	}
+
 	public Settings getSettings() {
 		if (settings == null) {
 			settings = new Settings(this);
@@ -66,7 +80,14 @@ public class ApplicationView {
 		return frame;
 	}
 
-	public String getUserHomeDirectory() {
-		return System.getProperty("user.home") + File.separator + ".datamodeler";
+	/**
+	 * @return the user's home folder, where the file choosers start
+	 */
+	public URL getUserHomeDirectory() {
+		try {
+			return new File(System.getProperty("user.home")).toURI().toURL();
+		} catch (MalformedURLException e) {
+			return null;
+		}
 	}
 }

@@ -506,14 +506,18 @@ public abstract class ResultsFormatter implements IResultFormatter
   }
 
   /**
-   * Prints all rows; errors are logged.
+   * Prints all rows as a document of its own (a stream handler's document is closed after);
+   * errors are logged.
    * @return the number of rows printed, -1 on failure
    */
   public int print()
   {
     try
     {
-      return doPrint(null);
+      int rows = doPrint(null);
+      if (isStreamHandler())
+        closeStream();
+      return rows;
     }
     catch (Exception e)
     {
@@ -523,7 +527,8 @@ public abstract class ResultsFormatter implements IResultFormatter
   }
 
   /**
-   * Prints all rows, asking the updater before each row whether to go on.
+   * Prints all rows, asking the updater before each row whether to go on. A stream handler's
+   * document stays open for more rows (closeStream ends it).
    * @return the number of rows printed
    */
   public int doPrint(IRaptorTaskProgressUpdater updater) throws IOException, SQLException, ExecutionException
@@ -552,8 +557,6 @@ public abstract class ResultsFormatter implements IResultFormatter
       _out.flush();
     if (_ownWriter)
       _out = null;
-    if (isStreamHandler())
-      closeStream();
     return rows;
   }
 

@@ -65,12 +65,12 @@ public class PlsqlStructureParser
         else
           continue;
         StringBuffer metaData = new StringBuffer();
-        // Signature text is at most 21 tokens from the keyword. It stops before IS, after ';', or
+        // Signature text is at most 21 tokens from the keyword. It stops before IS or AS, after ';', or
         // after ')' unless RETURN follows, so "function f(a number) return number" keeps its
         // return type.
         for(int i=item.from;i<=item.from+20 && i<tokens.size();i++)
         {
-          if("IS".equalsIgnoreCase(tokens.get(i).content))
+          if("IS".equalsIgnoreCase(tokens.get(i).content) || "AS".equalsIgnoreCase(tokens.get(i).content))
           {
             break;
           }

@@ -17,7 +17,48 @@ public class Settings {
 
 	private Integer defaultRDBMSType = Integer.valueOf(DEFAULT_RDBMS_TYPE);
 
+	private String defaultOracleSequenceName = ""; //$NON-NLS-1$
+
+	private String defaultOracleTriggerName = ""; //$NON-NLS-1$
+
+	private boolean generateFKNoneTransferableTriggers = true;
+
 	public Settings(ApplicationView appView) {
+	}
+
+	/**
+	 * @return name template of the sequences of auto-increment columns, with the placeholders
+	 *         {table}, {table abbr}, {column} and {column abbr}; "" for the default TABLE_COLUMN_SEQ
+	 */
+	public String getDefaultOracleSequenceName() {
+		return defaultOracleSequenceName;
+	}
+
+	public void setDefaultOracleSequenceName(String template) {
+		this.defaultOracleSequenceName = template;
+	}
+
+	/**
+	 * @return name template of the triggers of auto-increment columns (see
+	 *         getDefaultOracleSequenceName); "" for the default TABLE_COLUMN_TRG
+	 */
+	public String getDefaultOracleTriggerName() {
+		return defaultOracleTriggerName;
+	}
+
+	public void setDefaultOracleTriggerName(String template) {
+		this.defaultOracleTriggerName = template;
+	}
+
+	/**
+	 * @return true if DDL gets the triggers that keep non-transferable foreign keys unchanged
+	 */
+	public boolean isGenerateFKNoneTransferableTriggers() {
+		return generateFKNoneTransferableTriggers;
+	}
+
+	public void setGenerateFKNoneTransferableTriggers(boolean generate) {
+		this.generateFKNoneTransferableTriggers = generate;
 	}
 
 	/**

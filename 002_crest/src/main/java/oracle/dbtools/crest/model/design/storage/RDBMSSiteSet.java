@@ -9,7 +9,40 @@ import oracle.dbtools.crest.model.ModelIDObjectSet;
  * The RDBMS sites of a design: a default site for each RDBMS type (path id = type number) and
  * the user's own sites, numbered after them.
  */
-public class RDBMSSiteSet extends ModelIDObjectSet {
+public class RDBMSSiteSet extends ModelIDObjectSet implements oracle.dbtools.crest.model.persistence.db.RepositoryObject {
+
+	/** ids of the set's row in a design repository (written as one object) */
+	private String repositoryOID;
+	private String repositoryOVID;
+	private boolean dirty = true;
+
+	public String getRepositoryOID() {
+		return repositoryOID;
+	}
+
+	public void setRepositoryOID(String oid) {
+		repositoryOID = oid;
+	}
+
+	public String getRepositoryOVID() {
+		return repositoryOVID;
+	}
+
+	public void setRepositoryOVID(String ovid) {
+		repositoryOVID = ovid;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
+	}
+
+	public String getName() {
+		return "RDBMSSites"; //$NON-NLS-1$
+	}
 
 	private static final Object[] PROTO_ARRAY = new RDBMSSite[0];
 

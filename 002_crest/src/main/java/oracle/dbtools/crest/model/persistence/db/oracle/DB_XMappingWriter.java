@@ -37,6 +37,11 @@ public class DB_XMappingWriter extends AbstractDBWriter {
    */
   protected void writeObjectToDB(Object object) throws SQLException {
 
+    if (object instanceof XtdMapping) {
+      // a mapping is no ConnectionInterface: it is written as a list of one
+      writeObjectsToDB(java.util.Collections.singletonList(object));
+      return;
+    }
     String xml = super.repositoryManager.getXML(object);
     String s = "null";
     // Only objects that are also ConnectionInterface are written; anything else returns without

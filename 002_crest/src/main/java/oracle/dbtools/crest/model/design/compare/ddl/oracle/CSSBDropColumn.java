@@ -49,7 +49,7 @@ public class CSSBDropColumn extends AbstractCSSBOracle {
 			// the cascade clause is added.
 			String beginning = xBuffer.toString();
 			appendStringWithSpace(xBuffer, "CASCADE");
-			appendStringWithSpace(xBuffer, "CONSTRAINT");
+			appendStringWithSpace(xBuffer, "CONSTRAINTS");
 			
 			appendToBuffer(buffer, xBuffer, beginning);      
 			  

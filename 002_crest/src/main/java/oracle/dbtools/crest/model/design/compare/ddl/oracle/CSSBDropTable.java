@@ -44,7 +44,7 @@ public class CSSBDropTable extends AbstractCSSBOracle {
 			// and name.
 			String beginning = xBuffer.toString();
 			appendStringWithSpace(xBuffer, "CASCADE");
-			appendStringWithSpace(xBuffer, "CONSTRAINT");
+			appendStringWithSpace(xBuffer, "CONSTRAINTS");
 			
 			appendToBuffer(buffer, xBuffer, beginning);      
 			  

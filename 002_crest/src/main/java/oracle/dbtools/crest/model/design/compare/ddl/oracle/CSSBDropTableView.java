@@ -49,7 +49,7 @@ public class CSSBDropTableView extends AbstractCSSBOracle {
             // and name.
             String beginning = xBuffer.toString();
             appendStringWithSpace(xBuffer, "CASCADE");
-            appendStringWithSpace(xBuffer, "CONSTRAINT");            
+            appendStringWithSpace(xBuffer, "CONSTRAINTS");            
             appendToBuffer(buffer, xBuffer, beginning);      
             appendNewLine(xBuffer, pretty, 0);
             appendLineFinisher(xBuffer, pretty); 

@@ -1,0 +1,96 @@
+package oracle.dbtools.crest.model.design;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import oracle.dbtools.crest.model.ObjectChangeEvent;
+
+/**
+ * Container object with keys (an entity, a table): keeps its keys and knows its primary key.
+ */
+public abstract class ContainerWithKeyObject extends ContainerObject {
+
+	protected final List keys = new ArrayList();
+
+	public ContainerWithKeyObject(DesignPart designPart) {
+		super(designPart);
+	}
+
+	/**
+	 * Creates a new key of this container.
+	 */
+	public abstract KeyObject createKey();
+
+	public void addKey(KeyObject key) {
+		if (key != null && !keys.contains(key)) {
+			keys.add(key);
+			if (getDesign() != null) {
+				getDesign().addDesignObject(key);
+			}
+		}
+	}
+
+	public void removeKey(KeyObject key) {
+		if (keys.remove(key) && key.isPK()) {
+			fireChange(ObjectChangeEvent.PK_REMOVED);
+		}
+	}
+
+	/**
+	 * @return the class of the keys, the type of the array getKeys gives
+	 */
+	protected Class getKeyClass() {
+		return KeyObject.class;
+	}
+
+	public KeyObject[] getKeys() {
+		return (KeyObject[]) keys.toArray((Object[]) Array.newInstance(getKeyClass(), keys.size()));
+	}
+
+	public List getKeySet() {
+		return new ArrayList(keys);
+	}
+
+	/**
+	 * @return the primary key, or null
+	 */
+	public KeyObject getPK() {
+		for (Iterator it = keys.iterator(); it.hasNext();) {
+			KeyObject key = (KeyObject) it.next();
+			if (key.isPK()) {
+				return key;
+			}
+		}
+		return null;
+	}
+
+	public KeyObject getKeyByName(String name) {
+		for (Iterator it = keys.iterator(); it.hasNext();) {
+			KeyObject key = (KeyObject) it.next();
+			if (key.getName() != null && key.getName().equalsIgnoreCase(name)) {
+				return key;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Removing an element removes it from the keys that hold it.
+	 */
+	public void removeElement(ContainedObject element) {
+		for (Iterator it = new ArrayList(keys).iterator(); it.hasNext();) {
+			((KeyObject) it.next()).remove(element);
+		}
+		super.removeElement(element);
+	}
+
+	public void remove() {
+		Object[] all = keys.toArray();
+		for (int i = 0; i < all.length; i++) {
+			((KeyObject) all[i]).remove();
+		}
+		super.remove();
+	}
+}

@@ -1,0 +1,61 @@
+package oracle.dbtools.crest.model.design;
+
+import oracle.dbtools.crest.model.ObjectChangeEvent;
+import oracle.dbtools.crest.model.SubsetCO;
+
+/**
+ * Key of a container with keys: an ordered subset of its elements, primary or unique.
+ */
+public abstract class KeyObject extends SubsetCO {
+
+	private boolean pk = false;
+
+	public KeyObject(ContainerWithKeyObject container) {
+		super(container == null ? null : container.getDesignPart());
+		setContainerObject(container);
+		setParent(container);
+	}
+
+	public ContainerWithKeyObject getContainerWithKeyObject() {
+		return (ContainerWithKeyObject) getContainerObject();
+	}
+
+	public boolean isPK() {
+		return pk;
+	}
+
+	/**
+	 * Makes this key the primary key of its container; the former primary key becomes unique.
+	 */
+	public void makePK() {
+		ContainerWithKeyObject container = getContainerWithKeyObject();
+		if (container != null) {
+			KeyObject old = container.getPK();
+			if (old != null && old != this) {
+				old.setPK(false);
+			}
+		}
+		pk = true;
+		fireChange(ObjectChangeEvent.KEY_CHANGED_TO_PK);
+	}
+
+	public void setPK(boolean pk) {
+		if (pk) {
+			makePK();
+		} else if (this.pk) {
+			this.pk = false;
+			fireChange(ObjectChangeEvent.KEY_CHANGED_NO_PK);
+		}
+	}
+
+	public boolean isDesignLevelAccessibleObject() {
+		return true;
+	}
+
+	public void remove() {
+		if (getContainerWithKeyObject() != null) {
+			getContainerWithKeyObject().removeKey(this);
+		}
+		super.remove();
+	}
+}

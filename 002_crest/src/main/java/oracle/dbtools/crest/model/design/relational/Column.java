@@ -1,0 +1,235 @@
+package oracle.dbtools.crest.model.design.relational;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.dbtools.crest.model.design.ContainedObjectWithDomain;
+import oracle.dbtools.crest.model.design.DesignObject;
+
+/**
+ * Column of a table.
+ */
+public class Column extends ContainedObjectWithDomain {
+
+	public Column(Table table) {
+		super(table);
+	}
+
+	/** foreign key -> column of the parent key this column refers to */
+	private final Map fkAssociations = new HashMap();
+
+	/**
+	 * Makes this column refer, in the foreign key, to the column of the parent key.
+	 */
+	public void addFKAssociation(Column remote, FKIndexAssociation fk) {
+		fkAssociations.put(fk, remote);
+	}
+
+	public boolean isPartOfFKIndexAssociation(FKIndexAssociation fk) {
+		return fkAssociations.containsKey(fk);
+	}
+
+	public Table getTable() {
+		return (Table) getContainer();
+	}
+
+	public String getObjectTypeName() {
+		return "Column"; //$NON-NLS-1$
+	}
+
+	private String abbreviation = ""; //$NON-NLS-1$
+	private boolean autoIncrementColumn = false;
+	private String autoIncrementSequenceName = ""; //$NON-NLS-1$
+	private String autoIncrementTriggerName = ""; //$NON-NLS-1$
+	private boolean autoIncrementGenerateTrigger = true;
+	private boolean autoIncrementGenerateAlways = false;
+	private Integer autoIncrementStartWith;
+	private Integer autoIncrementIncrementBy;
+	private Integer autoIncrementMinValue;
+	private Integer autoIncrementMaxValue;
+	private Integer autoIncrementCache;
+	private boolean autoIncrementCycle = false;
+	private boolean autoIncrementDisableCache = false;
+	private boolean autoIncrementOrder = false;
+
+	public String getAbbreviation() {
+		return abbreviation;
+	}
+
+	public void setAbbreviation(String abbreviation) {
+		this.abbreviation = abbreviation;
+	}
+
+	/**
+	 * @return the foreign key this column belongs to, or null
+	 */
+	public FKIndexAssociation getFKIndexAssociation() {
+		Table table = getTable();
+		if (table == null) {
+			return null;
+		}
+		FKIndexAssociation[] fks = table.getFKAssociations();
+		for (int i = 0; i < fks.length; i++) {
+			if (fks[i].getLocalFKIndex() != null && fks[i].getLocalFKIndex().getElementsCollection().contains(this)) {
+				return fks[i];
+			}
+		}
+		return null;
+	}
+
+	public boolean isFKColumn() {
+		return getFKIndexAssociation() != null;
+	}
+
+	/**
+	 * @return true if the column's values come from a sequence (identity column)
+	 */
+	public boolean isAutoIncrementColumn() {
+		return autoIncrementColumn;
+	}
+
+	public void setAutoIncrementColumn(boolean autoIncrement) {
+		this.autoIncrementColumn = autoIncrement;
+	}
+
+	public String getAutoIncrementSequenceName() {
+		return autoIncrementSequenceName;
+	}
+
+	public void setAutoIncrementSequenceName(String name) {
+		this.autoIncrementSequenceName = name;
+	}
+
+	public String getAutoIncrementTriggerName() {
+		return autoIncrementTriggerName;
+	}
+
+	public void setAutoIncrementTriggerName(String name) {
+		this.autoIncrementTriggerName = name;
+	}
+
+	/**
+	 * @return true if a trigger fills the column from the sequence
+	 */
+	public boolean isAutoIncrementGenerateTrigger() {
+		return autoIncrementGenerateTrigger;
+	}
+
+	public void setAutoIncrementGenerateTrigger(boolean generate) {
+		this.autoIncrementGenerateTrigger = generate;
+	}
+
+	/**
+	 * @return true if the trigger sets the column even when a value is given
+	 */
+	public boolean isAutoIncrementGenerateAlways() {
+		return autoIncrementGenerateAlways;
+	}
+
+	public void setAutoIncrementGenerateAlways(boolean always) {
+		this.autoIncrementGenerateAlways = always;
+	}
+
+	public Integer getAutoIncrementStartWith() {
+		return autoIncrementStartWith;
+	}
+
+	public void setAutoIncrementStartWith(Integer value) {
+		this.autoIncrementStartWith = value;
+	}
+
+	public Integer getAutoIncrementIncrementBy() {
+		return autoIncrementIncrementBy;
+	}
+
+	public void setAutoIncrementIncrementBy(Integer value) {
+		this.autoIncrementIncrementBy = value;
+	}
+
+	public Integer getAutoIncrementMinValue() {
+		return autoIncrementMinValue;
+	}
+
+	public void setAutoIncrementMinValue(Integer value) {
+		this.autoIncrementMinValue = value;
+	}
+
+	public Integer getAutoIncrementMaxValue() {
+		return autoIncrementMaxValue;
+	}
+
+	public void setAutoIncrementMaxValue(Integer value) {
+		this.autoIncrementMaxValue = value;
+	}
+
+	public Integer getAutoIncrementCache() {
+		return autoIncrementCache;
+	}
+
+	public void setAutoIncrementCache(Integer value) {
+		this.autoIncrementCache = value;
+	}
+
+	public boolean isAutoIncrementCycle() {
+		return autoIncrementCycle;
+	}
+
+	public void setAutoIncrementCycle(boolean cycle) {
+		this.autoIncrementCycle = cycle;
+	}
+
+	public boolean isAutoIncrementDisableCache() {
+		return autoIncrementDisableCache;
+	}
+
+	public void setAutoIncrementDisableCache(boolean disable) {
+		this.autoIncrementDisableCache = disable;
+	}
+
+	public boolean isAutoIncrementOrder() {
+		return autoIncrementOrder;
+	}
+
+	public void setAutoIncrementOrder(boolean order) {
+		this.autoIncrementOrder = order;
+	}
+
+	private DesignObject dataType;
+
+	private boolean reference = false;
+
+	private Table scope;
+
+	/**
+	 * @return the type of the data types model the column is of (e.g. a structured type), or null
+	 */
+	public DesignObject getDataType() {
+		return dataType;
+	}
+
+	public void setDataType(DesignObject dataType) {
+		this.dataType = dataType;
+	}
+
+	/**
+	 * @return true if the column holds references (REF) to objects of its structured type
+	 */
+	public boolean isReference() {
+		return reference;
+	}
+
+	public void setReference(boolean reference) {
+		this.reference = reference;
+	}
+
+	/**
+	 * @return the table the references of a REF column are limited to (SCOPE IS), or null
+	 */
+	public Table getScope() {
+		return scope;
+	}
+
+	public void setScope(Table scope) {
+		this.scope = scope;
+	}
+}

@@ -1,0 +1,123 @@
+package oracle.dbtools.crest.model.design.relational;
+
+import oracle.dbtools.crest.model.design.ConnectionInterface;
+import oracle.dbtools.crest.model.design.ContainedObject;
+import oracle.dbtools.crest.model.design.DesignObject;
+
+/**
+ * Foreign key: joins the FK index of the child table to the primary or unique key of the
+ * parent (remote) table.
+ */
+public class FKIndexAssociation extends DesignObject implements ConnectionInterface {
+
+	private Index remoteIndex;
+
+	private Index localFKIndex;
+
+	private boolean mandatory = false;
+
+	private boolean transferable = true;
+
+	private String deleteRule = "NO ACTION"; //$NON-NLS-1$
+
+	public FKIndexAssociation(RelationalDesign rd) {
+		super(rd);
+	}
+
+	public FKIndexAssociation(RelationalDesign rd, Index remoteIndex, Index localFKIndex) {
+		super(rd);
+		this.remoteIndex = remoteIndex;
+		this.localFKIndex = localFKIndex;
+	}
+
+	public Index getRemoteIndex() {
+		return remoteIndex;
+	}
+
+	public Index getLocalFKIndex() {
+		return localFKIndex;
+	}
+
+	/**
+	 * @return the parent table
+	 */
+	public Table getRemoteTable() {
+		return remoteIndex == null ? null : remoteIndex.getTable();
+	}
+
+	/**
+	 * @return the child table
+	 */
+	public Table getTable() {
+		return localFKIndex == null ? null : localFKIndex.getTable();
+	}
+
+	public DesignObject getSourceObject() {
+		return getRemoteTable();
+	}
+
+	public DesignObject getTargetObject() {
+		return getTable();
+	}
+
+	/**
+	 * @return the child table, which holds the foreign key
+	 */
+	public Table getContainerWithKeyObject() {
+		return getTable();
+	}
+
+	/**
+	 * Makes the foreign key mandatory when all its columns are NOT NULL.
+	 */
+	public void resetMandatoryUsingColumns() {
+		ContainedObject[] cols = localFKIndex == null ? new ContainedObject[0] : localFKIndex.getElements();
+		boolean all = cols.length > 0;
+		for (int i = 0; i < cols.length; i++) {
+			all &= !((Column) cols[i]).getNullsAllowed();
+		}
+		setMandatory(all);
+	}
+
+	public boolean isMandatory() {
+		return mandatory;
+	}
+
+	public void setMandatory(boolean mandatory) {
+		this.mandatory = mandatory;
+	}
+
+	public boolean isTransferable() {
+		return transferable;
+	}
+
+	public void setTransferable(boolean transferable) {
+		this.transferable = transferable;
+	}
+
+	public String getDeleteRule() {
+		return deleteRule;
+	}
+
+	public void setDeleteRule(String deleteRule) {
+		this.deleteRule = deleteRule;
+	}
+
+	public boolean isDesignLevelAccessibleObject() {
+		return true;
+	}
+
+	/**
+	 * Removing the foreign key removes its FK index from the child table.
+	 */
+	public void remove() {
+		super.remove();
+		if (localFKIndex != null) {
+			localFKIndex.remove();
+		}
+	}
+
+	public String getObjectTypeName() {
+		return "ForeignKey"; //$NON-NLS-1$
+	}
+}

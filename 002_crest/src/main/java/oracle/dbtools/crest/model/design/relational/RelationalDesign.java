@@ -1,0 +1,88 @@
+package oracle.dbtools.crest.model.design.relational;
+
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.storage.RDBMSSite;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+
+/**
+ * A relational model of a design: its tables, views and foreign keys.
+ */
+public class RelationalDesign extends DesignPart {
+
+	private final TableSet tableSet = new TableSet(this);
+
+	private final TableViewSet tableViewSet = new TableViewSet(this);
+
+	private final FKIndexAssociationSet fkIndexAssociationSet = new FKIndexAssociationSet(this);
+
+	private final SchemaObjectSet schemaObjectSet = new SchemaObjectSet(this);
+
+	public RelationalDesign(Design design) {
+		super(design);
+	}
+
+	public TableSet getTableSet() {
+		return tableSet;
+	}
+
+	public TableViewSet getTableViewSet() {
+		return tableViewSet;
+	}
+
+	public FKIndexAssociationSet getFKIndexAssociationSet() {
+		return fkIndexAssociationSet;
+	}
+
+	public SchemaObjectSet getSchemaObjectSet() {
+		return schemaObjectSet;
+	}
+
+	/**
+	 * Creates a table with a new unique name in this model.
+	 */
+	public Table createTable() {
+		return (Table) tableSet.createElement();
+	}
+
+	public String getObjectTypeName() {
+		return "RelationalModel"; //$NON-NLS-1$
+	}
+
+	private final java.util.Map<RDBMSSite, StorageDesign> storageDesigns = new java.util.HashMap<RDBMSSite, StorageDesign>();
+
+	private RDBMSSite selectedRDBMSSite;
+
+	/**
+	 * @return the site whose physical model is in use; the design's Oracle Database 11g site when
+	 *         none was chosen
+	 */
+	public RDBMSSite getSelectedRDBMSSite() {
+		if (selectedRDBMSSite == null && getDesign() != null) {
+			selectedRDBMSSite = getDesign().getRDBMSSiteSet().getDefaultSite(
+					oracle.dbtools.crest.model.design.storage.RDBMSTypeSet.ORACLE_11G);
+		}
+		return selectedRDBMSSite;
+	}
+
+	public void setSelectedRDBMSSite(RDBMSSite site) {
+		this.selectedRDBMSSite = site;
+	}
+
+	/**
+	 * @return the physical model of this relational model for the site, created on first use
+	 */
+	public StorageDesign getStorageDesign(RDBMSSite site) {
+		if (site == null) {
+			return null;
+		}
+		StorageDesign sd = storageDesigns.get(site);
+		if (sd == null) {
+			sd = StorageDesign.createStorageDesign(this, site);
+			if (sd != null) {
+				storageDesigns.put(site, sd);
+			}
+		}
+		return sd;
+	}
+}

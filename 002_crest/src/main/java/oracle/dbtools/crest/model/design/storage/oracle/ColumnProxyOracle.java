@@ -1,0 +1,53 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.Column;
+import oracle.dbtools.crest.model.design.storage.ColumnProxy;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+
+/**
+ * Oracle storage properties of a column: its default in this database, whether its name was
+ * quoted, and the owner of the sequence and trigger of an auto-increment column.
+ */
+public class ColumnProxyOracle extends ColumnProxy {
+
+	private String defaultValue = ConstantsOracle.EMPTY_STRING;
+
+	private boolean nameHasQuotes = false;
+
+	private UserOracle autoIncrementUser;
+
+	public ColumnProxyOracle(Column column, StorageDesign storageDesign) {
+		super(column, storageDesign);
+	}
+
+	public ColumnProxyOracle(Design design, String name, String longName, StorageDesign storageDesign) {
+		super(design, name, longName, storageDesign);
+	}
+
+	public String getDefaultValue() {
+		return defaultValue;
+	}
+
+	public void setDefaultValue(String defaultValue) {
+		this.defaultValue = defaultValue;
+		fireDataFieldChange();
+	}
+
+	public boolean getNameHasQuotes() {
+		return nameHasQuotes;
+	}
+
+	public void setNameHasQuotes(boolean nameHasQuotes) {
+		this.nameHasQuotes = nameHasQuotes;
+	}
+
+	public UserOracle getAutoIncrementUser() {
+		return autoIncrementUser;
+	}
+
+	public void setAutoIncrementUser(UserOracle user) {
+		this.autoIncrementUser = user;
+		fireDataFieldChange();
+	}
+}

@@ -1,0 +1,170 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+import oracle.dbtools.crest.model.ModelObject;
+import oracle.dbtools.crest.model.ModelObjectSet;
+import oracle.dbtools.crest.model.ModelObjectSetEvent;
+import oracle.dbtools.crest.model.ModelObjectSetListener;
+import oracle.dbtools.crest.model.ObjectChangeEvent;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.Index;
+import oracle.dbtools.crest.model.design.storage.IndexProxy;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObject;
+import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
+import oracle.dbtools.crest.model.design.storage.StorageObjectListener;
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+
+/**
+ * Oracle storage properties of an index: tablespace, segment, logging, partitioning (none, local
+ * or global with a global partition list), sorted rows, statistics.
+ */
+public class IndexProxyOracle extends IndexProxy implements StorageObjectListener, ModelObjectSetListener {
+
+	public static final String[] PARTITIONED = { "NO", "LOCAL", "GLOBAL" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	public static final String[] SORTED_ROWS = { "NO", "YES" }; //$NON-NLS-1$ //$NON-NLS-2$
+
+	private TableSpaceOracle tableSpace;
+
+	private SegmentOracle segment;
+
+	private String logging = ConstantsOracle.YES;
+
+	private String indexPartitioned = PARTITIONED[0];
+
+	private String sortedRows = SORTED_ROWS[0];
+
+	private String computeStatistics = ConstantsOracle.NO;
+
+	private IndexGlobalPartitionsListOracle indexGlobalPartitionsList;
+
+	public IndexProxyOracle(Index index, StorageDesign design) {
+		super(index, design);
+	}
+
+	public IndexProxyOracle(Design design, String name, String schema, StorageDesign storageDesign) {
+		super(design, name, schema == null || schema.length() == 0 ? name : schema + "." + name, storageDesign); //$NON-NLS-1$
+	}
+
+	public static String[] getPartitionedChoices() {
+		return PARTITIONED;
+	}
+
+	public static String[] getSortedRowsChoices() {
+		return SORTED_ROWS;
+	}
+
+	/**
+	 * Keys with global partitions set up their partition collection here.
+	 */
+	protected void initPartitions(StorageDesignOracle storageDesign) {
+	}
+
+	/**
+	 * Takes the global partitions of the design that belong to this index.
+	 */
+	protected void addIGPFromDesign(StorageObjectSet sos) {
+	}
+
+	public StorageObjectCollection getGlobalPartitions() {
+		return null;
+	}
+
+	public StorageObject createGlobalPartition() {
+		return null;
+	}
+
+	public TableSpaceOracle getTableSpace() {
+		return tableSpace;
+	}
+
+	public void setTableSpace(TableSpaceOracle tableSpace) {
+		this.tableSpace = tableSpace;
+		fireDataFieldChange();
+	}
+
+	public SegmentOracle getSegment() {
+		return segment;
+	}
+
+	public void setSegment(SegmentOracle segment) {
+		this.segment = segment;
+		fireDataFieldChange();
+	}
+
+	public String getLogging() {
+		return logging;
+	}
+
+	public void setLogging(String logging) {
+		if (ConstantsOracle.checkNoneYesNo(logging)) {
+			this.logging = logging;
+			fireDataFieldChange();
+		}
+	}
+
+	public String getIndexPartitioned() {
+		return indexPartitioned;
+	}
+
+	public void setIndexPartitioned(String indexPartitioned) {
+		this.indexPartitioned = indexPartitioned;
+		fireDataFieldChange();
+	}
+
+	public String getSortedRows() {
+		return sortedRows;
+	}
+
+	public void setSortedRows(String sortedRows) {
+		this.sortedRows = sortedRows;
+		fireDataFieldChange();
+	}
+
+	public String getComputeStatistics() {
+		return computeStatistics;
+	}
+
+	public void setComputeStatistics(String computeStatistics) {
+		if (ConstantsOracle.checkYesNo(computeStatistics)) {
+			this.computeStatistics = computeStatistics;
+			fireDataFieldChange();
+		}
+	}
+
+	public IndexGlobalPartitionsListOracle getIndexGlobalPartitionsList() {
+		return indexGlobalPartitionsList;
+	}
+
+	public void setIndexGlobalPartitionsList(IndexGlobalPartitionsListOracle list) {
+		this.indexGlobalPartitionsList = list;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Oracle names are at most 30 characters long.
+	 */
+	public int getMaxNameLength() {
+		return 30;
+	}
+
+	public void changed(StorageObject storageObject, ObjectChangeEvent event) {
+	}
+
+	public void changed(ModelObjectSet set, ModelObjectSetEvent event) {
+	}
+
+	public Object getChildPlain(int ix) {
+		return getChild(ix);
+	}
+
+	public int getIndexForChild(Object item) {
+		return item instanceof ModelObject ? getIndexForChild((ModelObject) item) : -1;
+	}
+
+	/**
+	 * Empties the child collections; the index has none.
+	 */
+	public void clearChildren() {
+	}
+}

@@ -1,0 +1,104 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+/**
+ * Storage of one partition of a local index: the index partition's own name, tablespace,
+ * logging, segment, key compression and the tablespaces of its hash subpartitions.
+ */
+public class LocalIndexProperties extends AbstractStorageObjectOracle {
+
+	private IndexProxyOracle index;
+	private PartitionOracle partition;
+	private String partitionName = ConstantsOracle.EMPTY_STRING;
+	private TableSpaceOracle tableSpace;
+	private String logging = ConstantsOracle.NONE;
+	private SegmentOracle segment;
+	private int keyCompression = 0;
+	private String hashSubPartitionsTableSpaces = ConstantsOracle.EMPTY_STRING;
+
+	@Override
+	public String getObjectTypeName() {
+		return "LocalIndexProperties"; //$NON-NLS-1$
+	}
+
+	@Override
+	public boolean isTopLevelObject() {
+		return false;
+	}
+
+	public IndexProxyOracle getIndex() {
+		return index;
+	}
+
+	public void setIndex(IndexProxyOracle index) {
+		this.index = index;
+		fireDataFieldChange();
+	}
+
+	public PartitionOracle getPartition() {
+		return partition;
+	}
+
+	public void setPartition(PartitionOracle partition) {
+		this.partition = partition;
+		fireDataFieldChange();
+	}
+
+	public String getPartitionName() {
+		return partitionName;
+	}
+
+	public void setPartitionName(String partitionName) {
+		this.partitionName = partitionName;
+		fireDataFieldChange();
+	}
+
+	public TableSpaceOracle getTableSpace() {
+		return tableSpace;
+	}
+
+	public void setTableSpace(TableSpaceOracle tableSpace) {
+		this.tableSpace = tableSpace;
+		fireDataFieldChange();
+	}
+
+	public String getLogging() {
+		return logging;
+	}
+
+	public void setLogging(String logging) {
+		if (ConstantsOracle.checkNoneYesNo(logging)) {
+			this.logging = logging;
+			fireDataFieldChange();
+		}
+	}
+
+	public SegmentOracle getSegment() {
+		return segment;
+	}
+
+	public void setSegment(SegmentOracle segment) {
+		this.segment = segment;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Number of prefix columns compressed; 0 for none.
+	 */
+	public int getKeyCompression() {
+		return keyCompression;
+	}
+
+	public void setKeyCompression(int keyCompression) {
+		this.keyCompression = keyCompression;
+		fireDataFieldChange();
+	}
+
+	public String getHashSubPartitionsTableSpaces() {
+		return hashSubPartitionsTableSpaces;
+	}
+
+	public void setHashSubPartitionsTableSpaces(String tableSpaces) {
+		this.hashSubPartitionsTableSpaces = tableSpaces == null ? ConstantsOracle.EMPTY_STRING : tableSpaces;
+		fireDataFieldChange();
+	}
+}

@@ -1,0 +1,32 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+
+/**
+ * Grants (permissions) of an Oracle storage design.
+ */
+public class PermissionsSetOracle extends StorageObjectSet implements StorageObjectSetOracle {
+
+	public PermissionsOracle createPermissions() {
+		return (PermissionsOracle) createElement(null);
+	}
+
+	/**
+	 * Permissions granted to the role or user of that name (case-insensitive).
+	 */
+	public List getByRoleName(String roleName) {
+		List list = new ArrayList();
+		for (Iterator it = iterator(); it.hasNext();) {
+			PermissionsOracle p = (PermissionsOracle) it.next();
+			AbstractStorageObjectOracle grantee = p.getRole() != null ? p.getRole() : p.getUser();
+			if (grantee != null && grantee.getName().equalsIgnoreCase(roleName)) {
+				list.add(p);
+			}
+		}
+		return list;
+	}
+}

@@ -1,0 +1,264 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.relational.Column;
+import oracle.dbtools.crest.model.design.relational.Index;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.relational.TableView;
+import oracle.dbtools.crest.model.design.storage.RDBMSSite;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+
+/**
+ * Oracle physical model: the sets of tablespaces, files, users, roles, permissions, sequences,
+ * PL/SQL objects, partitions and the proxies of tables, views, columns and keys. Each version
+ * gives the concrete class of the objects its sets create (getObjectClass).
+ */
+public abstract class StorageDesignOracle extends StorageDesign {
+
+	private final TableSpaceSetOracle tableSpaceSet;
+	private final StorageObjectSet temporaryTablespaceSet;
+	private final StorageObjectSet undoTablespaceSet;
+	private final StorageObjectSet dataFileSet;
+	private final StorageObjectSet redoLogGroupSet;
+	private final StorageObjectSet rollbackSegmentSet;
+	private final SegmentSetOracle segmentSet;
+	private final UserSetOracle userSet;
+	private final RoleSetOracle roleSet;
+	private final PermissionsSetOracle permissionsSet;
+	private final TableProxySetOracle tableProxySet;
+	private final TableViewProxySetOracle tableViewProxySet;
+	private final ColumnProxySetOracle columnProxySet;
+	private final StorageObjectSet indexProxySet;
+	private final StorageObjectSet pkProxySet;
+	private final StorageObjectSet uniqueSet;
+	private final StorageObjectSet fkProxySet;
+	private final StorageObjectSet sequenceSet;
+	private final StorageObjectSet snapshotSet;
+	private final StorageObjectSet triggerSet;
+	private final StorageObjectSet packageSet;
+	private final StorageObjectSet functionSet;
+	private final StorageObjectSet storedProcedureSet;
+	private final StorageObjectSet indexGlobalPartitionSet;
+	private final StorageObjectSet indexGlobalPartitionsListSet;
+	private final StorageObjectSet partitionSet;
+	private final StorageObjectSet partitionListSet;
+	private final StorageObjectSet listPartitionSet;
+	private final StorageObjectSet localIndexPropertiesSet;
+
+	public StorageDesignOracle(RelationalDesign relationalDesign, RDBMSSite site) {
+		super(relationalDesign, site);
+		tableSpaceSet = (TableSpaceSetOracle) init(new TableSpaceSetOracle(), TableSpaceOracle.class, "TBS"); //$NON-NLS-1$
+		temporaryTablespaceSet = init(new StorageObjectSet(), TemporaryTablespaceOracle.class, "TEMP_TBS"); //$NON-NLS-1$
+		undoTablespaceSet = init(new StorageObjectSet(), UndoTablespaceOracle.class, "UNDO_TBS"); //$NON-NLS-1$
+		dataFileSet = init(new StorageObjectSet(), DataFileOracle.class, "DataFile"); //$NON-NLS-1$
+		redoLogGroupSet = init(new StorageObjectSet(), RedoLogGroupOracle.class, "RedoLogGroup"); //$NON-NLS-1$
+		rollbackSegmentSet = init(new StorageObjectSet(), RollbackSegmentOracle.class, "RollbackSegment"); //$NON-NLS-1$
+		segmentSet = (SegmentSetOracle) init(new SegmentSetOracle() {
+		}, SegmentOracle.class, null);
+		userSet = (UserSetOracle) init(new UserSetOracle(), UserOracle.class, "User"); //$NON-NLS-1$
+		roleSet = (RoleSetOracle) init(new RoleSetOracle(), RoleOracle.class, "Role"); //$NON-NLS-1$
+		permissionsSet = (PermissionsSetOracle) init(new PermissionsSetOracle(), PermissionsOracle.class, "Permission"); //$NON-NLS-1$
+		tableProxySet = (TableProxySetOracle) init(new TableProxySetOracle(), TableProxyOracle.class, "Table"); //$NON-NLS-1$
+		tableViewProxySet = (TableViewProxySetOracle) init(new TableViewProxySetOracle(), TableViewProxyOracle.class, "View"); //$NON-NLS-1$
+		columnProxySet = (ColumnProxySetOracle) init(new ColumnProxySetOracle(this), ColumnProxyOracle.class, "Column"); //$NON-NLS-1$
+		indexProxySet = init(new StorageObjectSet(), IndexProxyOracle.class, "Index"); //$NON-NLS-1$
+		pkProxySet = init(new StorageObjectSet(), PKProxyOracle.class, "PK"); //$NON-NLS-1$
+		uniqueSet = init(new StorageObjectSet(), UniqueOracle.class, "UK"); //$NON-NLS-1$
+		fkProxySet = init(new StorageObjectSet(), FKProxyOracle.class, "FK"); //$NON-NLS-1$
+		sequenceSet = init(new StorageObjectSet(), SequenceOracle.class, "Sequence"); //$NON-NLS-1$
+		snapshotSet = init(new StorageObjectSet(), SnapshotOracle.class, "Snapshot"); //$NON-NLS-1$
+		triggerSet = init(new StorageObjectSet(), TriggerOracle.class, "Trigger"); //$NON-NLS-1$
+		packageSet = init(new StorageObjectSet(), PackageOracle.class, "Package"); //$NON-NLS-1$
+		functionSet = init(new StorageObjectSet(), FunctionOracle.class, "Function"); //$NON-NLS-1$
+		storedProcedureSet = init(new StorageObjectSet(), StoredProcedureOracle.class, "Procedure"); //$NON-NLS-1$
+		indexGlobalPartitionSet = init(new StorageObjectSet(), IndexGlobalPartitionOracle.class, "GlobalPartition"); //$NON-NLS-1$
+		indexGlobalPartitionsListSet = init(new StorageObjectSet(), IndexGlobalPartitionsListOracle.class, "GlobalPartitionList"); //$NON-NLS-1$
+		partitionSet = init(newPartitionSet(), PartitionOracle.class, "Partition"); //$NON-NLS-1$
+		listPartitionSet = init(new StorageObjectSet(), ListPartitionOracle.class, "ListPartition"); //$NON-NLS-1$
+		partitionListSet = init(new StorageObjectSet(), PartitionListOracle.class, "PartitionList"); //$NON-NLS-1$
+		localIndexPropertiesSet = init(new StorageObjectSet(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
+	}
+
+	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();
+
+	private StorageObjectSet init(StorageObjectSet set, Class base, String prefix) {
+		sets.add(set);
+		set.setStorageDesign(this);
+		set.setCreatedElementClass(getObjectClass(base));
+		if (prefix != null) {
+			set.setDefaultNamePrefix(prefix);
+		}
+		set.setParent(this);
+		return set;
+	}
+
+	@Override
+	public List<StorageObjectSet> getStorageObjectSets() {
+		return sets;
+	}
+
+	/**
+	 * The concrete class of this version for the kind of object, e.g. SegmentOraclev10g for
+	 * SegmentOracle.
+	 */
+	protected abstract Class getObjectClass(Class base);
+
+	/**
+	 * The set of table partitions; versions with partitions of their own give their set.
+	 */
+	protected StorageObjectSet newPartitionSet() {
+		return new StorageObjectSet();
+	}
+
+	@Override
+	protected StorageObjectSet getProxySetFor(DesignObject obj) {
+		if (obj instanceof Table) {
+			return tableProxySet;
+		}
+		if (obj instanceof TableView) {
+			return tableViewProxySet;
+		}
+		if (obj instanceof Column) {
+			return columnProxySet;
+		}
+		if (obj instanceof Index) {
+			Index index = (Index) obj;
+			if (index.isPK()) {
+				return pkProxySet;
+			}
+			if (index.isFK()) {
+				return fkProxySet;
+			}
+			if (Index.UNIQUE_CONSTRAINT.equals(index.getIndexState())) {
+				return uniqueSet;
+			}
+			return indexProxySet;
+		}
+		return null;
+	}
+
+	public TableSpaceSetOracle getTableSpaceSet() {
+		return tableSpaceSet;
+	}
+
+	public StorageObjectSet getTemporaryTablespaceSet() {
+		return temporaryTablespaceSet;
+	}
+
+	public StorageObjectSet getUndoTablespaceSet() {
+		return undoTablespaceSet;
+	}
+
+	public StorageObjectSet getDataFileSet() {
+		return dataFileSet;
+	}
+
+	public StorageObjectSet getRedoLogGroupSet() {
+		return redoLogGroupSet;
+	}
+
+	public StorageObjectSet getRollbackSegmentSet() {
+		return rollbackSegmentSet;
+	}
+
+	public SegmentSetOracle getSegmentSet() {
+		return segmentSet;
+	}
+
+	public UserSetOracle getUserSet() {
+		return userSet;
+	}
+
+	public RoleSetOracle getRoleSet() {
+		return roleSet;
+	}
+
+	public PermissionsSetOracle getPermissionsSet() {
+		return permissionsSet;
+	}
+
+	@Override
+	public TableProxySetOracle getTableProxySet() {
+		return tableProxySet;
+	}
+
+	@Override
+	public TableViewProxySetOracle getTableViewProxySet() {
+		return tableViewProxySet;
+	}
+
+	@Override
+	public ColumnProxySetOracle getColumnProxySet() {
+		return columnProxySet;
+	}
+
+	@Override
+	public StorageObjectSet getIndexProxySet() {
+		return indexProxySet;
+	}
+
+	public StorageObjectSet getPKProxySet() {
+		return pkProxySet;
+	}
+
+	public StorageObjectSet getUniqueSet() {
+		return uniqueSet;
+	}
+
+	public StorageObjectSet getFKProxySet() {
+		return fkProxySet;
+	}
+
+	public StorageObjectSet getSequenceSet() {
+		return sequenceSet;
+	}
+
+	public StorageObjectSet getSnapshotSet() {
+		return snapshotSet;
+	}
+
+	public StorageObjectSet getTriggerSet() {
+		return triggerSet;
+	}
+
+	public StorageObjectSet getPackageSet() {
+		return packageSet;
+	}
+
+	public StorageObjectSet getFunctionSet() {
+		return functionSet;
+	}
+
+	public StorageObjectSet getStoredProcedureSet() {
+		return storedProcedureSet;
+	}
+
+	public StorageObjectSet getIndexGlobalPartitionSet() {
+		return indexGlobalPartitionSet;
+	}
+
+	public StorageObjectSet getIndexGlobalPartitionsListSet() {
+		return indexGlobalPartitionsListSet;
+	}
+
+	public StorageObjectSet getPartitionSet() {
+		return partitionSet;
+	}
+
+	public StorageObjectSet getListPartitionSet() {
+		return listPartitionSet;
+	}
+
+	public StorageObjectSet getPartitionListSet() {
+		return partitionListSet;
+	}
+
+	public StorageObjectSet getLocalIndexPropertiesSet() {
+		return localIndexPropertiesSet;
+	}
+}

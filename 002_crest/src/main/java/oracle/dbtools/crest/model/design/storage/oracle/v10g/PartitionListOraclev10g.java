@@ -1,0 +1,9 @@
+package oracle.dbtools.crest.model.design.storage.oracle.v10g;
+
+import oracle.dbtools.crest.model.design.storage.oracle.PartitionListOracle;
+
+/**
+ * Partitioning of Oracle Database 10g.
+ */
+public class PartitionListOraclev10g extends PartitionListOracle {
+}

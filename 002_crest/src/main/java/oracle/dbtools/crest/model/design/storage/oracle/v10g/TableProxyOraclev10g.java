@@ -1,0 +1,27 @@
+package oracle.dbtools.crest.model.design.storage.oracle.v10g;
+
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.oracle.PartitionListOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.TableProxyOracle;
+
+/**
+ * Oracle Database 10g storage properties of a table, with its partitioning.
+ */
+public class TableProxyOraclev10g extends TableProxyOracle {
+
+	private PartitionListOracle partitionList;
+
+	public TableProxyOraclev10g(Table table, StorageDesign storageDesign) {
+		super(table, storageDesign);
+	}
+
+	public PartitionListOracle getPartitionList() {
+		return partitionList;
+	}
+
+	public void setPartitionList(PartitionListOracle partitionList) {
+		this.partitionList = partitionList;
+		fireDataFieldChange();
+	}
+}

@@ -1,0 +1,28 @@
+package oracle.dbtools.crest.model.design.storage.oracle.v9i;
+
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
+import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.UndoTablespaceOracle;
+
+/**
+ * Undo tablespace of Oracle9i with the collection of its data files.
+ */
+public class UndoTablespaceOraclev9i extends UndoTablespaceOracle {
+
+	private final StorageObjectCollection dfiles;
+
+	public UndoTablespaceOraclev9i(StorageDesign design) {
+		setStorageDesign(design);
+		dfiles = new StorageObjectCollection(((StorageDesignOracle) design).getDataFileSet());
+		dfiles.setParent(this);
+		dfiles.setName("DataFiles"); //$NON-NLS-1$
+		dfiles.setSetMethod("setTableSpace"); //$NON-NLS-1$
+		dfiles.setClassForParent(TableSpaceOracle.class);
+	}
+
+	public StorageObjectCollection getDfiles() {
+		return dfiles;
+	}
+}

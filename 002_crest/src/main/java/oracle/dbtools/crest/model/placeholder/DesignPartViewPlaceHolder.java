@@ -1,0 +1,37 @@
+package oracle.dbtools.crest.model.placeholder;
+
+import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.swingui.DesignPartView;
+
+/**
+ * Stands for a diagram (design part view) of a design part: keeps its id, author and times.
+ */
+public class DesignPartViewPlaceHolder extends DesignObject implements PlaceHolder {
+
+	private DesignPartView designPartView;
+
+	public DesignPartViewPlaceHolder(DesignPart designPart) {
+		super(designPart);
+	}
+
+	public DesignPartViewPlaceHolder(DesignPart designPart, DesignPartView dpv) {
+		super(designPart);
+		setDesignPartView(dpv);
+	}
+
+	public DesignPartView getDesignPartView() {
+		return designPartView;
+	}
+
+	public void setDesignPartView(DesignPartView dpv) {
+		this.designPartView = dpv;
+		if (dpv != null) {
+			setName(dpv.getName());
+		}
+	}
+
+	public Object getObject() {
+		return designPartView;
+	}
+}

@@ -1,0 +1,136 @@
+package oracle.dbtools.crest.model.metadata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.Column;
+import oracle.dbtools.crest.model.design.relational.Index;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.swingui.ApplicationView;
+
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+/**
+ * The metadata engine: class descriptions read from the metadata files, and objects written to
+ * XML and read back through them, as XMLTransformationManager joins the transformers.
+ */
+public class MetaDataManagerTest {
+
+	/** A class with no metadata file of its own. */
+	public static class ArchiveTable extends Table {
+		public ArchiveTable(RelationalDesign rd) {
+			super(rd);
+		}
+	}
+
+	private static MDTransformationManager newTransformationManager() {
+		MDTransformationManager manager = new MDTransformationManager(new MetaDataManager());
+		manager.registerTransformer(ModelIDObject.class, XMLFromObjTransformer.class, XMLToObjectTransformer.class);
+		manager.registerTransformer(Object.class, XMLFromObjTransformer.class, XMLToObjectTransformer.class);
+		return manager;
+	}
+
+	private static RelationalDesign newRelationalDesign() {
+		Design design = new Design(ApplicationView.getInstance());
+		return (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+	}
+
+	@Test
+	public void tableDescriptionInheritsParentPropertiesAndBindsMethods() {
+		ClassDescription cd = new MetaDataManager().getClassDescription(Table.class.getName());
+		assertEquals("Table", cd.getXmlName());
+		ClassDescription.PropertyDescription name = cd.getPropertyDescriptionByName("name");
+		assertNotNull("inherited from the parent class's file", name);
+		assertTrue(name.isAttribute());
+		assertEquals("getName", name.getter.getName());
+		ClassDescription.CollectionDescription columns = cd.getCollectionDescriptionByName("columns");
+		assertEquals("createColumn", columns.createItem.getName());
+		assertEquals("getElementsCollection", columns.getter.getName());
+	}
+
+	@Test
+	public void classWithoutFileTakesNearestAncestorsDescriptionUnderItsOwnName() {
+		MetaDataManager mdm = new MetaDataManager();
+		ClassDescription cd = mdm.getClassDescription(ArchiveTable.class.getName());
+		assertEquals(ArchiveTable.class.getName(), cd.getClassName());
+		assertNotNull(cd.getCollectionDescriptionByName("indexes"));
+		assertSame(cd, mdm.getClassDescription(ArchiveTable.class.getName()));
+		assertNull(mdm.getClassDescription(String.class.getName()));
+	}
+
+	@Test
+	public void mostSpecificRegisteredTransformerWins() {
+		MDTransformationManager manager = new MDTransformationManager(new MetaDataManager());
+		manager.registerTransformer(Object.class, XMLFromObjTransformer.class, null);
+		manager.registerTransformer(ModelIDObject.class, XMLFromObjTransformer.class, XMLToObjectTransformer.class);
+		MDTransformationManager.TrObjects tr = manager.getTransformersFor(Table.class);
+		assertSame(ModelIDObject.class, tr.getTransformedClass());
+		assertNotNull(tr.getToObjectTransformer());
+	}
+
+	@Test
+	public void tableSavedAndReadBackGivesSameObjects() {
+		RelationalDesign rd = newRelationalDesign();
+		Table table = rd.createTable();
+		table.setName("EMP");
+		table.setComment("Employees\nof the firm");
+		Column id = table.createColumn();
+		id.setName("ID");
+		id.setNullsAllowed(false);
+		Column salary = table.createColumn();
+		salary.setName("SALARY");
+		salary.setPrecision("8");
+		salary.setScale("2");
+		Index pk = table.createIndex();
+		pk.setName("EMP_PK");
+		pk.add(id);
+		pk.makePK();
+
+		MDTransformationManager manager = newTransformationManager();
+		Document doc = ((XMLFromObjTransformer) manager.getFromObjectTransformerFor(Table.class)).transformFromObject(table);
+		Table copy = newRelationalDesign().createTable();
+		((XMLToObjectTransformer) manager.getToObjectTransformerFor(Table.class)).transformToObject(copy, doc);
+
+		assertEquals("EMP", copy.getName());
+		assertEquals(table.getObjectID(), copy.getObjectID());
+		assertEquals("Employees\nof the firm", copy.getComment());
+		assertEquals(2, copy.getElementsCollection().size());
+		Column idCopy = (Column) copy.getElementByName("ID");
+		assertFalse(idCopy.getNullsAllowed());
+		assertEquals(id.getObjectID(), idCopy.getObjectID());
+		Column salaryCopy = (Column) copy.getElementByName("SALARY");
+		assertTrue(salaryCopy.getNullsAllowed());
+		assertEquals("8", salaryCopy.getPrecision());
+		assertEquals("2", salaryCopy.getScale());
+		Index pkCopy = (Index) copy.getPK();
+		assertEquals("EMP_PK", pkCopy.getName());
+		assertEquals(1, pkCopy.getElementsCollection().size());
+		assertSame(idCopy, pkCopy.getElementsCollection().get(0));
+	}
+
+	@Test
+	public void mainPrintsTheDescriptionsOfTable() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer));
+		try {
+			MetaDataManager.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		String printed = buffer.toString();
+		assertTrue(printed, printed.contains(Table.class.getName()));
+		assertTrue(printed, printed.contains("-- name=name"));
+	}
+}

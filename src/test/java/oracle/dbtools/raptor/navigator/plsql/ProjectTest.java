@@ -1,0 +1,33 @@
+package oracle.dbtools.raptor.navigator.plsql;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import oracle.dbtools.util.Service;
+
+import org.junit.Test;
+
+public class ProjectTest {
+
+	@Test
+	public void linksAreSavedAndReadBack() throws Exception {
+		File dir = new File(System.getProperty("java.io.tmpdir"), "projecttest" + System.nanoTime());
+		System.setProperty("ide.settings.dir", dir.getPath());
+		File file = new File(dir, "system" + File.separator + "backend" + File.separator + "project.qbql");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		out.write("[fileURL dbURL]\n \"file:/w/a.pks\" \"sqldev.nav:hr#PACKAGE#A\"\n".getBytes());
+		out.close();
+
+		Project project = Project.getInstance();
+		assertEquals("file:/w/a.pks", project.getFileURL("sqldev.nav:hr#PACKAGE#A"));
+		project.save("file:/w/b.pkb", "sqldev.nav:hr#PACKAGE BODY#B");
+		assertEquals(Collections.singleton("sqldev.nav:hr#PACKAGE BODY#B"), project.getDbURL("file:/w/b.pkb"));
+		// the file lies inside the system directory and holds both links
+		String saved = Service.readFile(file.getPath());
+		assertEquals(3, saved.split("\n").length);
+	}
+}
