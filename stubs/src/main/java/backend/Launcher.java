@@ -87,45 +87,61 @@ public final class Launcher {
     Ide.fireMainWindowOpened();
   }
 
-  /** The host's own commands: File > Exit, View > Log, Tools > Preferences. */
+  /** The host's own commands in its menus: File Open/Save/Save As/Exit, Edit Undo/Redo/Copy/
+      Paste/Delete/Select All/Properties, View Refresh/Log, Tools Preferences (the add-ins'
+      controllers handle most of them); Shift+F10 is the context-menu command. */
   private void installHostMenus() {
-    Menubar menubar = Ide.getMenubar();
-    IdeAction exit = IdeAction.get(Ide.findOrCreateCmdID("File.Exit"), "Exit", Integer.valueOf('x'));
-    exit.addController(new Controller() {
-      public boolean handleEvent(IdeAction action, Context context) {
-        exit();
-        return true;
-      }
-
-      public boolean update(IdeAction action, Context context) {
-        return false;
-      }
-    });
-    menubar.add(menubar.createMenuItem(exit, 99f), MenuManager.getJMenu("File"), 99f);
-    IdeAction log = IdeAction.get(Ide.findOrCreateCmdID("View.Log"), "Log", Integer.valueOf('L'));
-    log.addController(new Controller() {
-      public boolean handleEvent(IdeAction action, Context context) {
-        LogManager.getIdeLogWindow().show();
-        return true;
-      }
-
-      public boolean update(IdeAction action, Context context) {
-        return false;
-      }
-    });
-    menubar.add(menubar.createMenuItem(log), MenuManager.getJMenu("View"));
+    hostItem("File.Open", "Open...", "File", 1f);
+    hostItem("File.Save", "Save", "File", 2f);
+    hostItem("File.SaveAs", "Save As...", "File", 2f);
+    hostItem("Edit.Undo", "Undo", "Edit", 1f);
+    hostItem("Edit.Redo", "Redo", "Edit", 1f);
+    hostItem("Edit.Copy", "Copy", "Edit", 2f);
+    hostItem("Edit.Paste", "Paste", "Edit", 2f);
+    hostItem("Edit.Delete", "Delete", "Edit", 2f);
+    hostItem("Edit.SelectAll", "Select All", "Edit", 3f);
+    hostItem("Edit.Properties", "Properties...", "Edit", 8f);
+    hostItem("View.Refresh", "Refresh", "View", 1f);
+    IdeAction.get(Ide.findOrCreateCmdID("View.ContextMenu"), "Context Menu", null);
+    Ide.getMainWindow().getRootPane().registerKeyboardAction(
+      e -> IdeAction.find(Ide.findOrCreateCmdID("View.ContextMenu")).performAction(Ide.getContext()),
+      javax.swing.KeyStroke.getKeyStroke("shift F10"), javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW);
+    hostItem("File.Exit", "Exit", "File", 99f).addController(new HostController(this::exit));
+    hostItem("View.Log", "Log", "View", 9f).addController(
+      new HostController(() -> LogManager.getIdeLogWindow().show()));
     IdeAction prefs = IdeActions.getToolsPreferencesAction();
-    prefs.addController(new Controller() {
-      public boolean handleEvent(IdeAction action, Context context) {
-        IdeSettings.showDialog();
-        return true;
-      }
-
-      public boolean update(IdeAction action, Context context) {
-        return false;
-      }
-    });
+    prefs.addController(new HostController(IdeSettings::showDialog));
+    Menubar menubar = Ide.getMenubar();
     menubar.add(menubar.createMenuItem(prefs, 99f), MenuManager.getJMenu("Tools"), 99f);
+  }
+
+  /** The host action of that command, named and put in that section of a main menu. */
+  private static IdeAction hostItem(String command, String label, String menu, float section) {
+    IdeAction a = IdeAction.get(Ide.findOrCreateCmdID(command));
+    if (a.getName() == null || a.getName().equals(command)) {
+      a.setName(label);
+    }
+    Menubar menubar = Ide.getMenubar();
+    menubar.add(menubar.createMenuItem(a, section), MenuManager.getJMenu(menu), section);
+    return a;
+  }
+
+  /** The host's own handling of one of its commands. */
+  private static final class HostController implements Controller {
+    private final Runnable run;
+
+    HostController(Runnable run) {
+      this.run = run;
+    }
+
+    public boolean handleEvent(IdeAction action, Context context) {
+      run.run();
+      return true;
+    }
+
+    public boolean update(IdeAction action, Context context) {
+      return false;
+    }
   }
 
   /** Right click in the area shows the context menu of the current context. */

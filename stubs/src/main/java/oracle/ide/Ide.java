@@ -26,6 +26,16 @@ public final class Ide {
   private static final Map<Integer, String> CMD_NAMES = new HashMap<Integer, String>();
   /** Ids below this are the host's own fixed commands. */
   private static int nextCmdId = 1000;
+  static {
+    String[] fixed = { "5 Edit.Undo", "6 Edit.Redo", "9 File.Open", "11 File.Save", "12 File.SaveAs",
+                       "18 Edit.Copy", "19 Edit.Paste", "20 Edit.Delete", "22 Edit.SelectAll",
+                       "49 File.New", "50 View.ContextMenu", "51 View.Refresh", "56 Edit.Properties" };
+    for (String f : fixed) {
+      Integer id = Integer.valueOf(f.substring(0, f.indexOf(' ')));
+      CMD_IDS.put(f.substring(f.indexOf(' ') + 1), id);
+      CMD_NAMES.put(id, f.substring(f.indexOf(' ') + 1));
+    }
+  }
   private static final List<IdeListener> LISTENERS = new ArrayList<IdeListener>();
   private static JFrame mainWindow;
   private static Menubar menubar;

@@ -18,6 +18,11 @@ public class ViewId {
     return name;
   }
 
+  /** The id "type.name". */
+  public String getId() {
+    return type + "." + name;
+  }
+
   public boolean equals(Object o) {
     return o instanceof ViewId && type.equals(((ViewId) o).type) && name.equals(((ViewId) o).name);
   }

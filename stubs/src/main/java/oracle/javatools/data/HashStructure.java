@@ -172,11 +172,21 @@ public class HashStructure implements Serializable {
     return c;
   }
 
-  /** Replaces this structure's values with those of another. */
+  /** Takes the values of another structure; nested structures present in both keep their identity
+      (so adapters over them see the new values). */
   public void replaceWith(HashStructure other) {
     synchronized (this) {
+      Map<String, Object> old = new LinkedHashMap<String, Object>(values);
       values.clear();
-      values.putAll(other.copy().values);
+      for (Map.Entry<String, Object> e : other.copy().values.entrySet()) {
+        Object mine = old.get(e.getKey());
+        if (mine instanceof HashStructure && e.getValue() instanceof HashStructure) {
+          ((HashStructure) mine).replaceWith((HashStructure) e.getValue());
+          values.put(e.getKey(), mine);
+        } else {
+          values.put(e.getKey(), e.getValue());
+        }
+      }
     }
     fireChanged();
   }

@@ -252,7 +252,7 @@ public class PLSQLController implements Controller {
             if (c.getConnection(name).getMetaData().getDatabaseMajorVersion() >= 10) {
                 DBUtil
                       .getInstance(name)
-                      .execute("alter session set " + PLSQL_OPTIMIZE_LEVEL + "=" +
+                      .execute("alter session set PLSQL_OPTIMIZE_LEVEL=" +
                                                prefs.getString(PLSQL_OPTIMIZE_LEVEL),
                                            Collections.<String>emptyList());
             }
@@ -285,7 +285,7 @@ public class PLSQLController implements Controller {
         try {
             // only set PLSQL_OPTIMIZE_LEVEL on version 10 and later
             if (c.getConnection(name).getMetaData().getDatabaseMajorVersion() >= 10) {
-                DBUtil.getInstance(name).execute("alter session set " + PLSQL_OPTIMIZE_LEVEL + "=" + level,
+                DBUtil.getInstance(name).execute("alter session set PLSQL_OPTIMIZE_LEVEL=" + level,
                                                              Collections.<String>emptyList());
             }
         } catch (SQLException e) {

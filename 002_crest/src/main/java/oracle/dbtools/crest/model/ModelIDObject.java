@@ -14,6 +14,19 @@ public abstract class ModelIDObject extends ModelObject implements oracle.dbtool
 	private String repositoryOID;
 	private String repositoryOVID;
 
+	private boolean shouldEngineer = true;
+
+	/**
+	 * Tells whether engineering between the logical and relational models takes the object.
+	 */
+	public boolean getShouldEngineer() {
+		return shouldEngineer;
+	}
+
+	public void setShouldEngineer(boolean shouldEngineer) {
+		this.shouldEngineer = shouldEngineer;
+	}
+
 	public String getRepositoryOID() {
 		return repositoryOID;
 	}

@@ -2,6 +2,7 @@ package oracle.dbtools.crest.model;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.Icon;
@@ -52,13 +53,13 @@ public class ModelIdObjectSelection extends ModelObject {
 		return object;
 	}
 
-	public String getName() {
-		return object != null ? object.getName() : super.getName();
-	}
-
 	public void addChild(ModelIdObjectSelection child) {
 		childs.add(child);
 		child.setParent(this);
+	}
+
+	public List getChilds() {
+		return childs;
 	}
 
 	public int getNumberOfChildren() {
@@ -74,6 +75,17 @@ public class ModelIdObjectSelection extends ModelObject {
 	 */
 	public void sort() {
 		Collections.sort(childs, ModelObjectSet.UPPERCASE_NAME_COMPARATOR);
+	}
+
+	/**
+	 * Orders the children by the text they show (toString).
+	 */
+	public void sortAsString() {
+		Collections.sort(childs, new Comparator() {
+			public int compare(Object o1, Object o2) {
+				return String.valueOf(o1).compareTo(String.valueOf(o2));
+			}
+		});
 	}
 
 	/**

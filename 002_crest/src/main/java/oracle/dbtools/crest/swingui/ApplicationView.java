@@ -1,11 +1,15 @@
 package oracle.dbtools.crest.swingui;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignSet;
 import oracle.dbtools.crest.swingui.browser.BrowserPanel;
 import oracle.dbtools.crest.util.Extension;
 import oracle.dbtools.crest.util.options.Settings;
@@ -32,7 +36,24 @@ public class ApplicationView {
 
 	private Settings settings;
 
+	/** the open designs */
+	private final DesignSet designs = new DesignSet();
+
+	private Design currentDesign;
+
+	/** the diagram of the active editor */
+	private DesignPartView currentDPV;
+
+	private int untitled = 0;
+
+	/**
+	 * The application starts with one new design, "Untitled_1".
+	 */
 	protected ApplicationView() {
+		Design design = new Design(this);
+		design.setName("Untitled_" + (++untitled));
+		designs.add(design);
+		setCurrentDesign(design);
 	}
 
 	public static synchronized ApplicationView getInstance() {
@@ -88,6 +109,60 @@ public class ApplicationView {
 			return new File(System.getProperty("user.home")).toURI().toURL();
 		} catch (MalformedURLException e) {
 			return null;
+		}
+	}
+
+	public DesignSet getDesigns() {
+		return designs;
+	}
+
+	/**
+	 * @return the design the application works on, null when none is open
+	 */
+	public Design getCurrentDesign() {
+		return currentDesign;
+	}
+
+	/**
+	 * Makes the design current and shows the open designs in the browser.
+	 */
+	public void setCurrentDesign(Design design) {
+		currentDesign = design;
+		getBrowserPanel().getNavigationTreeDesign().setRootObject(designs);
+	}
+
+	/**
+	 * @return the current design; with several open, the one the user picks (null when the
+	 *         choice is cancelled)
+	 */
+	public Design selectDesign() {
+		Object[] open = designs.toArray();
+		if (open.length <= 1 || GraphicsEnvironment.isHeadless()) {
+			return currentDesign;
+		}
+		Object chosen = JOptionPane.showInputDialog(getFrame(), "Design:", "Select Design",
+				JOptionPane.QUESTION_MESSAGE, null, open, currentDesign);
+		if (chosen != null) {
+			setCurrentDesign((Design) chosen);
+		}
+		return (Design) chosen;
+	}
+
+	/**
+	 * @return the diagram of the active editor, or null
+	 */
+	public DesignPartView getCurrentDPV() {
+		return currentDPV;
+	}
+
+	/**
+	 * The active editor changed to the diagram (null: no diagram is active); its design becomes
+	 * the current one.
+	 */
+	public void editorChanged(DesignPartView dpv) {
+		currentDPV = dpv;
+		if (dpv != null && dpv.getDesign() != null) {
+			setCurrentDesign(dpv.getDesign());
 		}
 	}
 }

@@ -12,6 +12,11 @@ import java.io.PrintStream;
 
 import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.LogicalDatatype;
+import oracle.dbtools.crest.model.design.logical.Attribute;
+import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.logical.Relation;
 import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
@@ -55,7 +60,7 @@ public class MetaDataManagerTest {
 		assertTrue(name.isAttribute());
 		assertEquals("getName", name.getter.getName());
 		ClassDescription.CollectionDescription columns = cd.getCollectionDescriptionByName("columns");
-		assertEquals("createColumn", columns.createItem.getName());
+		assertEquals("addElement", columns.addItem.getName());
 		assertEquals("getElementsCollection", columns.getter.getName());
 	}
 
@@ -85,11 +90,9 @@ public class MetaDataManagerTest {
 		Table table = rd.createTable();
 		table.setName("EMP");
 		table.setComment("Employees\nof the firm");
-		Column id = table.createColumn();
-		id.setName("ID");
+		Column id = table.createColumn("ID");
 		id.setNullsAllowed(false);
-		Column salary = table.createColumn();
-		salary.setName("SALARY");
+		Column salary = table.createColumn("SALARY");
 		salary.setPrecision("8");
 		salary.setScale("2");
 		Index pk = table.createIndex();
@@ -117,6 +120,37 @@ public class MetaDataManagerTest {
 		assertEquals("EMP_PK", pkCopy.getName());
 		assertEquals(1, pkCopy.getElementsCollection().size());
 		assertSame(idCopy, pkCopy.getElementsCollection().get(0));
+	}
+
+	@Test
+	public void referencesBetweenObjectsAreWrittenAsIdsAndResolvedInTheDesign() {
+		Design design = new Design(ApplicationView.getInstance());
+		LogicalDesign ld = design.getLogicalDesign();
+		Entity dept = (Entity) ld.getEntitySet().createElement("DEPT");
+		Entity emp = (Entity) ld.getEntitySet().createElement("EMP");
+		Relation works = (Relation) ld.getRelationSet().createElement("works in");
+		works.setSourceEntity(dept);
+		works.setTargetEntity(emp);
+		works.setOptionalTarget(false);
+		LogicalDatatype varchar = design.getLogicalDatatypeSet().createLogicalDatatype("LOGDT024");
+		Attribute name = new Attribute(emp);
+		name.setName("NAME");
+		name.setLogicalDatatype(varchar);
+		emp.addElement(name);
+
+		MDTransformationManager manager = newTransformationManager();
+		Document relDoc = ((XMLFromObjTransformer) manager.getFromObjectTransformerFor(Relation.class)).transformFromObject(works);
+		Document empDoc = ((XMLFromObjTransformer) manager.getFromObjectTransformerFor(Entity.class)).transformFromObject(emp);
+		Relation relCopy = (Relation) ld.getRelationSet().createElement("copy");
+		((XMLToObjectTransformer) manager.getToObjectTransformerFor(Relation.class)).transformToObject(relCopy, relDoc);
+		Entity empCopy = (Entity) ld.getEntitySet().createElement("copy");
+		((XMLToObjectTransformer) manager.getToObjectTransformerFor(Entity.class)).transformToObject(empCopy, empDoc);
+
+		assertSame(dept, relCopy.getSourceEntity());
+		assertSame(emp, relCopy.getTargetEntity());
+		assertFalse(relCopy.isOptionalTarget());
+		Attribute nameCopy = (Attribute) empCopy.getElementByName("NAME");
+		assertSame(varchar, nameCopy.getLogicalDatatype());
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class MappingCollectorTest {
 	public void keepsTheMappingsOfAnObjectPerDesignPart() {
 		Design design = new Design(ApplicationView.getInstance());
 		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Rel");
-		Entity customer = design.getLogicalDesign().createEntity();
+		Entity customer = (Entity) design.getLogicalDesign().getEntitySet().createElement("CUSTOMER");
 		Table table = rd.createTable();
 		XtdMapping mapping = new XtdMapping(customer, table);
 		design.getExtendedMap().addMapping(mapping);

@@ -1,17 +1,20 @@
-/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNExceptionHandler: shows a Subversion
-   failure to the user (on the error stream without a display). */
+/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNExceptionHandler: reports a Subversion
+   failure to the user (a message box; on stderr when there is no screen). */
 package oracle.jdevimpl.vcs.svn;
 
 import java.awt.GraphicsEnvironment;
 
 import javax.swing.JOptionPane;
 
+import oracle.jdeveloper.vcs.util.VCSWindowUtils;
+
 public class SVNExceptionHandler {
-  public void handleExceptionWithOption(SVNExceptionWrapper e) {
+  public void handleExceptionWithOption(Exception e) {
     if (GraphicsEnvironment.isHeadless()) {
-      System.err.println("Subversion: " + e.getMessage());
+      System.err.println("Subversion error: " + e.getMessage());
     } else {
-      JOptionPane.showMessageDialog(null, e.getMessage(), "Subversion", JOptionPane.ERROR_MESSAGE);
+      JOptionPane.showMessageDialog(VCSWindowUtils.getCurrentWindow(), e.getMessage(), "Subversion Error",
+          JOptionPane.ERROR_MESSAGE);
     }
   }
 }

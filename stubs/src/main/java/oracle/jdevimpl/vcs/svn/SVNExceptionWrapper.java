@@ -1,5 +1,5 @@
-/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNExceptionWrapper: a Subversion failure as
-   the IDE reports it. */
+/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNExceptionWrapper: a Subversion failure
+   wrapped for the exception dialog. */
 package oracle.jdevimpl.vcs.svn;
 
 public class SVNExceptionWrapper extends Exception {

@@ -1,63 +1,32 @@
-/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNOperationLogger: writes the Subversion
-   commands a client runs during an operation to the log (java.util.logging). */
+/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNOperationLogger: marks the start and end
+   of a Subversion operation in the log (stderr when the "datamodeler.debug" property is set). */
 package oracle.jdevimpl.vcs.svn;
-
-import java.io.File;
-import java.util.logging.Logger;
 
 import oracle.jdevimpl.vcs.svn.model.SVNRepositoryInfo;
 
 import org.tigris.subversion.svnclientadapter.ISVNClientAdapter;
-import org.tigris.subversion.svnclientadapter.ISVNNotifyListener;
-import org.tigris.subversion.svnclientadapter.SVNNodeKind;
 
-public class SVNOperationLogger implements ISVNNotifyListener {
+public class SVNOperationLogger {
   private static final SVNOperationLogger INSTANCE = new SVNOperationLogger();
-  private static final Logger LOG = Logger.getLogger("oracle.jdevimpl.vcs.svn");
-  private ISVNClientAdapter client;
+  private int depth;
 
   public static SVNOperationLogger getInstance() {
     return INSTANCE;
   }
 
   public synchronized void beginOperation(ISVNClientAdapter client, SVNRepositoryInfo repository) {
-    endOperation();
-    this.client = client;
-    client.addNotifyListener(this);
-    LOG.fine("begin " + (repository != null ? repository : ""));
-  }
-
-  public synchronized void endOperation() {
-    if (client != null) {
-      client.removeNotifyListener(this);
-      client = null;
-      LOG.fine("end");
+    depth++;
+    if (Boolean.getBoolean("datamodeler.debug")) {
+      System.err.println("SVN begin " + (repository != null && repository.getURL() != null ? repository.getURL() : ""));
     }
   }
 
-  public void setCommand(int command) {
-  }
-
-  public void logCommandLine(String commandLine) {
-    LOG.info("svn " + commandLine);
-  }
-
-  public void logMessage(String message) {
-    LOG.info(message);
-  }
-
-  public void logError(String message) {
-    LOG.warning(message);
-  }
-
-  public void logRevision(long revision, String path) {
-    LOG.info("revision " + revision + " " + path);
-  }
-
-  public void logCompleted(String message) {
-    LOG.info(message);
-  }
-
-  public void onNotify(File path, SVNNodeKind kind) {
+  public synchronized void endOperation() {
+    if (depth > 0) {
+      depth--;
+    }
+    if (Boolean.getBoolean("datamodeler.debug")) {
+      System.err.println("SVN end");
+    }
   }
 }

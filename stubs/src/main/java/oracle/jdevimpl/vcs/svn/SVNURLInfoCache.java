@@ -1,5 +1,5 @@
 /* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.SVNURLInfoCache: the repository URL of a
-   working copy file or folder (null when it is not versioned), remembered once read. */
+   working copy file (null for unversioned files), read from the working copy and kept. */
 package oracle.jdevimpl.vcs.svn;
 
 import java.io.File;
@@ -22,24 +22,24 @@ public class SVNURLInfoCache {
     return INSTANCE;
   }
 
-  public synchronized SVNUrl getURL(URL fileURL) throws SVNClientException {
-    SVNUrl url = urls.get(fileURL.toString());
-    if (url == null) {
-      File file;
+  public synchronized SVNUrl getURL(URL fileUrl) throws SVNClientException {
+    String key = fileUrl.toString();
+    if (!urls.containsKey(key)) {
+      SVNUrl url = null;
       try {
-        file = new File(fileURL.toURI());
-      } catch (URISyntaxException | IllegalArgumentException e) {
+        File file = new File(fileUrl.toURI());
+        if (file.exists()) {
+          ISVNInfo info = SVNUtil.getIDEClientAdapter().getInfoFromWorkingCopy(file);
+          url = info != null ? info.getUrl() : null;
+        }
+      } catch (URISyntaxException e) {
+        url = null;
+      }
+      if (url == null) {
         return null;
       }
-      if (!file.exists()) {
-        return null;
-      }
-      ISVNInfo info = SVNUtil.getIDEClientAdapter().getInfoFromWorkingCopy(file);
-      url = info != null ? info.getUrl() : null;
-      if (url != null) {
-        urls.put(fileURL.toString(), url);
-      }
+      urls.put(key, url);
     }
-    return url;
+    return urls.get(key);
   }
 }

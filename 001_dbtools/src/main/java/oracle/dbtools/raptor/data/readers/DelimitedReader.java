@@ -259,6 +259,7 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
                         // so one allowed
                         value += encRight;
                         index++;
+                        state = 1;
                     } else { // encRight, char , so two allowed
                         value = value + encRight + currentChar;
                         index++;

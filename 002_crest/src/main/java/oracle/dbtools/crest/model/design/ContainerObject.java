@@ -23,11 +23,6 @@ public abstract class ContainerObject extends MultiShapedDesignObject {
 		super(designPart);
 	}
 
-	/**
-	 * Creates a new element of this container.
-	 */
-	public abstract ContainedObject createElement();
-
 	public void addElement(ContainedObject element) {
 		if (element == null || elements.contains(element)) {
 			return;

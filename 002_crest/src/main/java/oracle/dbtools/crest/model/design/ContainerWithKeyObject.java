@@ -18,11 +18,6 @@ public abstract class ContainerWithKeyObject extends ContainerObject {
 		super(designPart);
 	}
 
-	/**
-	 * Creates a new key of this container.
-	 */
-	public abstract KeyObject createKey();
-
 	public void addKey(KeyObject key) {
 		if (key != null && !keys.contains(key)) {
 			keys.add(key);

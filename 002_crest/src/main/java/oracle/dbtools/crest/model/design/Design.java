@@ -1,12 +1,16 @@
 package oracle.dbtools.crest.model.design;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import oracle.dbtools.crest.model.ChangeRequestSet;
 import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign;
+import oracle.dbtools.crest.model.design.process.ProcessModel;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.RelationalDesignSet;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
@@ -48,6 +52,10 @@ public class Design extends ModelIDObject {
 	private final ChangeRequestSet changeRequestSet;
 
 	private final DomainSet domainSet = new DomainSet(this);
+
+	private final ProcessModel processModel;
+
+	private final List multidimensionalDesigns = new ArrayList();
 
 	private final DLSettings dlSettings = new DLSettings();
 
@@ -92,6 +100,7 @@ public class Design extends ModelIDObject {
 		setName("Untitled"); //$NON-NLS-1$
 		logicalDesign = new LogicalDesign(this);
 		changeRequestSet = new ChangeRequestSet(logicalDesign);
+		processModel = new ProcessModel(this);
 		relationalDesigns = new RelationalDesignSet(this);
 		defaultRDBMSTypeSet.add(StorageDesignOraclev11g.RDBMS_TYPE);
 		dataTypesDesign = new DataTypesDesign(this);
@@ -173,6 +182,27 @@ public class Design extends ModelIDObject {
 			rd = getRelationalDesign();
 		}
 		return rd == null ? null : rd.getStorageDesign(site);
+	}
+
+	public ProcessModel getProcessModel() {
+		return processModel;
+	}
+
+	public List getMultidimensionalDesigns() {
+		return multidimensionalDesigns;
+	}
+
+	/**
+	 * Adds a multidimensional model with the given id.
+	 */
+	public MultidimensionalDesign addMultidimensionalDesign(String id) {
+		MultidimensionalDesign md = new MultidimensionalDesign(this);
+		if (id != null) {
+			md.setObjectID(id);
+		}
+		multidimensionalDesigns.add(md);
+		addDesignObject(md);
+		return md;
 	}
 
 	public DomainSet getDomainSet() {

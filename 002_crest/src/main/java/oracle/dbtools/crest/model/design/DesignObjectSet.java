@@ -75,7 +75,9 @@ public abstract class DesignObjectSet extends ModelIDObjectSet {
 			return;
 		}
 		super.add(obj);
-		obj.setParent(this);
+		if (obj.getParent() == null) {
+			obj.setParent(this);
+		}
 		SetEvent.OBJECT_ADDED.setAffected((DesignObject) obj);
 		fireChange(SetEvent.OBJECT_ADDED);
 	}

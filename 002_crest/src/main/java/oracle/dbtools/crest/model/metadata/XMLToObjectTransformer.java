@@ -2,6 +2,7 @@ package oracle.dbtools.crest.model.metadata;
 
 import java.awt.Rectangle;
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -151,7 +152,7 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 					nested = createItem(obj, propDesc.createProperty);
 				if(nested == null && propDesc.setter != null)
 				{
-					nested = newInstance(propElement.getAttribute(CLASS), propDesc.className);
+					nested = newInstance(propElement.getAttribute(CLASS), propDesc.className, obj);
 					if(nested != null)
 						setObjectForProperty(obj, propDesc, nested);
 				}
@@ -173,19 +174,28 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 
 	/**
 	 * Creates an object of the named class (the one written in the class attribute, else the
-	 * property's class) through its no-argument constructor; null if that fails.
+	 * property's class) through its no-argument constructor, or else a constructor that takes
+	 * the owner (a column is made with its table); null if neither works.
 	 */
-	private Object newInstance(String className, String defaultClassName)
+	private Object newInstance(String className, String defaultClassName, Object owner)
 	{
 		String name = (className != null && !"".equals(className)) ? className : defaultClassName;
 		try
 		{
-			return Class.forName(name).getDeclaredConstructor().newInstance();
+			Class cl = Class.forName(name);
+			for(Constructor c : cl.getConstructors())
+			{
+				Class[] params = c.getParameterTypes();
+				if(params.length == 0)
+					return c.newInstance();
+				if(params.length == 1 && params[0].isInstance(owner))
+					return c.newInstance(owner);
+			}
 		}
 		catch(Exception ex)
 		{
-			return null;
 		}
+		return null;
 	}
 
 	private Rectangle readBounds(Element element)
@@ -259,7 +269,7 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 				processCollectionWithRefs(obj, container, collDesc);
 			else if(collDesc.isMapItem)
 				processCollectionWithMaps(obj, container, collDesc);
-			else if(canProcessCollectionItem(collDesc))
+			else if(canProcessCollectionItem(collDesc) || collDesc.addItem != null)
 				processCollectionWithContained(obj, container, collDesc);
 		}
 	}
@@ -371,7 +381,7 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 			}
 			else
 			{
-				item = newInstance(itemElement.getAttribute(CLASS), collDesc.className);
+				item = newInstance(itemElement.getAttribute(CLASS), collDesc.className, obj);
 			}
 			if(item == null)
 				continue;

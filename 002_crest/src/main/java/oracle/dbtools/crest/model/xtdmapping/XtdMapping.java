@@ -9,6 +9,15 @@ import oracle.dbtools.crest.model.design.DesignObject;
  */
 public class XtdMapping implements oracle.dbtools.crest.model.persistence.db.RepositoryObject {
 
+	/**
+	 * Ids of the elements of the two containers (attributes and keys of the entity, columns and
+	 * indexes of the table) that engineering takes along this mapping.
+	 */
+	public final java.util.List attributes = new java.util.ArrayList();
+	public final java.util.List keys = new java.util.ArrayList();
+	public final java.util.List columns = new java.util.ArrayList();
+	public final java.util.List indexes = new java.util.ArrayList();
+
 	/** ids of the mapping's row in a design repository */
 	private String repositoryOID;
 	private String repositoryOVID;

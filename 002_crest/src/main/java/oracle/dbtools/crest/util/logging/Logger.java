@@ -25,6 +25,10 @@ public class Logger {
 		logger.log(Level.WARNING, String.valueOf(message));
 	}
 
+	public void warn(Object message, Throwable t) {
+		logger.log(Level.WARNING, String.valueOf(message), t);
+	}
+
 	public void info(Object message) {
 		logger.log(Level.INFO, String.valueOf(message));
 	}

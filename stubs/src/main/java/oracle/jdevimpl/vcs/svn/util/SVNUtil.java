@@ -1,31 +1,49 @@
-/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.util.SVNUtil: the IDE's Subversion client
-   (the svnClientAdapter over SVNKit, a pure Java client) and the repository of a URL. */
+/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.util.SVNUtil: hands out the Subversion client
+   of the IDE (the real svnClientAdapter over SVNKit; SVNKit's layer does not take the symbolic
+   revision START, so the client passes revision 0 for it) and the repository of a URL.
+   SVNKit needs the JVM option --add-opens java.base/java.lang=ALL-UNNAMED on Java 17. */
 package oracle.jdevimpl.vcs.svn.util;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 import oracle.jdevimpl.vcs.svn.model.SVNRepositoryInfo;
 
 import org.tigris.subversion.svnclientadapter.ISVNClientAdapter;
 import org.tigris.subversion.svnclientadapter.SVNClientAdapterFactory;
 import org.tigris.subversion.svnclientadapter.SVNClientException;
+import org.tigris.subversion.svnclientadapter.SVNRevision;
 import org.tigris.subversion.svnclientadapter.SVNUrl;
 import org.tigris.subversion.svnclientadapter.svnkit.SvnKitClientAdapterFactory;
 
-public final class SVNUtil {
-  private static boolean setUp;
-
-  private SVNUtil() {
-  }
+public class SVNUtil {
+  private static final SVNRevision FIRST = new SVNRevision.Number(0);
+  private static ISVNClientAdapter client;
 
   public static synchronized ISVNClientAdapter getIDEClientAdapter() throws SVNClientException {
-    if (!setUp) {
-      SvnKitClientAdapterFactory.setup();
-      setUp = true;
+    if (client == null) {
+      if (!SVNClientAdapterFactory.isSVNClientAvailable(SvnKitClientAdapterFactory.SVNKIT_CLIENT)) {
+        SvnKitClientAdapterFactory.setup();
+      }
+      final ISVNClientAdapter svnkit = SVNClientAdapterFactory.createSVNClient(SvnKitClientAdapterFactory.SVNKIT_CLIENT);
+      client = (ISVNClientAdapter) Proxy.newProxyInstance(ISVNClientAdapter.class.getClassLoader(),
+          new Class[] { ISVNClientAdapter.class }, (proxy, method, args) -> {
+            for (int i = 0; args != null && i < args.length; i++) {
+              if (SVNRevision.START.equals(args[i])) {
+                args[i] = FIRST;
+              }
+            }
+            try {
+              return method.invoke(svnkit, args);
+            } catch (InvocationTargetException e) {
+              throw e.getCause();
+            }
+          });
     }
-    return SVNClientAdapterFactory.createSVNClient(SvnKitClientAdapterFactory.SVNKIT_CLIENT);
+    return client;
   }
 
-  /** The repository of the URL (null for none). */
-  public static SVNRepositoryInfo resolveRepository(SVNUrl url) {
-    return url == null ? null : new SVNRepositoryInfo(url);
+  public static SVNRepositoryInfo resolveRepository(SVNUrl url) throws SVNClientException {
+    return new SVNRepositoryInfo(url);
   }
 }

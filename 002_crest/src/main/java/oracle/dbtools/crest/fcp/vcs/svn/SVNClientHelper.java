@@ -47,7 +47,7 @@ import oracle.jdevimpl.vcs.svn.util.CheckboxProperty;
 import oracle.jdevimpl.vcs.svn.util.SVNUtil;
 import oracle.jdevimpl.vcs.vop.ClientDisplayProperty;
 
-import org.tigris.subversion.javahl.ClientException;
+import org.apache.subversion.javahl.ClientException;
 import org.tigris.subversion.svnclientadapter.ISVNClientAdapter;
 import org.tigris.subversion.svnclientadapter.ISVNInfo;
 import org.tigris.subversion.svnclientadapter.ISVNLogMessage;

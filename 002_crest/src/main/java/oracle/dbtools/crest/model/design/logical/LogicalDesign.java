@@ -12,6 +12,8 @@ public class LogicalDesign extends DesignPart {
 
 	private final RelationSet relationSet = new RelationSet(this);
 
+	private final EntityViewSet entityViewSet = new EntityViewSet(this);
+
 	public LogicalDesign(Design design) {
 		super(design);
 		setName("Logical"); //$NON-NLS-1$
@@ -25,11 +27,8 @@ public class LogicalDesign extends DesignPart {
 		return relationSet;
 	}
 
-	/**
-	 * Creates an entity with a new unique name in this model.
-	 */
-	public Entity createEntity() {
-		return (Entity) entitySet.createElement();
+	public EntityViewSet getEntityViewSet() {
+		return entityViewSet;
 	}
 
 	public String getObjectTypeName() {

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.dbtools.crest.model.design.ContainedObjectWithDomain;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignObject;
 
 /**
@@ -27,6 +28,24 @@ public class Column extends ContainedObjectWithDomain {
 
 	public boolean isPartOfFKIndexAssociation(FKIndexAssociation fk) {
 		return fkAssociations.containsKey(fk);
+	}
+
+	/**
+	 * @return the column of the parent key this foreign key column refers to, or null
+	 */
+	public Column getDelegate() {
+		return fkAssociations.isEmpty() ? null : (Column) fkAssociations.values().iterator().next();
+	}
+
+	public Table getContainerWithKeyObject() {
+		return getTable();
+	}
+
+	/**
+	 * @return the model's set of all columns
+	 */
+	public DesignObjectSet getDesignObjectSet() {
+		return getTable().getRelationalDesign().getColumnSet();
 	}
 
 	public Table getTable() {

@@ -18,6 +18,10 @@ public class RelationalDesign extends DesignPart {
 
 	private final SchemaObjectSet schemaObjectSet = new SchemaObjectSet(this);
 
+	private final ColumnSet columnSet = new ColumnSet(this);
+
+	private final ColumnViewSet columnViewSet = new ColumnViewSet(this);
+
 	public RelationalDesign(Design design) {
 		super(design);
 	}
@@ -32,6 +36,20 @@ public class RelationalDesign extends DesignPart {
 
 	public FKIndexAssociationSet getFKIndexAssociationSet() {
 		return fkIndexAssociationSet;
+	}
+
+	/**
+	 * @return the columns of all tables of the model
+	 */
+	public ColumnSet getColumnSet() {
+		return columnSet;
+	}
+
+	/**
+	 * @return the columns of all views of the model
+	 */
+	public ColumnViewSet getColumnViewSet() {
+		return columnViewSet;
 	}
 
 	public SchemaObjectSet getSchemaObjectSet() {

@@ -11,7 +11,6 @@ import oracle.dbtools.crest.model.ObjectChangeEvent;
 import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.ContainerObjectPlaceHolder;
 import oracle.dbtools.crest.model.design.ContainerWithKeyObject;
-import oracle.dbtools.crest.model.design.KeyObject;
 
 /**
  * Table of a relational model: its columns, its indexes and keys, and the foreign keys that
@@ -37,26 +36,27 @@ public class Table extends ContainerWithKeyObject {
 		return Index.class;
 	}
 
-	public ContainedObject createElement() {
-		return createColumn();
+	/**
+	 * Adds the column to the table and to the model's set of columns.
+	 */
+	public void addElement(ContainedObject element) {
+		super.addElement(element);
+		getRelationalDesign().getColumnSet().add(element);
+	}
+
+	public void removeElement(ContainedObject element) {
+		super.removeElement(element);
+		getRelationalDesign().getColumnSet().remove(element);
 	}
 
 	/**
-	 * Adds a new column with a unique name.
+	 * Adds a new column with the given name.
 	 */
-	public Column createColumn() {
+	public Column createColumn(String name) {
 		Column col = new Column(this);
-		int i = elements.size() + 1;
-		while (getElementByName("Column_" + i) != null) { //$NON-NLS-1$
-			i++;
-		}
-		col.setName("Column_" + i); //$NON-NLS-1$
+		col.setName(name);
 		addElement(col);
 		return col;
-	}
-
-	public KeyObject createKey() {
-		return createIndex();
 	}
 
 	/**

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
@@ -49,6 +50,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final StorageObjectSet partitionListSet;
 	private final StorageObjectSet listPartitionSet;
 	private final StorageObjectSet localIndexPropertiesSet;
+	private final StorageObjectSet structuredTypeProxySet;
 
 	public StorageDesignOracle(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
@@ -81,6 +83,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		partitionSet = init(newPartitionSet(), PartitionOracle.class, "Partition"); //$NON-NLS-1$
 		listPartitionSet = init(new StorageObjectSet(), ListPartitionOracle.class, "ListPartition"); //$NON-NLS-1$
 		partitionListSet = init(new StorageObjectSet(), PartitionListOracle.class, "PartitionList"); //$NON-NLS-1$
+		structuredTypeProxySet = init(new StorageObjectSet(), StructuredTypeProxyOracle.class, "Type"); //$NON-NLS-1$
 		localIndexPropertiesSet = init(new StorageObjectSet(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
 	}
 
@@ -125,6 +128,9 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		}
 		if (obj instanceof Column) {
 			return columnProxySet;
+		}
+		if (obj instanceof StructuredType) {
+			return structuredTypeProxySet;
 		}
 		if (obj instanceof Index) {
 			Index index = (Index) obj;
@@ -256,6 +262,10 @@ public abstract class StorageDesignOracle extends StorageDesign {
 
 	public StorageObjectSet getPartitionListSet() {
 		return partitionListSet;
+	}
+
+	public StorageObjectSet getStructuredTypeProxySet() {
+		return structuredTypeProxySet;
 	}
 
 	public StorageObjectSet getLocalIndexPropertiesSet() {

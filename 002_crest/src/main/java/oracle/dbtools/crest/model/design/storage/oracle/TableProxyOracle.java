@@ -27,6 +27,8 @@ public class TableProxyOracle extends TableProxy {
 
 	private String logging = ConstantsOracle.YES;
 
+	private SnapshotOracle snapshot;
+
 	public TableProxyOracle(Table table, StorageDesign storageDesign) {
 		super(table, storageDesign);
 	}
@@ -98,6 +100,18 @@ public class TableProxyOracle extends TableProxy {
 
 	public void setSegment(SegmentOracle segment) {
 		this.segment = segment;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * The materialized view this table is the container of, or null.
+	 */
+	public SnapshotOracle getSnapshot() {
+		return snapshot;
+	}
+
+	public void setSnapshot(SnapshotOracle snapshot) {
+		this.snapshot = snapshot;
 		fireDataFieldChange();
 	}
 

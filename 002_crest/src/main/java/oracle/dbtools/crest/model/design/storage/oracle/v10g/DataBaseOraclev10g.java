@@ -1,12 +1,12 @@
 package oracle.dbtools.crest.model.design.storage.oracle.v10g;
 
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
-import oracle.dbtools.crest.model.design.storage.oracle.DataBaseOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.v9i.DataBaseOraclev9i;
 
 /**
- * Oracle Database 10g database with its data files and redo log groups.
+ * Oracle Database 10g database: the properties of an Oracle9i one.
  */
-public class DataBaseOraclev10g extends DataBaseOracle {
+public class DataBaseOraclev10g extends DataBaseOraclev9i {
 
 	public DataBaseOraclev10g(StorageDesign design) {
 		super(design);

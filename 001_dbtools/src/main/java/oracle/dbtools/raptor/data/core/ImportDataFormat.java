@@ -1,0 +1,162 @@
+package oracle.dbtools.raptor.data.core;
+
+import oracle.dbtools.raptor.datatools.core.BaseDataFormat;
+
+/**
+ * How a file to import is read: delimiter, enclosures, record terminator, encoding, header row
+ * (and whether it comes after the skipped rows), rows to skip and the preview's limits.
+ */
+public class ImportDataFormat extends BaseDataFormat
+{
+  private String _delimiter = DELIMITER;
+  private String _enclosureLeft = ENCLOSURE_LEFT;
+  private String _enclosureRight = ENCLOSURE_RIGHT;
+  private String _recordTerminator = LINE_TERMINATOR;
+  private String _encoding = System.getProperty("file.encoding");
+  private boolean _header = true;
+  private boolean _headerAfter;
+  private int _skipRows;
+  private boolean _usePreviewLimit = true;
+  private int _previewLimit = 100;
+  private boolean _useMaxLength;
+  private int _maxLength = 1000000;
+
+  public void setDelimiter(String delimiter)
+  {
+    _delimiter = delimiter;
+  }
+
+  /**
+   * @return the delimiter as characters ("\t" written out becomes a tab)
+   */
+  public String getDelimiterValue()
+  {
+    return _delimiter == null ? "" : _delimiter.replace("\\t", "\t");
+  }
+
+  public void setEnclosureLeft(String left)
+  {
+    _enclosureLeft = left;
+  }
+
+  public void setEnclosureRight(String right)
+  {
+    _enclosureRight = right;
+  }
+
+  public String getEnclosureLeftValue()
+  {
+    return _enclosureLeft == null ? "" : _enclosureLeft;
+  }
+
+  public String getEnclosureRightValue()
+  {
+    return _enclosureRight == null ? "" : _enclosureRight;
+  }
+
+  /**
+   * @return whether values may be enclosed: both enclosures are set
+   */
+  public boolean getEnclosures()
+  {
+    return getEnclosureLeftValue().length() > 0 && getEnclosureRightValue().length() > 0;
+  }
+
+  public void setRecordTerminator(String terminator)
+  {
+    _recordTerminator = terminator;
+  }
+
+  public String getRecordTerminator()
+  {
+    return _recordTerminator;
+  }
+
+  /**
+   * @return the characters of a record terminator setting: "environment" (or nothing) is the
+   *         platform's line end, \n, \r and \t written out become those characters
+   */
+  public String getRecordTerminatorValue(String terminator)
+  {
+    if (terminator == null || terminator.length() == 0 || LINE_TERMINATOR.equalsIgnoreCase(terminator))
+      return System.getProperty("line.separator");
+    return terminator.replace("\\r", "\r").replace("\\n", "\n").replace("\\t", "\t");
+  }
+
+  public void setEncoding(String encoding)
+  {
+    _encoding = encoding;
+  }
+
+  public String getEncoding()
+  {
+    return _encoding;
+  }
+
+  public boolean isHeader()
+  {
+    return _header;
+  }
+
+  /**
+   * @param location 0: no header row; 1: the first row; 2: the row after the skipped rows
+   */
+  public void setHeaderLocation(int location)
+  {
+    _header = location != 0;
+    _headerAfter = location == 2;
+  }
+
+  public boolean isHeaderAfter()
+  {
+    return _headerAfter;
+  }
+
+  public void setSkipRows(int rows)
+  {
+    _skipRows = rows;
+  }
+
+  public int getSkipRows()
+  {
+    return _skipRows;
+  }
+
+  public void setUsePreviewLimit(boolean use)
+  {
+    _usePreviewLimit = use;
+  }
+
+  public boolean getUsePreviewLimit()
+  {
+    return _usePreviewLimit;
+  }
+
+  public void setPreviewLimit(int rows)
+  {
+    _previewLimit = rows;
+  }
+
+  public int getPreviewLimit()
+  {
+    return _previewLimit;
+  }
+
+  public boolean getUseMaxLength()
+  {
+    return _useMaxLength;
+  }
+
+  public int getMaxLength()
+  {
+    return _maxLength;
+  }
+
+  /**
+   * @return how many characters the preview reads when the maximum length is used
+   */
+  public int getPreviewCharactersLimit()
+  {
+    return _useMaxLength ? _maxLength : 0;
+  }
+}

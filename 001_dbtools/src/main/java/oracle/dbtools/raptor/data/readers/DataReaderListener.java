@@ -1,0 +1,9 @@
+package oracle.dbtools.raptor.data.readers;
+
+/**
+ * Told of a data reader's messages.
+ */
+public interface DataReaderListener
+{
+  void raiseEvent(DataReaderEvent event);
+}

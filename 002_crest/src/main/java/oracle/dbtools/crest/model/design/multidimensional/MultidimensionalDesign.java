@@ -1,0 +1,47 @@
+package oracle.dbtools.crest.model.design.multidimensional;
+
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
+import oracle.dbtools.crest.model.design.DesignPart;
+
+/**
+ * Multidimensional model of a design: its cubes and levels.
+ */
+public class MultidimensionalDesign extends DesignPart {
+
+	private final DesignObjectSet cubeSet = new DesignObjectSet(this) {
+		protected Object[] getProtoTypeArray() {
+			return new Cube[0];
+		}
+
+		protected String getDefaultNamePrefix() {
+			return "Cube"; //$NON-NLS-1$
+		}
+	};
+
+	private final DesignObjectSet levelSet = new DesignObjectSet(this) {
+		protected Object[] getProtoTypeArray() {
+			return new Level[0];
+		}
+
+		protected String getDefaultNamePrefix() {
+			return "Level"; //$NON-NLS-1$
+		}
+	};
+
+	public MultidimensionalDesign(Design design) {
+		super(design);
+	}
+
+	public DesignObjectSet getCubeSet() {
+		return cubeSet;
+	}
+
+	public DesignObjectSet getLevelSet() {
+		return levelSet;
+	}
+
+	public String getObjectTypeName() {
+		return "MultidimensionalModel"; //$NON-NLS-1$
+	}
+}

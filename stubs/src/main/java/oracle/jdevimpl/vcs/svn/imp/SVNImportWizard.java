@@ -1,0 +1,49 @@
+/* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.imp.SVNImportWizard: imports a folder into a
+   repository URL, checks the folder out over itself so that it becomes a working copy, and tells
+   the version control observers. */
+package oracle.jdevimpl.vcs.svn.imp;
+
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+
+import oracle.ide.Context;
+import oracle.jdeveloper.vcs.spi.VCSControlCache;
+import oracle.jdevimpl.vcs.svn.SVNExceptionHandler;
+import oracle.jdevimpl.vcs.svn.SVNExceptionWrapper;
+import oracle.jdevimpl.vcs.svn.util.SVNUtil;
+
+import org.tigris.subversion.svnclientadapter.ISVNClientAdapter;
+import org.tigris.subversion.svnclientadapter.SVNRevision;
+import org.tigris.subversion.svnclientadapter.SVNUrl;
+
+public class SVNImportWizard {
+  public void runWizard(Window parent, Context context) {
+    JFileChooser chooser = new JFileChooser();
+    chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+    chooser.setDialogTitle("Import to Subversion: folder");
+    if (chooser.showOpenDialog(parent) != JFileChooser.APPROVE_OPTION) {
+      return;
+    }
+    String url = JOptionPane.showInputDialog(parent, "Repository URL:", "file:///");
+    if (url == null) {
+      return;
+    }
+    String message = JOptionPane.showInputDialog(parent, "Comments:", "Initial import");
+    importFolder(chooser.getSelectedFile(), url, message);
+  }
+
+  void importFolder(File folder, String url, String message) {
+    try {
+      ISVNClientAdapter client = SVNUtil.getIDEClientAdapter();
+      SVNUrl svnUrl = new SVNUrl(url);
+      client.doImport(folder, svnUrl, message, true);
+      client.checkout(svnUrl, folder, SVNRevision.HEAD, 3, false, true);
+      VCSControlCache.getInstance().fireControlChanged("oracle.jdeveloper.subversion");
+    } catch (Exception e) {
+      new SVNExceptionHandler().handleExceptionWithOption(SVNExceptionWrapper.wrapSVNClientException(e));
+    }
+  }
+}
