@@ -58,7 +58,8 @@ public class DBUtil
 
   private void fail(String sql, Exception e)
   {
-    LOGGER.log(m_raiseError ? Level.WARNING : Level.FINE, e.getMessage() + " in: " + sql, m_raiseError ? e : null);
+    LOGGER.log(m_raiseError ? Level.WARNING : Level.FINE, e.getMessage() + " in: " + sql);
+    LOGGER.log(Level.FINE, sql, e);
   }
 
   /**

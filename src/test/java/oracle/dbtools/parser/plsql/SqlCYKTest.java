@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
@@ -67,6 +68,11 @@ public class SqlCYKTest {
 
 	@Test
 	public void unitTestMainChecksItsAssertions() throws Exception {
+		// the shared table of essential readings is keyed by the symbols of one grammar; UnitTest
+		// extends the grammar, so the table is rebuilt for it and again after it
+		Field essentials = SqlCYK.class.getDeclaredField("essentialRhsRules");
+		essentials.setAccessible(true);
+		essentials.set(null, null);
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true));
@@ -75,6 +81,7 @@ public class SqlCYKTest {
 		} finally {
 			System.setOut(out);
 			SqlCYK.instance = null;
+			essentials.set(null, null);
 		}
 		String text = buf.toString();
 		assertTrue(text.contains("TEST#0:  ---> true"));

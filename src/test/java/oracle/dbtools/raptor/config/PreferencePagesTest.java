@@ -77,6 +77,32 @@ public class PreferencePagesTest
   }
 
   @Test
+  public void importTextPageStoresTheFormat() throws Exception
+  {
+    TraversableContext context = new TraversableContext(Preferences.getPreferences(), null);
+    ImportTxtPreferences page = new ImportTxtPreferences();
+    page.onEntry(context);
+    javax.swing.JCheckBox header = (javax.swing.JCheckBox)find(page, javax.swing.JCheckBox.class);
+    assertEquals(true, header.isSelected());
+    header.setSelected(false);
+    page.onExit(context);
+    assertEquals(Boolean.FALSE, DBConfig.getInstance().getBoolean(DBConfig.IMPORT_TXT_HEADER));
+  }
+
+  private static Component find(Container c, Class<?> type)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (type.isInstance(child))
+        return child;
+      Component inner = child instanceof Container ? find((Container)child, type) : null;
+      if (inner != null)
+        return inner;
+    }
+    return null;
+  }
+
+  @Test
   public void nlsMapHoldsOnlyNlsKeys()
   {
     DBConfig config = DBConfig.getInstance(newStorage());

@@ -88,6 +88,11 @@ public class ContextMenu {
     popup.add(item);
   }
 
+  /** Adds the item in that section of the menu (the menu here has one section). */
+  public void add(JMenuItem item, float section) {
+    add(item);
+  }
+
   public void addMenuFilter(MenuFilter filter) {
     filters.add(filter);
   }

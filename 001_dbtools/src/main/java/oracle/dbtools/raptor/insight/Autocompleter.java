@@ -106,7 +106,7 @@ public class Autocompleter implements ParserEventListener {
 			return;
 		}
 
-		final String colList = generateGBY(query_expression, src, text,!DBConfig.getInstance().getBoolean("AUTOGENERATEGROUPBYINCREMENTALLY"));
+		final String colList = generateGBY(query_expression, src, text, DBConfig.getInstance().getBoolean("AUTOGENERATEGROUPBYINCREMENTALLY"));
 		
 		final ParseNode groupBy = findGroupBy(query_expression);
 		// Null means no aggregate, grouping sets, or an incremental change that was rejected. An

@@ -2,6 +2,7 @@ package oracle.dbtools.crest.model;
 
 import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.swingui.editor.ChangeRequestPropertiesDialog;
 
 /**
  * Request for a change of a design object: why, how it was done, its status and dates.
@@ -41,10 +42,6 @@ public class ChangeRequest extends DesignObject {
 
 	public DesignObject getGenerator() {
 		return generator;
-	}
-
-	public String getGeneratorLongName() {
-		return generator == null ? "" : generator.getLongName(); //$NON-NLS-1$
 	}
 
 	public String getReason() {
@@ -95,19 +92,11 @@ public class ChangeRequest extends DesignObject {
 		this.completed = completed;
 	}
 
-	public User getCreator() {
-		return new User(getCreatedBy());
-	}
-
-	public User getChanger() {
-		return getChange().getUser();
-	}
-
-	public String getChangeTime() {
-		return getChange().getTimeString();
-	}
-
 	public boolean isDesignLevelAccessibleObject() {
 		return true;
+	}
+
+	public void showPropertyDialog() {
+		new ChangeRequestPropertiesDialog(getDesign().getAppView(), this).setVisible(true);
 	}
 }

@@ -127,6 +127,32 @@ public abstract class ModelIDObject extends ModelObject implements oracle.dbtool
 		return change;
 	}
 
+	/** true if the property dialogs of this object open their field editors modally */
+	public boolean showModal = false;
+
+	private boolean shown = false;
+
+	/**
+	 * @return true on the first call only: the object's dialog is shown for the first time
+	 */
+	public boolean showForFirstTime() {
+		boolean first = !shown;
+		shown = true;
+		return first;
+	}
+
+	public User getCreator() {
+		return new User(getCreatedBy());
+	}
+
+	public User getChanger() {
+		return getChange().getUser();
+	}
+
+	public String getChangeTime() {
+		return getChange().getTimeString();
+	}
+
 	public boolean isDirty() {
 		return dirty;
 	}

@@ -1,12 +1,16 @@
 package oracle.dbtools.crest.swingui;
 
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignSet;
@@ -36,6 +40,8 @@ public class ApplicationView {
 
 	private Settings settings;
 
+	private Settings initialSettings;
+
 	/** the open designs */
 	private final DesignSet designs = new DesignSet();
 
@@ -45,6 +51,11 @@ public class ApplicationView {
 	private DesignPartView currentDPV;
 
 	private int untitled = 0;
+
+	private JComponent navigatorPanel;
+
+	/** true when the user cancelled leaving the application (the host then keeps running) */
+	public boolean cancel = false;
 
 	/**
 	 * The application starts with one new design, "Untitled_1".
@@ -85,6 +96,17 @@ public class ApplicationView {
 			browserPanel = new BrowserPanel();
 		}
 		return browserPanel;
+	}
+
+	/**
+	 * @return the global settings the application started with, kept apart from the settings a
+	 *         design changes (getSettings)
+	 */
+	public Settings getInitialSettings() {
+		if (initialSettings == null) {
+			initialSettings = new Settings(this);
+		}
+		return initialSettings;
 	}
 
 	public Settings getSettings() {
@@ -163,6 +185,46 @@ public class ApplicationView {
 		currentDPV = dpv;
 		if (dpv != null && dpv.getDesign() != null) {
 			setCurrentDesign(dpv.getDesign());
+		}
+	}
+
+	/**
+	 * @return the overview of the current diagram, scaled to the panel's size
+	 */
+	public JComponent getNavigatorPanel() {
+		if (navigatorPanel == null) {
+			navigatorPanel = new JPanel() {
+				private static final long serialVersionUID = 1L;
+
+				@Override
+				protected void paintComponent(Graphics g) {
+					super.paintComponent(g);
+					DesignPartView dpv = currentDPV;
+					if (dpv != null && dpv.getWidth() > 0 && dpv.getHeight() > 0) {
+						Graphics2D g2 = (Graphics2D) g.create();
+						double scale = Math.min((double) getWidth() / dpv.getWidth(), (double) getHeight() / dpv.getHeight());
+						g2.scale(scale, scale);
+						dpv.paint(g2);
+						g2.dispose();
+					}
+				}
+			};
+		}
+		return navigatorPanel;
+	}
+
+	/**
+	 * Shows the changed settings: the browser's names and the diagrams are drawn again (with the
+	 * new notation or box-in-box presentation when those changed).
+	 */
+	public void updateSettings(boolean notationChanged, boolean boxInBoxChanged) {
+		getBrowserPanel().getNavigationTreeDesign().updateSubtree(designs);
+		if (currentDPV != null) {
+			currentDPV.revalidate();
+			currentDPV.repaint();
+		}
+		if (navigatorPanel != null) {
+			navigatorPanel.repaint();
 		}
 	}
 }

@@ -1,11 +1,47 @@
 package oracle.dbtools.crest.swingui;
 
+import java.awt.BorderLayout;
+
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
+import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.logical.EntityView;
+import oracle.dbtools.crest.model.design.logical.Relation;
+import oracle.dbtools.crest.model.design.multidimensional.Cube;
+import oracle.dbtools.crest.model.design.multidimensional.Level;
+import oracle.dbtools.crest.model.design.process.Process;
+import oracle.dbtools.crest.model.design.relational.FKIndexAssociation;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.relational.TableView;
 import oracle.dbtools.crest.model.placeholder.DesignPartViewPlaceHolder;
+import oracle.dbtools.crest.swingui.datatypes.TVStructuredType;
+import oracle.dbtools.crest.swingui.diagram.DiagramCell;
+import oracle.dbtools.crest.swingui.diagram.WorkSpace;
+import oracle.dbtools.crest.swingui.diagram.datatypes.StructuredTypeDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.logical.EntityDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.logical.EntityViewDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.logical.RelationEdge;
+import oracle.dbtools.crest.swingui.diagram.multidimensional.CubeDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.multidimensional.LevelDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.process.ProcessDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.relational.FKEdge;
+import oracle.dbtools.crest.swingui.diagram.relational.TableDiagramCell;
+import oracle.dbtools.crest.swingui.diagram.relational.TableViewDiagramCell;
+import oracle.dbtools.crest.swingui.logical.TVEntity;
+import oracle.dbtools.crest.swingui.logical.TVEntityView;
+import oracle.dbtools.crest.swingui.logical.TVRelation;
+import oracle.dbtools.crest.swingui.multidimensional.TVCube;
+import oracle.dbtools.crest.swingui.multidimensional.TVLevel;
+import oracle.dbtools.crest.swingui.process.TVProcess;
+import oracle.dbtools.crest.swingui.relational.TVFKRelation;
+import oracle.dbtools.crest.swingui.relational.TVTable;
+import oracle.dbtools.crest.swingui.relational.TVView;
 
 /**
  * A diagram of a design part: its main diagram or one of its sub views. It is the component an
@@ -50,11 +86,15 @@ public class DesignPartView extends JPanel {
 
 	private final boolean mainDiagram;
 
+	private final WorkSpace workSpace = new WorkSpace();
+
 	public DesignPartView(DesignPart designPart, String name, boolean mainDiagram) {
 		this.designPart = designPart;
 		this.name = name;
 		this.mainDiagram = mainDiagram;
 		placeHolder = new DesignPartViewPlaceHolder(designPart, this);
+		setLayout(new BorderLayout());
+		add(new JScrollPane(workSpace), BorderLayout.CENTER);
 	}
 
 	public DesignPart getDesignPart() {
@@ -91,11 +131,65 @@ public class DesignPartView extends JPanel {
 	/**
 	 * Creates a view of the object in this diagram; an object with several views keeps it.
 	 */
-	public TopView createTopViewForGlobal(oracle.dbtools.crest.model.design.DesignObject object) {
-		TopView view = new ContainerView(object, this);
+	public TopView createTopViewForGlobal(DesignObject object) {
+		TopView view;
+		DiagramCell cell;
+		if (object instanceof Entity) {
+			TVEntity tv = new TVEntity(object, this);
+			view = tv;
+			cell = new EntityDiagramCell(tv);
+		} else if (object instanceof EntityView) {
+			TVEntityView tv = new TVEntityView(object, this);
+			view = tv;
+			cell = new EntityViewDiagramCell(tv);
+		} else if (object instanceof Relation) {
+			TVRelation tv = new TVRelation(object, this);
+			view = tv;
+			cell = new RelationEdge(tv);
+		} else if (object instanceof Table) {
+			TVTable tv = new TVTable(object, this);
+			view = tv;
+			cell = new TableDiagramCell(tv);
+		} else if (object instanceof TableView) {
+			TVView tv = new TVView(object, this);
+			view = tv;
+			cell = new TableViewDiagramCell(tv);
+		} else if (object instanceof FKIndexAssociation) {
+			TVFKRelation tv = new TVFKRelation(object, this);
+			view = tv;
+			cell = new FKEdge(tv);
+		} else if (object instanceof StructuredType) {
+			TVStructuredType tv = new TVStructuredType(object, this);
+			view = tv;
+			cell = new StructuredTypeDiagramCell(tv);
+		} else if (object instanceof Cube) {
+			TVCube tv = new TVCube(object, this);
+			view = tv;
+			cell = new CubeDiagramCell(tv);
+		} else if (object instanceof Level) {
+			TVLevel tv = new TVLevel(object, this);
+			view = tv;
+			cell = new LevelDiagramCell(tv);
+		} else if (object instanceof Process) {
+			TVProcess tv = new TVProcess(object, this);
+			view = tv;
+			cell = new ProcessDiagramCell(tv);
+		} else {
+			view = new ContainerView(object, this);
+			cell = new DiagramCell(view);
+		}
+		workSpace.addRoot(cell);
+		view.setCellView(cell);
 		if (object instanceof oracle.dbtools.crest.model.MultiShapedDesignObject)
 			((oracle.dbtools.crest.model.MultiShapedDesignObject) object).addTopView(view);
 		return view;
+	}
+
+	/**
+	 * @return the drawing surface holding the diagram's cells
+	 */
+	public WorkSpace getWorkSpace() {
+		return workSpace;
 	}
 
 	public DesignPartViewPlaceHolder getPlaceHolder() {

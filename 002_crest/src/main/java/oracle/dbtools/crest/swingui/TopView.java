@@ -34,6 +34,11 @@ public class TopView implements ObjectListener {
 		return model;
 	}
 
+	/** the name of the model object, as the diagram and the search show it */
+	public String toString() {
+		return model.getName();
+	}
+
 	public DesignPartView getDesignPartView() {
 		return designPartView;
 	}

@@ -1,5 +1,6 @@
 package oracle.dbtools.crest.util;
 
+import java.awt.BorderLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -23,7 +24,11 @@ public abstract class CustomDialog extends JPanel {
 
 	private final ApplicationView applicationView;
 
+	/**
+	 * The panel lays out its parts with a BorderLayout (content in the center, buttons south).
+	 */
 	public CustomDialog(ApplicationView applicationView) {
+		super(new BorderLayout());
 		this.applicationView = applicationView;
 	}
 

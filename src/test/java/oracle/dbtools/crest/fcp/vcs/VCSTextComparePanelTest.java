@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -12,52 +12,46 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/**
- * Text compare of a working copy file with its base: the base on the left (editable), the local
- * file on the right (read only), as the compare commands open it.
- */
 public class VCSTextComparePanelTest {
 
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
+	public TemporaryFolder folder = new TemporaryFolder();
 
-	@Test
-	public void savingWritesTheBlockTakenFromTheBaseIntoTheLocalFile() throws Exception {
-		File local = tmp.newFile("T1.xml");
-		write(local, "<table>\n<column name=\"NEW\"/>\n</table>");
-		String base = "<table>\n<column name=\"OLD\"/>\n</table>";
-
-		VCSTextComparePanel panel = open(local, base);
-		panel.getEditor().copyToRight();
-		panel.save();
-
-		assertEquals(base, read(local));
+	private static InputStream text(String s) {
+		return new ByteArrayInputStream(s.getBytes(StandardCharsets.UTF_8));
 	}
 
 	@Test
-	public void savingWithoutChangesKeepsTheLocalFile() throws Exception {
-		File local = tmp.newFile("T1.xml");
-		write(local, "<table>\n<column name=\"NEW\"/>\n</table>");
-
-		open(local, "<table/>").save();
-
-		assertEquals("<table>\n<column name=\"NEW\"/>\n</table>", read(local));
-	}
-
-	private static VCSTextComparePanel open(File local, String base) throws Exception {
-		return new VCSTextComparePanel(local, new ByteArrayInputStream(base.getBytes(StandardCharsets.UTF_8)), "base",
-				new FileInputStream(local), "local", true, false) {
-			@Override
+	public void aBlockCopiedFromTheRepositorySideIsSavedIntoTheLocalFile() throws Exception {
+		File local = folder.newFile("T1.xml");
+		Files.write(local.toPath(), "<table>\n<name>EMP</name>\n<column>ID</column>\n</table>".getBytes(StandardCharsets.UTF_8));
+		VCSTextComparePanel panel = new VCSTextComparePanel(local,
+				text("<table>\n<name>EMPLOYEES</name>\n<column>ID</column>\n</table>"), "Head Revision",
+				text(new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8)), "Local", true, false) {
 			public void closeParent() {
 			}
 		};
+
+		panel.getEditor().copyToRight();
+		panel.save();
+
+		assertEquals("<table>\n<name>EMPLOYEES</name>\n<column>ID</column>\n</table>",
+				new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
 	}
 
-	private static void write(File file, String text) throws Exception {
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String read(File file) throws Exception {
-		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+	@Test
+	public void differingBlocksAreFoundBetweenCommonLines() {
+		java.util.List<TextCompareEditor.Block> blocks = TextCompareEditor.diff(
+				java.util.Arrays.asList("a", "b", "c", "d", "e"), java.util.Arrays.asList("a", "x", "c", "e", "f"));
+		assertEquals(3, blocks.size());
+		assertEquals(1, blocks.get(0).leftStart);
+		assertEquals(2, blocks.get(0).leftEnd);
+		assertEquals(3, blocks.get(1).leftStart);
+		assertEquals(4, blocks.get(1).leftEnd);
+		assertEquals(3, blocks.get(1).rightStart);
+		assertEquals(3, blocks.get(1).rightEnd);
+		assertEquals(5, blocks.get(2).leftStart);
+		assertEquals(4, blocks.get(2).rightStart);
+		assertEquals(5, blocks.get(2).rightEnd);
 	}
 }

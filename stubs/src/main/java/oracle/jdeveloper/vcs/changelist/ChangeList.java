@@ -49,10 +49,6 @@ public abstract class ChangeList {
     visibleStatuses = statuses;
   }
 
-  public ChangeListStatus[] getVisibleStatuses() {
-    return visibleStatuses;
-  }
-
   public void setStatusCache(Object statusCache) {
     this.statusCache = statusCache;
   }

@@ -23,10 +23,6 @@ public abstract class ActionCommand {
     this.commandId = commandId;
   }
 
-  public String getCommandId() {
-    return commandId;
-  }
-
   public Context getContext() {
     return context;
   }

@@ -8,8 +8,4 @@ public class VCSProfile {
   public VCSProfile(String id) {
     this.id = id;
   }
-
-  public String getId() {
-    return id;
-  }
 }

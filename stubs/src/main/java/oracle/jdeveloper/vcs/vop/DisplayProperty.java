@@ -26,8 +26,4 @@ public class DisplayProperty {
   public Object getPrototypeValue() {
     return prototypeValue;
   }
-
-  public int getWidth() {
-    return width;
-  }
 }

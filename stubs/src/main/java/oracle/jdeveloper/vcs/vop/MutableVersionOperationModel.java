@@ -93,21 +93,4 @@ public class MutableVersionOperationModel extends AbstractTableModel {
       setProperty(row, properties[column - 1], value);
     }
   }
-
-  /** The items whose check box column (a Boolean property) is set, or all items without one. */
-  public synchronized List<Object> getCheckedItems() {
-    List<Object> checked = new ArrayList<Object>();
-    for (int i = 0; i < items.size(); i++) {
-      boolean selected = true;
-      for (DisplayProperty p : properties) {
-        if (p.getValueClass() == Boolean.class && Boolean.FALSE.equals(values.get(i).get(p))) {
-          selected = false;
-        }
-      }
-      if (selected) {
-        checked.add(items.get(i));
-      }
-    }
-    return checked;
-  }
 }

@@ -38,10 +38,6 @@ public class VersionOperationPanel extends JPanel {
     }
   }
 
-  public MutableVersionOperationModel getModel() {
-    return model;
-  }
-
   public void setDefaultRenderer(Class columnClass, TableCellRenderer renderer) {
     if (getInternalComponent() instanceof JTable) {
       ((JTable) getInternalComponent()).setDefaultRenderer(columnClass, renderer);

@@ -23,6 +23,7 @@ public abstract class DatabaseQueryTask<T> implements IRaptorTaskProgressUpdater
   private final RaptorTaskDescriptor _descriptor;
   private final IRaptorTaskRunMode _runMode;
   private volatile boolean _cancelled;
+  private boolean _cancellable;
   private FutureTask<T> _future;
 
   /**
@@ -41,9 +42,18 @@ public abstract class DatabaseQueryTask<T> implements IRaptorTaskProgressUpdater
   {
     _descriptor = new RaptorTaskDescriptor(name);
     _runMode = runMode;
+    _cancellable = cancellable;
   }
 
   protected abstract T doWork() throws TaskException;
+
+  /**
+   * @param cancellable whether the user is offered to cancel it; cancel works either way
+   */
+  public void setCancellable(boolean cancellable)
+  {
+    _cancellable = cancellable;
+  }
 
   public abstract String getConnectionName();
 

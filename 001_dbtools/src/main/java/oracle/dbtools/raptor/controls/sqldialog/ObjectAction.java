@@ -524,7 +524,7 @@ public class ObjectAction {
       sb.append("<confirmation>");
       sb.append("  <title>" + _confirmTitle + "</title>");
       sb.append("  <prompt><![CDATA[" + _confirm + "]]></prompt>");
-      sb.append("  <sql><![CDATA[" + _sql + "]]></sql>");
+      sb.append("  <sql><![CDATA[" + _confirmSql + "]]></sql>");
       sb.append("</confirmation>");
     }
     sb.append("</item>");

@@ -1,6 +1,8 @@
 package oracle.dbtools.raptor.data.core;
 
+import oracle.dbtools.raptor.config.DBConfig;
 import oracle.dbtools.raptor.datatools.core.BaseDataFormat;
+import oracle.ide.panels.TraversableContext;
 
 /**
  * How a file to import is read: delimiter, enclosures, record terminator, encoding, header row
@@ -20,6 +22,59 @@ public class ImportDataFormat extends BaseDataFormat
   private int _previewLimit = 100;
   private boolean _useMaxLength;
   private int _maxLength = 1000000;
+  private String _format;
+
+  public ImportDataFormat()
+  {
+  }
+
+  /**
+   * The format's settings as stored in the preferences (IMPORT_DLM_*, IMPORT_CSV_*, IMPORT_TXT_*,
+   * IMPORT_XLS_HEADER and the import encoding).
+   * @param usage where the format is edited (BaseDataFormat.IMPORT_WIZARD, ...)
+   * @param format delimited, csv, text or xls
+   */
+  public ImportDataFormat(int usage, String format)
+  {
+    _format = format;
+    DBConfig config = DBConfig.getInstance();
+    String prefix = keyPrefix();
+    _header = Boolean.TRUE.equals(config.getBoolean(prefix + "HEADER"));
+    if (!"xls".equalsIgnoreCase(format))
+    {
+      _enclosureLeft = config.getString(prefix + "ENCL_LEFT");
+      _enclosureRight = config.getString(prefix + "ENCL_RIGHT");
+      _recordTerminator = config.getString(prefix + "REC_TERM");
+    }
+    _delimiter = "text".equalsIgnoreCase(format) ? "\\t" : "csv".equalsIgnoreCase(format) ? "," : config.getString(DBConfig.IMPORT_DLM_DELIMITER);
+    if (!Boolean.TRUE.equals(config.getBoolean(DBConfig.IMPORT_USE_ENV_ENCODING)) && config.getString(DBConfig.IMPORT_ENCODING) != null)
+      _encoding = config.getString(DBConfig.IMPORT_ENCODING);
+  }
+
+  private String keyPrefix()
+  {
+    String f = _format == null ? "" : _format.toLowerCase();
+    return f.equals("text") ? "IMPORT_TXT_" : f.equals("csv") ? "IMPORT_CSV_" : f.equals("xls") ? "IMPORT_XLS_" : "IMPORT_DLM_";
+  }
+
+  /**
+   * Stores the settings as the format's preferences.
+   */
+  public void saveFormatPreferences(TraversableContext context)
+  {
+    DBConfig config = DBConfig.getInstance(context);
+    String prefix = keyPrefix();
+    config.putBoolean(prefix + "HEADER", _header);
+    if (!"xls".equalsIgnoreCase(_format))
+    {
+      config.putString(prefix + "ENCL_LEFT", getEnclosureLeftValue());
+      config.putString(prefix + "ENCL_RIGHT", getEnclosureRightValue());
+      config.putString(prefix + "REC_TERM", _recordTerminator);
+    }
+    if (prefix.equals("IMPORT_DLM_"))
+      config.putString(DBConfig.IMPORT_DLM_DELIMITER, _delimiter);
+    config.putString(DBConfig.IMPORT_ENCODING, _encoding);
+  }
 
   public void setDelimiter(String delimiter)
   {

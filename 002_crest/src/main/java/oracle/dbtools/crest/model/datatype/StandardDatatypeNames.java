@@ -54,4 +54,37 @@ public class StandardDatatypeNames {
 		}
 		return STANDARD.contains(n) ? n : "UNKNOWN"; //$NON-NLS-1$
 	}
+
+	private static final String[] ORACLE_TYPES = { "CHAR", "VARCHAR2", "NCHAR", "NVARCHAR2", "NUMBER", "FLOAT", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			"BINARY_FLOAT", "BINARY_DOUBLE", "DATE", "TIMESTAMP", "TIMESTAMP WITH TIME ZONE", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			"TIMESTAMP WITH LOCAL TIME ZONE", "INTERVAL YEAR TO MONTH", "INTERVAL DAY TO SECOND", "RAW", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			"LONG", "LONG RAW", "ROWID", "UROWID", "CLOB", "NCLOB", "BLOB", "BFILE", "XMLTYPE", "URITYPE", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
+			"HTTPURITYPE", "XDBURITYPE", "DBURITYPE" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	private static final String[] DB2_TYPES = { "CHAR", "VARCHAR", "LONG VARCHAR", "GRAPHIC", "VARGRAPHIC", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			"SMALLINT", "INTEGER", "BIGINT", "DECIMAL", "REAL", "DOUBLE", "DATE", "TIME", "TIMESTAMP", "CLOB", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
+			"BLOB", "DBCLOB", "DATALINK" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	private static final String[] SQL_SERVER_TYPES = { "CHAR", "VARCHAR", "NCHAR", "NVARCHAR", "TEXT", "NTEXT", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			"BIT", "TINYINT", "SMALLINT", "INTEGER", "BIGINT", "DECIMAL", "NUMERIC", "FLOAT", "REAL", "MONEY", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
+			"SMALLMONEY", "DATETIME", "SMALLDATETIME", "BINARY", "VARBINARY", "IMAGE", "UNIQUEIDENTIFIER", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+			"SQL_VARIANT", "SYSNAME", "XML" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	/**
+	 * The native data types of a database product, by the name of its RDBMS type (e.g. "Oracle
+	 * Database 11g", "DB2/390 8", "SQL Server 2000"); empty for an unknown product.
+	 */
+	public static java.util.List getAllPossibleDatatypes(String rdbmsTypeName) {
+		String[] names = new String[0];
+		if (rdbmsTypeName != null) {
+			if (rdbmsTypeName.startsWith("Oracle")) { //$NON-NLS-1$
+				names = ORACLE_TYPES;
+			} else if (rdbmsTypeName.startsWith("DB2")) { //$NON-NLS-1$
+				names = DB2_TYPES;
+			} else if (rdbmsTypeName.startsWith("SQL Server")) { //$NON-NLS-1$
+				names = SQL_SERVER_TYPES;
+			}
+		}
+		return new java.util.ArrayList(java.util.Arrays.asList(names));
+	}
 }

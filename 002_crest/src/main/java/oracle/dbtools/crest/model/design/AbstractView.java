@@ -1,5 +1,6 @@
 package oracle.dbtools.crest.model.design;
 
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,6 +13,8 @@ import java.util.TreeMap;
  */
 public abstract class AbstractView extends ContainerObject {
 
+	private StructuredType basedOnStructuredType;
+
 	private boolean userDefined = false;
 
 	/** alias -> id of the container, in alias order */
@@ -23,6 +26,11 @@ public abstract class AbstractView extends ContainerObject {
 	public AbstractView(DesignPart designPart) {
 		super(designPart);
 	}
+
+	/**
+	 * @return the set of the tables (entities) of the model the view is in
+	 */
+	public abstract DesignObjectSet getTableSet();
 
 	public boolean getUserDefined() {
 		return userDefined;
@@ -95,5 +103,13 @@ public abstract class AbstractView extends ContainerObject {
 		}
 		holders.clear();
 		containerMap.clear();
+	}
+
+	public StructuredType getBasedOnStructuredType() {
+		return basedOnStructuredType;
+	}
+
+	public void setBasedOnStructuredType(StructuredType basedOnStructuredType) {
+		this.basedOnStructuredType = basedOnStructuredType;
 	}
 }

@@ -1,9 +1,21 @@
 package oracle.dbtools.crest.model.design;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.constraint.CheckConstraint;
+import oracle.dbtools.crest.model.design.constraint.ValueList;
+
 /**
  * Element of a container object (a column of a table, an attribute of an entity).
  */
 public abstract class ContainedObject extends DesignObject {
+
+	private CheckConstraint check;
+
+	private ValueList valueList;
+
+	private final List avts = new ArrayList();
 
 	private ContainerObject container;
 
@@ -11,6 +23,32 @@ public abstract class ContainedObject extends DesignObject {
 		super(container == null ? null : container.getDesignPart());
 		this.container = container;
 		setParent(container);
+	}
+
+	public CheckConstraint getCheck() {
+		return check;
+	}
+
+	public void setCheck(CheckConstraint check) {
+		this.check = check;
+	}
+
+	/**
+	 * @return the list of allowed values, or null if there is none
+	 */
+	public ValueList getValueList() {
+		return valueList;
+	}
+
+	public void setValueList(ValueList valueList) {
+		this.valueList = valueList;
+	}
+
+	/**
+	 * @return the ranges of allowed values (AVT)
+	 */
+	public List getAVTs() {
+		return avts;
 	}
 
 	public ContainerObject getContainer() {

@@ -1,6 +1,9 @@
 package oracle.dbtools.crest.model.design;
 
 import oracle.dbtools.crest.model.ObjectChangeEvent;
+import oracle.dbtools.crest.model.design.datatypes.CollectionType;
+import oracle.dbtools.crest.model.design.datatypes.DistinctType;
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 
 /**
  * Element whose data type is a domain or a logical data type (attribute, column). getUse()
@@ -8,9 +11,29 @@ import oracle.dbtools.crest.model.ObjectChangeEvent;
  */
 public abstract class ContainedObjectWithDomain extends ContainedObject {
 
+	private boolean useDomainConstraints = true;
+	private String formulaDesc = "";
+	private boolean allowSubtypeSubstitution = true;
+	private String sourceType = "";
+	private String constraintName = "";
+	private boolean usesDefaultValue = false;
+	private boolean reference = false;
+
 	public static final short USE_DOMAIN = 0;
 
 	public static final short USE_LOGICAL_TYPE = 1;
+
+	public static final short USE_DISTINCT_TYPE = 2;
+
+	public static final short USE_STRUCTURED_TYPE = 3;
+
+	public static final short USE_COLLECTION_TYPE = 4;
+
+	private DistinctType distinctType;
+
+	private StructuredType structuredType;
+
+	private CollectionType collectionType;
 
 	private short use = USE_LOGICAL_TYPE;
 
@@ -38,6 +61,42 @@ public abstract class ContainedObjectWithDomain extends ContainedObject {
 
 	public void setUse(short use) {
 		this.use = use;
+	}
+
+	public DistinctType getDistinctType() {
+		return distinctType;
+	}
+
+	/**
+	 * Uses the distinct type as data type of this element.
+	 */
+	public void setDistinctType(DistinctType distinctType) {
+		this.distinctType = distinctType;
+		this.use = USE_DISTINCT_TYPE;
+	}
+
+	public StructuredType getStructuredType() {
+		return structuredType;
+	}
+
+	/**
+	 * Uses the structured type as data type of this element.
+	 */
+	public void setStructuredType(StructuredType structuredType) {
+		this.structuredType = structuredType;
+		this.use = USE_STRUCTURED_TYPE;
+	}
+
+	public CollectionType getCollectionType() {
+		return collectionType;
+	}
+
+	/**
+	 * Uses the collection type as data type of this element.
+	 */
+	public void setCollectionType(CollectionType collectionType) {
+		this.collectionType = collectionType;
+		this.use = USE_COLLECTION_TYPE;
 	}
 
 	public Domain getDomain() {
@@ -107,6 +166,19 @@ public abstract class ContainedObjectWithDomain extends ContainedObject {
 	}
 
 	/**
+	 * Sets the size, precision or scale, by its parameter name (LogicalDatatype.PARAM_*).
+	 */
+	public void setDataTypeParameter(String name, String value) {
+		if (LogicalDatatype.PARAM_SIZE.equalsIgnoreCase(name)) {
+			setSize(value);
+		} else if (LogicalDatatype.PARAM_PRECISION.equalsIgnoreCase(name)) {
+			setPrecision(value);
+		} else if (LogicalDatatype.PARAM_SCALE.equalsIgnoreCase(name)) {
+			setScale(value);
+		}
+	}
+
+	/**
 	 * @return true if a key of the container that holds this element is its primary key
 	 */
 	public boolean isPKElement() {
@@ -115,5 +187,91 @@ public abstract class ContainedObjectWithDomain extends ContainedObject {
 			return pk != null && pk.getElementsCollection().contains(this);
 		}
 		return false;
+	}
+
+	public boolean getUseDomainConstraints() {
+		return useDomainConstraints;
+	}
+
+	public void setUseDomainConstraints(boolean useDomainConstraints) {
+		this.useDomainConstraints = useDomainConstraints;
+	}
+
+	public String getFormulaDesc() {
+		return formulaDesc;
+	}
+
+	public void setFormulaDesc(String formulaDesc) {
+		this.formulaDesc = formulaDesc;
+	}
+
+	public boolean isAllowSubtypeSubstitution() {
+		return allowSubtypeSubstitution;
+	}
+
+	public void setAllowSubtypeSubstitution(boolean allowSubtypeSubstitution) {
+		this.allowSubtypeSubstitution = allowSubtypeSubstitution;
+	}
+
+	public String getSourceType() {
+		return sourceType;
+	}
+
+	public String getConstraintName() {
+		return constraintName;
+	}
+
+	public void setConstraintName(String constraintName) {
+		this.constraintName = constraintName;
+	}
+
+	public boolean getUsesDefaultValue() {
+		return usesDefaultValue;
+	}
+
+	public boolean isReference() {
+		return reference;
+	}
+
+	public void setReference(boolean reference) {
+		this.reference = reference;
+	}
+
+	public void setSourceType(String sourceType) {
+		this.sourceType = sourceType;
+	}
+
+	public void setUsesDefaultValue(boolean usesDefaultValue) {
+		this.usesDefaultValue = usesDefaultValue;
+	}
+
+	/**
+	 * @return true if a foreign key of the container that holds this element uses it
+	 */
+	public boolean isFKElement() {
+		if (getContainer() instanceof ContainerWithKeyObject) {
+			for (java.util.Iterator it = ((ContainerWithKeyObject) getContainer()).getKeySet().iterator(); it.hasNext();) {
+				Object key = it.next();
+				if (key instanceof oracle.dbtools.crest.model.design.relational.Index
+						&& ((oracle.dbtools.crest.model.design.relational.Index) key).isFK()
+						&& ((KeyObject) key).getElementsCollection().contains(this)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private boolean temporaryWriteable = false;
+
+	/**
+	 * Lets a read-only element be changed for a while (when merged properties are copied to it).
+	 */
+	public void setTemporaryWriteable(boolean temporaryWriteable) {
+		this.temporaryWriteable = temporaryWriteable;
+	}
+
+	public boolean isReadOnly() {
+		return super.isReadOnly() && !temporaryWriteable;
 	}
 }

@@ -12,6 +12,13 @@ import oracle.dbtools.crest.model.ObjectChangeEvent;
  */
 public abstract class ContainerWithKeyObject extends ContainerObject {
 
+	private String minVolumes = "";
+	private String maxVolumes = "";
+	private String expectedVolumes = "";
+	private String growthPercent = "";
+	private String growthType = "";
+	private String typeID;
+
 	protected final List keys = new ArrayList();
 
 	public ContainerWithKeyObject(DesignPart designPart) {
@@ -87,5 +94,33 @@ public abstract class ContainerWithKeyObject extends ContainerObject {
 			((KeyObject) all[i]).remove();
 		}
 		super.remove();
+	}
+
+	public String getMinVolumes() {
+		return minVolumes;
+	}
+
+	public String getMaxVolumes() {
+		return maxVolumes;
+	}
+
+	public String getExpectedVolumes() {
+		return expectedVolumes;
+	}
+
+	public String getGrowthPercent() {
+		return growthPercent;
+	}
+
+	public String getGrowthType() {
+		return growthType;
+	}
+
+	public String getTypeID() {
+		return typeID;
+	}
+
+	public void setTypeID(String typeID) {
+		this.typeID = typeID;
 	}
 }

@@ -1,5 +1,6 @@
 package oracle.dbtools.crest.model.design;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -7,9 +8,11 @@ import java.util.Map;
 
 import oracle.dbtools.crest.model.ChangeRequestSet;
 import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.model.businessinfo.BusinessInfoDesign;
 import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
 import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign;
+import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesignSet;
 import oracle.dbtools.crest.model.design.process.ProcessModel;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.RelationalDesignSet;
@@ -17,7 +20,6 @@ import oracle.dbtools.crest.model.design.storage.RDBMSSite;
 import oracle.dbtools.crest.model.design.storage.RDBMSSiteSet;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
-import oracle.dbtools.crest.model.design.storage.oracle.v11g.StorageDesignOraclev11g;
 import oracle.dbtools.crest.model.xtdmapping.ExtendedMap;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.util.options.format.ContainerFontAndColor;
@@ -29,6 +31,13 @@ import oracle.dbtools.crest.util.options.format.TextFontAndColor;
  * level settings, and every design level object by id.
  */
 public class Design extends ModelIDObject {
+
+	private boolean oldRepositoryType = false;
+	private String designPath;
+
+	private boolean newDesign = true;
+
+	private boolean compressedDesign = false;
 
 	private static final String SYSTEM_DESIGN_NAME = "system"; //$NON-NLS-1$
 
@@ -55,14 +64,26 @@ public class Design extends ModelIDObject {
 
 	private final ProcessModel processModel;
 
-	private final List multidimensionalDesigns = new ArrayList();
+	private final BusinessInfoDesign businessInfoDesign;
+
+	private final MultidimensionalDesignSet multidimensionalDesigns = new MultidimensionalDesignSet(this);
 
 	private final DLSettings dlSettings = new DLSettings();
 
 	private boolean propagatePKChanges = true;
 
+	private boolean versioned = false;
+
 	/** version of the design files this design was read from; a new design has the current one */
 	private float loadedVersion = 3.3f;
+
+	private String fileName;
+
+	private boolean applyNameStandardization = false;
+
+	private boolean usePreferredAbbreviation = false;
+
+	private final WordMapper wordMapper = new WordMapper();
 
 	/**
 	 * Design level settings: default fonts and colours of the diagram objects.
@@ -101,8 +122,9 @@ public class Design extends ModelIDObject {
 		logicalDesign = new LogicalDesign(this);
 		changeRequestSet = new ChangeRequestSet(logicalDesign);
 		processModel = new ProcessModel(this);
+		businessInfoDesign = new BusinessInfoDesign(this);
+		wordMapper.initializeWith();
 		relationalDesigns = new RelationalDesignSet(this);
-		defaultRDBMSTypeSet.add(StorageDesignOraclev11g.RDBMS_TYPE);
 		dataTypesDesign = new DataTypesDesign(this);
 		logicalDatatypeSet = new LogicalDatatypeSet(dataTypesDesign);
 	}
@@ -111,12 +133,69 @@ public class Design extends ModelIDObject {
 		return appView;
 	}
 
+	public boolean isApplyNameStandardization() {
+		return applyNameStandardization;
+	}
+
+	public boolean isUsePreferredAbbreviation() {
+		return usePreferredAbbreviation;
+	}
+
+	/**
+	 * @return the relational name for the logical object's name (ENTITY becomes TABLE...)
+	 */
+	public String transformNameFromLogicalToRelational(DesignObject obj) {
+		return wordMapper.transformFromLogical(obj.getName());
+	}
+
+	/**
+	 * @return the logical name for the relational object's name (TABLE becomes ENTITY...)
+	 */
+	public String transformNameFromRelationalToLogical(DesignObject obj) {
+		return wordMapper.transformFromRelational(obj.getName());
+	}
+
+	/**
+	 * @param fileName name of the design file without its extension
+	 */
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	/**
+	 * @return the design file: the design path, the file name and .dmd (.dmdz if compressed)
+	 */
+	public String getStorageName() {
+		return getStoragePath() + (isCompressedDesign() ? ".dmdz" : ".dmd"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * @return the folder of the design's files, beside the design file and named like it
+	 */
+	public String getStoragePath() {
+		return new File(getDesignPath(), fileName != null ? fileName : getName()).getPath();
+	}
+
 	public float getLoadedVersion() {
 		return loadedVersion;
 	}
 
 	public static String getSystemDesignName() {
 		return SYSTEM_DESIGN_NAME;
+	}
+
+	/**
+	 * @return the name of the folder of relational models, as the browser shows it
+	 */
+	public static String getRelationalModelsSetName() {
+		return "Relational Models"; //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the name of the folder of multidimensional models, as the browser shows it
+	 */
+	public static String getMultidimensionalDesignSetName() {
+		return "Multidimensional Models"; //$NON-NLS-1$
 	}
 
 	public DLSettings getDLSettings() {
@@ -184,11 +263,15 @@ public class Design extends ModelIDObject {
 		return rd == null ? null : rd.getStorageDesign(site);
 	}
 
+	public BusinessInfoDesign getBusinessInfoDesign() {
+		return businessInfoDesign;
+	}
+
 	public ProcessModel getProcessModel() {
 		return processModel;
 	}
 
-	public List getMultidimensionalDesigns() {
+	public MultidimensionalDesignSet getMultidimensionalDesigns() {
 		return multidimensionalDesigns;
 	}
 
@@ -261,5 +344,44 @@ public class Design extends ModelIDObject {
 
 	public void setPropagatePKChahges(boolean propagate) {
 		this.propagatePKChanges = propagate;
+	}
+
+	/**
+	 * @return true when the design's folder is in a version control working copy
+	 */
+	public boolean isVersioned() {
+		return versioned;
+	}
+
+	public void setVersioned(boolean versioned) {
+		this.versioned = versioned;
+	}
+
+	public boolean isCompressedDesign() {
+		return compressedDesign;
+	}
+
+	public void setCompressedDesign(boolean compressedDesign) {
+		this.compressedDesign = compressedDesign;
+	}
+
+	public boolean isNewDesign() {
+		return newDesign;
+	}
+
+	public boolean isOldRepositoryType() {
+		return oldRepositoryType;
+	}
+
+	public void setOldRepositoryType(boolean oldRepositoryType) {
+		this.oldRepositoryType = oldRepositoryType;
+	}
+
+	public String getDesignPath() {
+		return designPath;
+	}
+
+	public void setDesignPath(String designPath) {
+		this.designPath = designPath;
 	}
 }

@@ -15,6 +15,8 @@ import oracle.dbtools.crest.model.ObjectListener;
  */
 public abstract class DesignObject extends ModelIDObject implements oracle.dbtools.crest.model.metadata.ID_ObjectPropertyTranslator {
 
+	private String importedId;
+
 	private Design design;
 
 	private DesignPart designPart;
@@ -22,8 +24,6 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 	private final List listeners = new ArrayList();
 
 	protected boolean selected = false;
-
-	private boolean shouldEngineer = true;
 
 	private Color backgroundColor;
 
@@ -89,6 +89,18 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 
 	public void setOwnerDesignName(String ownerDesignName) {
 		this.ownerDesignName = ownerDesignName;
+	}
+
+	/**
+	 * @return the object this one was generated from (by engineering or a relation), or null
+	 */
+	public DesignObject getGenerator() {
+		return null;
+	}
+
+	public String getGeneratorLongName() {
+		DesignObject generator = getGenerator();
+		return generator == null ? "" : generator.getLongName(); //$NON-NLS-1$
 	}
 
 	public DesignPart getDesignPart() {
@@ -209,16 +221,8 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 		this.selected = selected;
 	}
 
-	public boolean getShouldEngineer() {
-		return shouldEngineer;
-	}
-
-	public void setShouldEngineer(boolean shouldEngineer) {
-		this.shouldEngineer = shouldEngineer;
-	}
-
 	public boolean shouldBeEngineered() {
-		return shouldEngineer;
+		return getShouldEngineer();
 	}
 
 	public Color getBackgroundColor() {
@@ -243,5 +247,13 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 
 	public void setUseDefaultColor(boolean useDefaultColor) {
 		this.useDefaultColor = useDefaultColor;
+	}
+
+	public String getImportedId() {
+		return importedId;
+	}
+
+	public void setImportedId(String importedId) {
+		this.importedId = importedId;
 	}
 }

@@ -1,10 +1,25 @@
 package oracle.dbtools.crest.model.design;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.constraint.CheckConstraint;
+import oracle.dbtools.crest.model.design.constraint.ValueList;
+
 /**
  * Named data type of the design that attributes and columns can use: a logical data type with
  * its size, precision and scale and a default value.
  */
 public class Domain extends DesignObject {
+
+	private CheckConstraint check;
+
+	private ValueList valueList;
+
+	private final List avts = new ArrayList();
+
+	private String synonym = "";
+	private String unitOfMeasure = "";
 
 	private LogicalDatatype logicalDatatype;
 
@@ -19,6 +34,32 @@ public class Domain extends DesignObject {
 	public Domain(Design design) {
 		super(null);
 		setDesign(design);
+	}
+
+	public CheckConstraint getCheck() {
+		return check;
+	}
+
+	public void setCheck(CheckConstraint check) {
+		this.check = check;
+	}
+
+	/**
+	 * @return the list of allowed values, or null if there is none
+	 */
+	public ValueList getValueList() {
+		return valueList;
+	}
+
+	public void setValueList(ValueList valueList) {
+		this.valueList = valueList;
+	}
+
+	/**
+	 * @return the ranges of allowed values (AVT)
+	 */
+	public List getAVTs() {
+		return avts;
 	}
 
 	public LogicalDatatype getLogicalDatatype() {
@@ -70,5 +111,13 @@ public class Domain extends DesignObject {
 
 	public boolean isDesignLevelAccessibleObject() {
 		return true;
+	}
+
+	public String getSynonym() {
+		return synonym;
+	}
+
+	public String getUnitOfMeasure() {
+		return unitOfMeasure;
 	}
 }

@@ -58,4 +58,11 @@ public abstract class KeyObject extends SubsetCO {
 		}
 		super.remove();
 	}
+
+	/**
+	 * @return true if the key's values are unique; a primary key is
+	 */
+	public boolean isUnique() {
+		return isPK();
+	}
 }

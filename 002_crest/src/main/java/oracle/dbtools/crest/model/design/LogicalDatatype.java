@@ -173,7 +173,7 @@ public class LogicalDatatype extends DesignObject
         while(it.hasNext())
         {
             Object key = it.next();
-            ModelObject obj = (ModelObject)toPhysical.get(key);
+            Object obj = toPhysical.get(key);
             if (obj.equals(child))
             {
                 break;

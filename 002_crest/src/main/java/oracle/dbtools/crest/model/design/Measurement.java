@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import oracle.dbtools.crest.model.Messages;
+import oracle.dbtools.crest.swingui.editor.MeasurementPropertiesDialog;
 
 public class Measurement extends DesignObject
 {
@@ -192,4 +193,8 @@ public class Measurement extends DesignObject
         return typeSet.contains(type);
     }
 
+    public void showPropertyDialog()
+    {
+        new MeasurementPropertiesDialog(getDesign().getAppView(), this).setVisible(true);
+    }
 }

@@ -164,7 +164,12 @@ public class DDLFileMaker {
 	 */
 	public void append(StringBuffer buffer, Object object, boolean pretty) {
 		for (SQLStatementBuilder builder : builders) {
+			int length = buffer.length();
 			builder.append(buffer, object, pretty);
+			// each object's statements end their line, so the next one starts on a new line
+			if (buffer.length() > length && buffer.charAt(buffer.length() - 1) != '\n') {
+				buffer.append(SQLStatementBuilder.NEWLINE);
+			}
 		}
 	}
 
@@ -182,6 +187,7 @@ public class DDLFileMaker {
 			rd.getTableSet().addAllElementsTo(tables);
 		}
 		for (Table table : tables) {
+			storageDesign.getProxy(table);
 			objects.add(table);
 			for (Iterator it = table.getKeySet().iterator(); it.hasNext();) {
 				KeyObject key = (KeyObject) it.next();
@@ -212,6 +218,10 @@ public class DDLFileMaker {
 	 */
 	public String generate(boolean pretty) {
 		resetCounters();
+		// the builders look up the storage design of the selected site
+		if (storageDesign.getRelationalDesign() != null) {
+			storageDesign.getRelationalDesign().setSelectedRDBMSSite(storageDesign.getRDBMSSite());
+		}
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("-- Generated ").append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) //$NON-NLS-1$ //$NON-NLS-2$
 				.append(SQLStatementBuilder.NEWLINE);

@@ -50,11 +50,10 @@ public class ChangeRequestPropertiesDialog extends AbstractEditor {
 	private ChangeRequestPropertiesDialog editorDialog = this;
 
 	/**
-	 * An empty string marks the value as unedited, so the getters fall back to the request's
-	 * stored value.
+	 * Null marks the value as unedited, so the getters fall back to the request's stored value.
 	 */
-	private String reasonField = "";
-	private String implDescField = "";
+	private String reasonField = null;
+	private String implDescField = null;
 
 	public ChangeRequestPropertiesDialog(ApplicationView anOwner, DesignObject anObject) {
 		super(anOwner, anObject);		
@@ -237,11 +236,11 @@ public class ChangeRequestPropertiesDialog extends AbstractEditor {
 	}
 
 	/**
-	 * An empty buffer counts as unedited. Text cleared through the field editor is therefore
-	 * replaced by the request's stored value on the next read.
+	 * An unedited buffer gives the request's stored value; text cleared through the field editor
+	 * stays cleared.
 	 */
 	public String getImplDescField() {
-		if(implDescField.equalsIgnoreCase(""))
+		if(implDescField == null)
 		{
 			implDescField = request.getImplDescription();
 		}
@@ -256,7 +255,7 @@ public class ChangeRequestPropertiesDialog extends AbstractEditor {
 	}
 
 	public String getReasonField() {
-		if(reasonField.equalsIgnoreCase(""))
+		if(reasonField == null)
 		{
 			reasonField = request.getReason();
 		}

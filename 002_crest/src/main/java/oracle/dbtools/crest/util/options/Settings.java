@@ -1,11 +1,19 @@
 package oracle.dbtools.crest.util.options;
 
+import java.awt.Rectangle;
 import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 
 import oracle.dbtools.crest.imports.metadata.DBMConnection;
 import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.util.options.namingstandards.NamingStandardRule;
 
 /**
  * Settings of the data modeler (general options of the application).
@@ -120,5 +128,331 @@ public class Settings {
 	 */
 	public String getDefaultImportPath() {
 		return defaultImportPath;
+	}
+
+	private boolean generateTypeSubstTriggers = false;
+
+	/**
+	 * @return true if DDL gets the triggers of type substitution
+	 */
+	public boolean isGenerateTypeSubstTriggers() {
+		return generateTypeSubstTriggers;
+	}
+
+	public void setGenerateTypeSubstTriggers(boolean value) {
+		this.generateTypeSubstTriggers = value;
+	}
+
+	private boolean generateFKArcTriggers = false;
+
+	/**
+	 * @return true if DDL gets the triggers that keep foreign keys in an arc exclusive
+	 */
+	public boolean isGenerateFKArcTriggers() {
+		return generateFKArcTriggers;
+	}
+
+	public void setGenerateFKArcTriggers(boolean value) {
+		this.generateFKArcTriggers = value;
+	}
+
+	private boolean showByteCharInDDL = false;
+
+	/**
+	 * @return true if DDL shows BYTE or CHAR with the length of character columns
+	 */
+	public boolean isShowByteCharInDDL() {
+		return showByteCharInDDL;
+	}
+
+	public void setShowByteCharInDDL(boolean value) {
+		this.showByteCharInDDL = value;
+	}
+
+	private boolean useDataTypeKindInCompare = true;
+
+	/**
+	 * @return true if compare takes the kind of data type (domain, logical type...) into account
+	 */
+	public boolean isUseDataTypeKindInCompare() {
+		return useDataTypeKindInCompare;
+	}
+
+	public void setUseDataTypeKindInCompare(boolean value) {
+		this.useDataTypeKindInCompare = value;
+	}
+
+	private boolean useSchemaPropertyInCompare = true;
+
+	/**
+	 * @return true if compare matches objects by schema too
+	 */
+	public boolean isUseSchemaPropertyInCompare() {
+		return useSchemaPropertyInCompare;
+	}
+
+	public void setUseSchemaPropertyInCompare(boolean value) {
+		this.useSchemaPropertyInCompare = value;
+	}
+
+	private boolean caseSensitiveNamesInCompare = false;
+
+	/**
+	 * @return true if compare matches names case-sensitively
+	 */
+	public boolean isCaseSensitiveNamesInCompare() {
+		return caseSensitiveNamesInCompare;
+	}
+
+	public void setCaseSensitiveNamesInCompare(boolean value) {
+		this.caseSensitiveNamesInCompare = value;
+	}
+
+	private boolean useQuotedIdentifiers = false;
+
+	/**
+	 * @return true if DDL quotes identifiers
+	 */
+	public boolean isUseQuotedIdentifiers() {
+		return useQuotedIdentifiers;
+	}
+
+	public void setUseQuotedIdentifiers(boolean value) {
+		this.useQuotedIdentifiers = value;
+	}
+
+	private boolean createDomainsDuringImport = false;
+
+	/**
+	 * @return true if DDL import creates domains for the column types
+	 */
+	public boolean isCreateDomainsDuringImport() {
+		return createDomainsDuringImport;
+	}
+
+	public void setCreateDomainsDuringImport(boolean value) {
+		this.createDomainsDuringImport = value;
+	}
+
+	private boolean automaticPKGeneration = true;
+
+	/**
+	 * @return true if an index is created with each new primary key
+	 */
+	public boolean isAutomaticPKGeneration() {
+		return automaticPKGeneration;
+	}
+
+	public void setAutomaticPKGeneration(boolean value) {
+		this.automaticPKGeneration = value;
+	}
+
+	private boolean automaticUKGeneration = true;
+
+	/**
+	 * @return true if an index is created with each new unique key
+	 */
+	public boolean isAutomaticUKGeneration() {
+		return automaticUKGeneration;
+	}
+
+	public void setAutomaticUKGeneration(boolean value) {
+		this.automaticUKGeneration = value;
+	}
+
+	private boolean automaticFKGeneration = true;
+
+	/**
+	 * @return true if an index is created with each new foreign key
+	 */
+	public boolean isAutomaticFKGeneration() {
+		return automaticFKGeneration;
+	}
+
+	public void setAutomaticFKGeneration(boolean value) {
+		this.automaticFKGeneration = value;
+	}
+
+	private boolean notNullShortFormGeneration = false;
+
+	/**
+	 * @return true if DDL writes NOT NULL constraints in their short form, without a name
+	 */
+	public boolean notNullShortFormGeneration() {
+		return notNullShortFormGeneration;
+	}
+
+	public void setNotNullShortFormGeneration(boolean value) {
+		this.notNullShortFormGeneration = value;
+	}
+
+	private char db2TerminationCharacter = ';';
+
+	/**
+	 * @return the character that ends each statement of DB2 DDL
+	 */
+	public char getDB2TerminationCharacter() {
+		return db2TerminationCharacter;
+	}
+
+	public void setDB2TerminationCharacter(char c) {
+		this.db2TerminationCharacter = c;
+	}
+
+	/** bounds of the dialogs, by the name of the dialog's class */
+	private final Map<String, Rectangle> dialogSettings = new HashMap<String, Rectangle>();
+
+	/**
+	 * @return the bounds the dialog had when it was last closed, null if it never was
+	 */
+	public Rectangle getDialogSettings(String dialogName) {
+		return dialogSettings.get(dialogName);
+	}
+
+	public void setDialogSettings(String dialogName, Rectangle bounds) {
+		dialogSettings.put(dialogName, bounds);
+	}
+
+	/** logical diagram notation: Barker */
+	public static final int BARKER_NOTATION = 0;
+
+	private int notation = BARKER_NOTATION;
+
+	private boolean boxInBox = false;
+
+	private boolean fk2pkArrow = false;
+
+	/** the keys saveSettingsToString writes that belong to a design rather than to the application */
+	private static final String[] DESIGN_LEVEL_KEYS = { "notation", "boxInBox", "fk2pkArrow" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	public int getNotation() {
+		return notation;
+	}
+
+
+	/**
+	 * @return true if subtypes are drawn inside their supertype on logical diagrams
+	 */
+	public boolean isBoxInBox() {
+		return boxInBox;
+	}
+
+	/**
+	 * @return true if relational diagrams draw the arrows from the foreign key to the primary key
+	 */
+	public boolean isFk2pkArrow() {
+		return fk2pkArrow;
+	}
+
+	private Properties toProperties() {
+		Properties p = new Properties();
+		p.setProperty("notation", String.valueOf(notation)); //$NON-NLS-1$
+		p.setProperty("boxInBox", String.valueOf(boxInBox)); //$NON-NLS-1$
+		p.setProperty("fk2pkArrow", String.valueOf(fk2pkArrow)); //$NON-NLS-1$
+		p.setProperty("defaultRDBMSType", String.valueOf(defaultRDBMSType)); //$NON-NLS-1$
+		p.setProperty("defaultOracleSequenceName", defaultOracleSequenceName); //$NON-NLS-1$
+		p.setProperty("defaultOracleTriggerName", defaultOracleTriggerName); //$NON-NLS-1$
+		p.setProperty("generateFKNoneTransferableTriggers", String.valueOf(generateFKNoneTransferableTriggers)); //$NON-NLS-1$
+		p.setProperty("generateTypeSubstTriggers", String.valueOf(generateTypeSubstTriggers)); //$NON-NLS-1$
+		p.setProperty("generateFKArcTriggers", String.valueOf(generateFKArcTriggers)); //$NON-NLS-1$
+		p.setProperty("showByteCharInDDL", String.valueOf(showByteCharInDDL)); //$NON-NLS-1$
+		p.setProperty("useDataTypeKindInCompare", String.valueOf(useDataTypeKindInCompare)); //$NON-NLS-1$
+		p.setProperty("useSchemaPropertyInCompare", String.valueOf(useSchemaPropertyInCompare)); //$NON-NLS-1$
+		p.setProperty("caseSensitiveNamesInCompare", String.valueOf(caseSensitiveNamesInCompare)); //$NON-NLS-1$
+		p.setProperty("useQuotedIdentifiers", String.valueOf(useQuotedIdentifiers)); //$NON-NLS-1$
+		p.setProperty("createDomainsDuringImport", String.valueOf(createDomainsDuringImport)); //$NON-NLS-1$
+		p.setProperty("automaticPKGeneration", String.valueOf(automaticPKGeneration)); //$NON-NLS-1$
+		p.setProperty("automaticUKGeneration", String.valueOf(automaticUKGeneration)); //$NON-NLS-1$
+		p.setProperty("automaticFKGeneration", String.valueOf(automaticFKGeneration)); //$NON-NLS-1$
+		p.setProperty("notNullShortFormGeneration", String.valueOf(notNullShortFormGeneration)); //$NON-NLS-1$
+		p.setProperty("db2TerminationCharacter", String.valueOf(db2TerminationCharacter)); //$NON-NLS-1$
+		return p;
+	}
+
+	/**
+	 * @return the options as the text of a properties file
+	 */
+	public String saveSettingsToString() {
+		StringWriter out = new StringWriter();
+		try {
+			toProperties().store(out, null);
+		} catch (IOException e) {
+			// a StringWriter does not fail
+		}
+		return out.toString();
+	}
+
+	/**
+	 * Sets the options saveSettingsToString wrote; those of a design (notation, box-in-box, arrows)
+	 * only with designLevel. Options the text lacks keep their value.
+	 */
+	public void loadSettingsFromString(String text, boolean designLevel) {
+		Properties p = parse(text);
+		if (!designLevel) {
+			for (String key : DESIGN_LEVEL_KEYS) {
+				p.remove(key);
+			}
+		}
+		load(p);
+	}
+
+	/**
+	 * Sets the design-level options (notation, box-in-box, arrows) of a design's saved settings;
+	 * null changes nothing.
+	 */
+	public void loadDLSettings(String text) {
+		Properties p = parse(text);
+		Properties dl = new Properties();
+		for (String key : DESIGN_LEVEL_KEYS) {
+			if (p.containsKey(key)) {
+				dl.setProperty(key, p.getProperty(key));
+			}
+		}
+		load(dl);
+	}
+
+	private static Properties parse(String text) {
+		Properties p = new Properties();
+		if (text != null) {
+			try {
+				p.load(new StringReader(text));
+			} catch (IOException e) {
+				// a StringReader does not fail
+			}
+		}
+		return p;
+	}
+
+	private void load(Properties p) {
+		Properties all = toProperties();
+		all.putAll(p);
+		notation = Integer.parseInt(all.getProperty("notation")); //$NON-NLS-1$
+		boxInBox = Boolean.parseBoolean(all.getProperty("boxInBox")); //$NON-NLS-1$
+		fk2pkArrow = Boolean.parseBoolean(all.getProperty("fk2pkArrow")); //$NON-NLS-1$
+		defaultRDBMSType = Integer.valueOf(all.getProperty("defaultRDBMSType")); //$NON-NLS-1$
+		defaultOracleSequenceName = all.getProperty("defaultOracleSequenceName"); //$NON-NLS-1$
+		defaultOracleTriggerName = all.getProperty("defaultOracleTriggerName"); //$NON-NLS-1$
+		generateFKNoneTransferableTriggers = Boolean.parseBoolean(all.getProperty("generateFKNoneTransferableTriggers")); //$NON-NLS-1$
+		generateTypeSubstTriggers = Boolean.parseBoolean(all.getProperty("generateTypeSubstTriggers")); //$NON-NLS-1$
+		generateFKArcTriggers = Boolean.parseBoolean(all.getProperty("generateFKArcTriggers")); //$NON-NLS-1$
+		showByteCharInDDL = Boolean.parseBoolean(all.getProperty("showByteCharInDDL")); //$NON-NLS-1$
+		useDataTypeKindInCompare = Boolean.parseBoolean(all.getProperty("useDataTypeKindInCompare")); //$NON-NLS-1$
+		useSchemaPropertyInCompare = Boolean.parseBoolean(all.getProperty("useSchemaPropertyInCompare")); //$NON-NLS-1$
+		caseSensitiveNamesInCompare = Boolean.parseBoolean(all.getProperty("caseSensitiveNamesInCompare")); //$NON-NLS-1$
+		useQuotedIdentifiers = Boolean.parseBoolean(all.getProperty("useQuotedIdentifiers")); //$NON-NLS-1$
+		createDomainsDuringImport = Boolean.parseBoolean(all.getProperty("createDomainsDuringImport")); //$NON-NLS-1$
+		automaticPKGeneration = Boolean.parseBoolean(all.getProperty("automaticPKGeneration")); //$NON-NLS-1$
+		automaticUKGeneration = Boolean.parseBoolean(all.getProperty("automaticUKGeneration")); //$NON-NLS-1$
+		automaticFKGeneration = Boolean.parseBoolean(all.getProperty("automaticFKGeneration")); //$NON-NLS-1$
+		notNullShortFormGeneration = Boolean.parseBoolean(all.getProperty("notNullShortFormGeneration")); //$NON-NLS-1$
+		String c = all.getProperty("db2TerminationCharacter"); //$NON-NLS-1$
+		db2TerminationCharacter = c.length() > 0 ? c.charAt(0) : ' ';
+	}
+
+	/** the naming standard of the designs */
+	private final NamingStandardRule namingStandardRule = new NamingStandardRule();
+
+	public NamingStandardRule getNamingStandardRule() {
+		return namingStandardRule;
 	}
 }

@@ -18,6 +18,7 @@ import oracle.jdevimpl.vcs.svn.util.SVNUtil;
 import org.tigris.subversion.svnclientadapter.ISVNClientAdapter;
 import org.tigris.subversion.svnclientadapter.SVNRevision;
 import org.tigris.subversion.svnclientadapter.SVNUrl;
+import org.tigris.subversion.svnclientadapter.utils.Depth;
 
 public class SVNImportWizard {
   public void runWizard(Window parent, Context context) {
@@ -40,7 +41,7 @@ public class SVNImportWizard {
       ISVNClientAdapter client = SVNUtil.getIDEClientAdapter();
       SVNUrl svnUrl = new SVNUrl(url);
       client.doImport(folder, svnUrl, message, true);
-      client.checkout(svnUrl, folder, SVNRevision.HEAD, 3, false, true);
+      client.checkout(svnUrl, folder, SVNRevision.HEAD, Depth.infinity, false, true);
       VCSControlCache.getInstance().fireControlChanged("oracle.jdeveloper.subversion");
     } catch (Exception e) {
       new SVNExceptionHandler().handleExceptionWithOption(SVNExceptionWrapper.wrapSVNClientException(e));

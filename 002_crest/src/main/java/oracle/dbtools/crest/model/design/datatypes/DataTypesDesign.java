@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.model.design.datatypes;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
 
 /**
@@ -8,9 +9,48 @@ import oracle.dbtools.crest.model.design.DesignPart;
  */
 public class DataTypesDesign extends DesignPart {
 
+	private final DesignObjectSet structuredTypeSet = new TypeSet(StructuredType.class);
+
+	private final DesignObjectSet collectionTypeSet = new TypeSet(CollectionType.class);
+
+	private final DesignObjectSet distinctTypeSet = new TypeSet(DistinctType.class);
+
+	/**
+	 * Set of the types of one kind.
+	 */
+	private class TypeSet extends DesignObjectSet {
+
+		private final Object[] prototype;
+
+		TypeSet(Class cls) {
+			super(DataTypesDesign.this);
+			prototype = (Object[]) java.lang.reflect.Array.newInstance(cls, 0);
+		}
+
+		protected Object[] getProtoTypeArray() {
+			return prototype;
+		}
+
+		protected String getDefaultNamePrefix() {
+			return prototype.getClass().getComponentType().getSimpleName();
+		}
+	}
+
 	public DataTypesDesign(Design design) {
 		super(design);
 		setName("DataTypes"); //$NON-NLS-1$
+	}
+
+	public DesignObjectSet getStructuredTypeSet() {
+		return structuredTypeSet;
+	}
+
+	public DesignObjectSet getCollectionTypeSet() {
+		return collectionTypeSet;
+	}
+
+	public DesignObjectSet getDistinctTypeSet() {
+		return distinctTypeSet;
 	}
 
 	public String getObjectTypeName() {

@@ -14,6 +14,7 @@ public class EngPropertyHolder {
 	private boolean selected = false;
 	private boolean editable = true;
 	private boolean filtered = false;
+	private boolean ddlHolder = false;
 
 	public EngPropertyHolder(String name) {
 		this.name = name;
@@ -65,6 +66,13 @@ public class EngPropertyHolder {
 
 	public void setFiltered(boolean filtered) {
 		this.filtered = filtered;
+	}
+
+	/**
+	 * Marks a property that changes the DDL of the object.
+	 */
+	public void setDDLHolder(boolean ddlHolder) {
+		this.ddlHolder = ddlHolder;
 	}
 
 	public String toString() {

@@ -14,4 +14,11 @@ public class CandidateKey extends KeyObject {
 	public String getObjectTypeName() {
 		return "UniqueIdentifier"; //$NON-NLS-1$
 	}
+
+	/**
+	 * @return "Primary Key" for the entity's primary identifier, else "Unique Key"
+	 */
+	public String getKeyState() {
+		return isPK() ? "Primary Key" : "Unique Key"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
 }

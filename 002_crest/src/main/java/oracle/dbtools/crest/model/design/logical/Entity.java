@@ -1,14 +1,23 @@
 package oracle.dbtools.crest.model.design.logical;
 
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.ContainerWithKeyObject;
 
 /**
  * Entity of the logical model: its attributes, its unique identifiers and its relations.
  */
 public class Entity extends ContainerWithKeyObject {
+
+	private StructuredType basedOnStructuredType;
+
+	private Entity hierarchicalParent;
+	private String synonym = "";
+
+	private String preferredAbbreviation = ""; //$NON-NLS-1$
 
 	public Entity(LogicalDesign ld) {
 		super(ld);
@@ -22,8 +31,42 @@ public class Entity extends ContainerWithKeyObject {
 		return Attribute.class;
 	}
 
+	@Override
+	public Attribute[] getElements() {
+		return (Attribute[]) super.getElements();
+	}
+
+	/**
+	 * @return the tables the entity is mapped to, in all relational models of its design
+	 */
+	public java.util.List getAllMappedtables() {
+		java.util.List tables = new java.util.ArrayList();
+		if (getDesign() != null) {
+			for (java.util.Iterator it = getDesign().getRelationalDesigns().iterator(); it.hasNext();) {
+				String modelID = ((oracle.dbtools.crest.model.design.DesignObject) it.next()).getObjectID();
+				for (java.util.Iterator ms = getDesign().getExtendedMap().getMappingsForDesignPart(getObjectID(), modelID).iterator(); ms.hasNext();) {
+					tables.add(((oracle.dbtools.crest.model.xtdmapping.XtdMapping) ms.next()).getObjectMappedTo(this));
+				}
+			}
+		}
+		return tables;
+	}
+
 	protected Class getKeyClass() {
 		return CandidateKey.class;
+	}
+
+	/**
+	 * Adds the attribute to the entity and to the model's set of attributes.
+	 */
+	public void addElement(ContainedObject element) {
+		super.addElement(element);
+		getLogicalDesign().getAttributeSet().add(element);
+	}
+
+	public void removeElement(ContainedObject element) {
+		super.removeElement(element);
+		getLogicalDesign().getAttributeSet().remove(element);
 	}
 
 	public List getAttributes() {
@@ -41,7 +84,35 @@ public class Entity extends ContainerWithKeyObject {
 		super.remove();
 	}
 
+	public String getPreferredAbbreviation() {
+		return preferredAbbreviation;
+	}
+
+	public void setPreferredAbbreviation(String preferredAbbreviation) {
+		this.preferredAbbreviation = preferredAbbreviation;
+	}
+
 	public String getObjectTypeName() {
 		return "Entity"; //$NON-NLS-1$
+	}
+
+	public Entity getHierarchicalParent() {
+		return hierarchicalParent;
+	}
+
+	public void setHierarchicalParent(Entity hierarchicalParent) {
+		this.hierarchicalParent = hierarchicalParent;
+	}
+
+	public String getSynonym() {
+		return synonym;
+	}
+
+	public StructuredType getBasedOnStructuredType() {
+		return basedOnStructuredType;
+	}
+
+	public void setBasedOnStructuredType(StructuredType basedOnStructuredType) {
+		this.basedOnStructuredType = basedOnStructuredType;
 	}
 }

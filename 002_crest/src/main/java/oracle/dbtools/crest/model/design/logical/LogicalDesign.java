@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.model.design.logical;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
 
 /**
@@ -14,6 +15,16 @@ public class LogicalDesign extends DesignPart {
 
 	private final EntityViewSet entityViewSet = new EntityViewSet(this);
 
+	private final DesignObjectSet attributeSet = new DesignObjectSet(this) {
+		protected Object[] getProtoTypeArray() {
+			return new Attribute[0];
+		}
+
+		protected String getDefaultNamePrefix() {
+			return "Attribute"; //$NON-NLS-1$
+		}
+	};
+
 	public LogicalDesign(Design design) {
 		super(design);
 		setName("Logical"); //$NON-NLS-1$
@@ -25,6 +36,13 @@ public class LogicalDesign extends DesignPart {
 
 	public RelationSet getRelationSet() {
 		return relationSet;
+	}
+
+	/**
+	 * @return the attributes of all entities of the model
+	 */
+	public DesignObjectSet getAttributeSet() {
+		return attributeSet;
 	}
 
 	public EntityViewSet getEntityViewSet() {

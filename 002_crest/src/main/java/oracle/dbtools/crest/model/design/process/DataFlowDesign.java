@@ -4,12 +4,16 @@ import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
 
 /**
- * Data flow diagram: its processes and the flows between them. A diagram that decomposes a
- * process belongs to the top level diagram of that process.
+ * Data flow diagram: its processes, external agents, information stores and the flows between
+ * them. A diagram that decomposes a process belongs to the top level diagram of that process.
  */
 public class DataFlowDesign extends DesignPart {
 
-	private final DataFlowDesign parentDiagram;
+	private final Process process;
+
+	private final DesignObjectSet externalAgentSet = new ProcessObjectSet(this, ExternalAgent.class);
+
+	private final DesignObjectSet infoStoreSet = new ProcessObjectSet(this, InfoStore.class);
 
 	private final DesignObjectSet processSet = new DesignObjectSet(this) {
 		protected Object[] getProtoTypeArray() {
@@ -32,15 +36,30 @@ public class DataFlowDesign extends DesignPart {
 	};
 
 	/**
-	 * @param parentDiagram the diagram of the decomposed process, null for a top level diagram
+	 * @param process the process this diagram decomposes, null for a top level diagram
 	 */
-	public DataFlowDesign(ProcessModel pm, DataFlowDesign parentDiagram) {
+	public DataFlowDesign(ProcessModel pm, Process process) {
 		super(pm.getDesign());
-		this.parentDiagram = parentDiagram;
+		this.process = process;
+	}
+
+	/**
+	 * @return the process this diagram decomposes, or null for a top level diagram
+	 */
+	public Process getProcess() {
+		return process;
 	}
 
 	public DataFlowDesign getTopLevelDataFlowDesign() {
-		return parentDiagram == null ? this : parentDiagram.getTopLevelDataFlowDesign();
+		return process == null ? this : process.getDataFlowDesign().getTopLevelDataFlowDesign();
+	}
+
+	public DesignObjectSet getExternalAgentSet() {
+		return externalAgentSet;
+	}
+
+	public DesignObjectSet getInfoStoreSet() {
+		return infoStoreSet;
 	}
 
 	public DesignObjectSet getProcessSet() {
@@ -53,5 +72,12 @@ public class DataFlowDesign extends DesignPart {
 
 	public String getObjectTypeName() {
 		return "DataFlowDiagram"; //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the name of the folder of a diagram's processes, as the browser shows it
+	 */
+	public static String getProcessSetName() {
+		return "Processes"; //$NON-NLS-1$
 	}
 }

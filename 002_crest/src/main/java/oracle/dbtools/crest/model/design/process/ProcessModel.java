@@ -1,9 +1,11 @@
 package oracle.dbtools.crest.model.design.process;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
 
 /**
@@ -11,14 +13,18 @@ import oracle.dbtools.crest.model.design.DesignPart;
  */
 public class ProcessModel extends DesignPart {
 
-	private final List dataFlowDesigns = new ArrayList();
+	private final DataFlowDesignSet dataFlowDesigns = new DataFlowDesignSet(this);
+
+	private final DesignObjectSet transformationPackageSet = new ProcessObjectSet(this, TransformationPackage.class);
+
+	private final InfoStoreSet infoStoreSet = new InfoStoreSet(this);
 
 	public ProcessModel(Design design) {
 		super(design);
 		setName("Process Model"); //$NON-NLS-1$
 	}
 
-	public List getDataFlowDesigns() {
+	public DataFlowDesignSet getDataFlowDesigns() {
 		return dataFlowDesigns;
 	}
 
@@ -40,7 +46,49 @@ public class ProcessModel extends DesignPart {
 		getDesign().removeDesignObject(dfd);
 	}
 
+	public DesignObjectSet getTransformationPackageSet() {
+		return transformationPackageSet;
+	}
+
+	/**
+	 * Creates a transformation package with the given id (a new id if null).
+	 */
+	public TransformationPackage createTransformationPackage(String id) {
+		TransformationPackage tp = new TransformationPackage(this);
+		if (id != null) {
+			tp.setObjectID(id);
+		}
+		transformationPackageSet.add(tp);
+		getDesign().addDesignObject(tp);
+		return tp;
+	}
+
+	/**
+	 * @return the transformation tasks of all packages
+	 */
+	public List getAllTransformationTasks() {
+		List out = new ArrayList();
+		for (Iterator it = transformationPackageSet.iterator(); it.hasNext();) {
+			((TransformationPackage) it.next()).getTransformationTaskSet().addAllElementsTo(out);
+		}
+		return out;
+	}
+
+	/**
+	 * @return the information stores of the process model
+	 */
+	public InfoStoreSet getInfoStoreSet() {
+		return infoStoreSet;
+	}
+
 	public String getObjectTypeName() {
 		return "ProcessModel"; //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the name of the folder of data flow diagrams, as the browser shows it
+	 */
+	public static String getDataFlowDesignSetName() {
+		return "Data Flow Diagrams"; //$NON-NLS-1$
 	}
 }

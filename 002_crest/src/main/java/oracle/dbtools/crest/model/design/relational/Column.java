@@ -12,6 +12,23 @@ import oracle.dbtools.crest.model.design.DesignObject;
  */
 public class Column extends ContainedObjectWithDomain {
 
+	private String defaultLabel;
+	private String defaultFormatMask;
+	private Integer defaultFormDisplayWidth;
+	private Integer defaultFormMaximumWidth;
+	private String defaultDisplayAs;
+	private Integer defaultFormHeight;
+	private boolean defaultDisplayedOnForms = true;
+	private boolean defaultDisplayedOnReports = true;
+	private boolean defaultReadOnly = false;
+	private String defaultHelpText;
+	private boolean identityColumn = false;
+
+	private boolean computed = false;
+	private boolean maskData = false;
+	private boolean containsSensitiveInformation = false;
+	private boolean containsPII = false;
+
 	public Column(Table table) {
 		super(table);
 	}
@@ -46,6 +63,15 @@ public class Column extends ContainedObjectWithDomain {
 	 */
 	public DesignObjectSet getDesignObjectSet() {
 		return getTable().getRelationalDesign().getColumnSet();
+	}
+
+	/**
+	 * @return true if any user interface default of the column is set
+	 */
+	public boolean hasAssignedUIDefaults() {
+		return defaultLabel != null || defaultFormatMask != null || defaultFormDisplayWidth != null
+				|| defaultFormMaximumWidth != null || defaultDisplayAs != null || defaultFormHeight != null
+				|| defaultHelpText != null;
 	}
 
 	public Table getTable() {
@@ -215,8 +241,6 @@ public class Column extends ContainedObjectWithDomain {
 
 	private DesignObject dataType;
 
-	private boolean reference = false;
-
 	private Table scope;
 
 	/**
@@ -231,17 +255,6 @@ public class Column extends ContainedObjectWithDomain {
 	}
 
 	/**
-	 * @return true if the column holds references (REF) to objects of its structured type
-	 */
-	public boolean isReference() {
-		return reference;
-	}
-
-	public void setReference(boolean reference) {
-		this.reference = reference;
-	}
-
-	/**
 	 * @return the table the references of a REF column are limited to (SCOPE IS), or null
 	 */
 	public Table getScope() {
@@ -250,5 +263,77 @@ public class Column extends ContainedObjectWithDomain {
 
 	public void setScope(Table scope) {
 		this.scope = scope;
+	}
+
+	/**
+	 * Sets the scope table by its object id (an unknown id clears it).
+	 */
+	public void setScopeId(String tableId) {
+		DesignObject table = getDesign() == null ? null : getDesign().getDesignObject(tableId);
+		setScope(table instanceof Table ? (Table) table : null);
+	}
+
+	public boolean isComputed() {
+		return computed;
+	}
+
+	public void setComputed(boolean computed) {
+		this.computed = computed;
+	}
+
+	public Boolean isMaskData() {
+		return maskData;
+	}
+
+	public Boolean isContainsSensitiveInformation() {
+		return containsSensitiveInformation;
+	}
+
+	public Boolean isContainsPII() {
+		return containsPII;
+	}
+
+	public String getDefaultLabel() {
+		return defaultLabel;
+	}
+
+	public String getDefaultFormatMask() {
+		return defaultFormatMask;
+	}
+
+	public Integer getDefaultFormDisplayWidth() {
+		return defaultFormDisplayWidth;
+	}
+
+	public Integer getDefaultFormMaximumWidth() {
+		return defaultFormMaximumWidth;
+	}
+
+	public String getDefaultDisplayAs() {
+		return defaultDisplayAs;
+	}
+
+	public Integer getDefaultFormHeight() {
+		return defaultFormHeight;
+	}
+
+	public boolean isDefaultDisplayedOnForms() {
+		return defaultDisplayedOnForms;
+	}
+
+	public boolean isDefaultDisplayedOnReports() {
+		return defaultDisplayedOnReports;
+	}
+
+	public boolean isDefaultReadOnly() {
+		return defaultReadOnly;
+	}
+
+	public String getDefaultHelpText() {
+		return defaultHelpText;
+	}
+
+	public boolean isIdentityColumn() {
+		return identityColumn;
 	}
 }

@@ -10,6 +10,8 @@ import oracle.dbtools.crest.model.design.DesignObject;
  */
 public class FKIndexAssociation extends DesignObject implements ConnectionInterface {
 
+	private static final String[] DELETE_RULES = { "NO ACTION", "CASCADE", "SET NULL" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
 	private Index remoteIndex;
 
 	private Index localFKIndex;
@@ -32,6 +34,20 @@ public class FKIndexAssociation extends DesignObject implements ConnectionInterf
 
 	public Index getRemoteIndex() {
 		return remoteIndex;
+	}
+
+	/**
+	 * Sets the key referred to (read back from the design files).
+	 */
+	public void setRemoteIndex(Index remoteIndex) {
+		this.remoteIndex = remoteIndex;
+	}
+
+	/**
+	 * Sets the index of the foreign key's columns (read back from the design files).
+	 */
+	public void setLocalFKIndex(Index localFKIndex) {
+		this.localFKIndex = localFKIndex;
 	}
 
 	public Index getLocalFKIndex() {
@@ -93,6 +109,13 @@ public class FKIndexAssociation extends DesignObject implements ConnectionInterf
 
 	public void setTransferable(boolean transferable) {
 		this.transferable = transferable;
+	}
+
+	/**
+	 * @return the delete rules a foreign key can have
+	 */
+	public String[] getDeleteRuleChoices() {
+		return DELETE_RULES;
 	}
 
 	public String getDeleteRule() {

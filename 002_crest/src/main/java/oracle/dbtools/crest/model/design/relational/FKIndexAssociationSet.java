@@ -1,5 +1,9 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import oracle.dbtools.crest.model.design.DesignObjectSet;
 
 /**
@@ -15,6 +19,20 @@ public class FKIndexAssociationSet extends DesignObjectSet {
 
 	protected Object[] getProtoTypeArray() {
 		return PROTOTYPE;
+	}
+
+	/**
+	 * @return the foreign keys that refer to the table (it is their parent table)
+	 */
+	public List getAssociationsWith(Table table) {
+		List out = new ArrayList();
+		for (Iterator it = iterator(); it.hasNext();) {
+			FKIndexAssociation fk = (FKIndexAssociation) it.next();
+			if (fk.getRemoteTable() == table) {
+				out.add(fk);
+			}
+		}
+		return out;
 	}
 
 	protected String getDefaultNamePrefix() {

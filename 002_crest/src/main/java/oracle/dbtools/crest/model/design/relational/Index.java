@@ -1,6 +1,10 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import oracle.dbtools.crest.model.ObjectChangeEvent;
+import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.KeyObject;
 
 /**
@@ -8,6 +12,12 @@ import oracle.dbtools.crest.model.design.KeyObject;
  * columns of a foreign key. Its state says which.
  */
 public class Index extends KeyObject {
+
+	private String layerType;
+	private String geodetic;
+	private int dimensionsNumber = 0;
+
+	private boolean spatialIndex = false;
 
 	public static final String PRIMARY_CONSTRAINT = "Primary Constraint"; //$NON-NLS-1$
 
@@ -19,12 +29,35 @@ public class Index extends KeyObject {
 
 	public static final String FOREIGN_KEY = "Foreign Key"; //$NON-NLS-1$
 
+	/**
+	 * @return the columns of the index
+	 */
+	@Override
+	public Column[] getElements() {
+		ContainedObject[] elements = super.getElements();
+		return java.util.Arrays.copyOf(elements, elements.length, Column[].class);
+	}
+
 	private String indexState = PLAIN_INDEX;
 
 	private String indexExpression = ""; //$NON-NLS-1$
 
+	private final Map sortOrders = new HashMap();
+
 	public Index(Table table) {
 		super(table);
+	}
+
+	/**
+	 * @return the sort order of the column in the index, "ASC" unless set otherwise
+	 */
+	public String getColumnSortOrder(ContainedObject column) {
+		String order = (String) sortOrders.get(column);
+		return order == null ? "ASC" : order; //$NON-NLS-1$
+	}
+
+	public void setColumnSortOrder(Column column, String order) {
+		sortOrders.put(column, order);
 	}
 
 	public Table getTable() {
@@ -101,5 +134,37 @@ public class Index extends KeyObject {
 			}
 		}
 		return null;
+	}
+
+	public boolean isSpatialIndex() {
+		return spatialIndex;
+	}
+
+	public void setSpatialIndex(boolean spatialIndex) {
+		this.spatialIndex = spatialIndex;
+	}
+
+	public String getLayerType() {
+		return layerType;
+	}
+
+	public void setLayerType(String layerType) {
+		this.layerType = layerType;
+	}
+
+	public String getGeodetic() {
+		return geodetic;
+	}
+
+	public void setGeodetic(String geodetic) {
+		this.geodetic = geodetic;
+	}
+
+	public int getDimensionsNumber() {
+		return dimensionsNumber;
+	}
+
+	public void setDimensionsNumber(int dimensionsNumber) {
+		this.dimensionsNumber = dimensionsNumber;
 	}
 }

@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.model.design.relational;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
@@ -20,6 +21,16 @@ public class RelationalDesign extends DesignPart {
 
 	private final ColumnSet columnSet = new ColumnSet(this);
 
+	private final DesignObjectSet globalIndexSet = new DesignObjectSet(this) {
+		protected Object[] getProtoTypeArray() {
+			return new Index[0];
+		}
+
+		protected String getDefaultNamePrefix() {
+			return "Index"; //$NON-NLS-1$
+		}
+	};
+
 	private final ColumnViewSet columnViewSet = new ColumnViewSet(this);
 
 	public RelationalDesign(Design design) {
@@ -36,6 +47,13 @@ public class RelationalDesign extends DesignPart {
 
 	public FKIndexAssociationSet getFKIndexAssociationSet() {
 		return fkIndexAssociationSet;
+	}
+
+	/**
+	 * @return the indexes and keys of all tables of the model
+	 */
+	public DesignObjectSet getGlobalIndexSet() {
+		return globalIndexSet;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,6 +12,8 @@ import oracle.dbtools.crest.model.ObjectChangeEvent;
 import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.ContainerObjectPlaceHolder;
 import oracle.dbtools.crest.model.design.ContainerWithKeyObject;
+import oracle.dbtools.crest.model.design.KeyObject;
+import oracle.dbtools.crest.model.design.constraint.TableLevelConstraint;
 
 /**
  * Table of a relational model: its columns, its indexes and keys, and the foreign keys that
@@ -18,7 +21,15 @@ import oracle.dbtools.crest.model.design.ContainerWithKeyObject;
  */
 public class Table extends ContainerWithKeyObject {
 
+	private String beforeDrop = "";
+	private String endOfScript = "";
+
+	private StructuredType basedOnStructuredType;
+	private SchemaObject schemaObject;
+
 	private final Map indexHolders = new HashMap();
+
+	private final List checkConstraints = new ArrayList();
 
 	public Table(RelationalDesign rd) {
 		super(rd);
@@ -32,8 +43,55 @@ public class Table extends ContainerWithKeyObject {
 		return Column.class;
 	}
 
+	@Override
+	public Column[] getElements() {
+		return (Column[]) super.getElements();
+	}
+
+	/**
+	 * @return the foreign keys of the table (those it holds as the child table)
+	 */
+	public java.util.List<FKIndexAssociation> getFKAssociationsList() {
+		java.util.List<FKIndexAssociation> list = new java.util.ArrayList<FKIndexAssociation>();
+		if (getDesignPart() instanceof RelationalDesign) {
+			for (java.util.Iterator it = ((RelationalDesign) getDesignPart()).getFKIndexAssociationSet().iterator(); it.hasNext();) {
+				FKIndexAssociation fk = (FKIndexAssociation) it.next();
+				if (fk.getContainerWithKeyObject() == this) {
+					list.add(fk);
+				}
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * @return the entity the table is mapped to in the design's logical model, or null
+	 */
+	public oracle.dbtools.crest.model.design.DesignObject getEngEntity() {
+		if (getDesign() == null || getDesign().getLogicalDesign() == null) {
+			return null;
+		}
+		java.util.List mappings = getDesign().getExtendedMap().getMappingsForDesignPart(getObjectID(),
+				getDesign().getLogicalDesign().getObjectID());
+		return mappings.isEmpty() ? null
+				: (oracle.dbtools.crest.model.design.DesignObject) ((oracle.dbtools.crest.model.xtdmapping.XtdMapping) mappings.get(0)).getObjectMappedTo(this);
+	}
+
 	protected Class getKeyClass() {
 		return Index.class;
+	}
+
+	/**
+	 * Adds the index to the table and to the model's set of indexes.
+	 */
+	public void addKey(KeyObject key) {
+		super.addKey(key);
+		getRelationalDesign().getGlobalIndexSet().add(key);
+	}
+
+	public void removeKey(KeyObject key) {
+		super.removeKey(key);
+		getRelationalDesign().getGlobalIndexSet().remove(key);
 	}
 
 	/**
@@ -116,6 +174,43 @@ public class Table extends ContainerWithKeyObject {
 			}
 		}
 		return out;
+	}
+
+	/**
+	 * @return true if the table is based on a structured type (an object table)
+	 */
+	public boolean isBST() {
+		return getBasedOnStructuredType() != null;
+	}
+
+	/**
+	 * @return the index or key constraint with the name (ignoring case), or null
+	 */
+	public Index getIndexByName(String name) {
+		return (Index) getKeyByName(name);
+	}
+
+	/**
+	 * @return the table level check constraints
+	 */
+	public List getCheckConstraints() {
+		return checkConstraints;
+	}
+
+	public void addCheckConstraint(TableLevelConstraint constraint) {
+		if (!checkConstraints.contains(constraint)) {
+			checkConstraints.add(constraint);
+		}
+	}
+
+	/**
+	 * Adds a table level check constraint with the name and rule.
+	 */
+	public TableLevelConstraint createCheckConstraint(String name, String rule) {
+		TableLevelConstraint tlc = new TableLevelConstraint(this, rule);
+		tlc.setName(name);
+		addCheckConstraint(tlc);
+		return tlc;
 	}
 
 	/**
@@ -212,5 +307,29 @@ public class Table extends ContainerWithKeyObject {
 
 	public void setSchema(String schema) {
 		this.schema = schema;
+	}
+
+	public StructuredType getBasedOnStructuredType() {
+		return basedOnStructuredType;
+	}
+
+	public void setBasedOnStructuredType(StructuredType basedOnStructuredType) {
+		this.basedOnStructuredType = basedOnStructuredType;
+	}
+
+	public SchemaObject getSchemaObject() {
+		return schemaObject;
+	}
+
+	public void setSchemaObject(SchemaObject schemaObject) {
+		this.schemaObject = schemaObject;
+	}
+
+	public String getBeforeDrop() {
+		return beforeDrop;
+	}
+
+	public String getEndOfScript() {
+		return endOfScript;
 	}
 }

@@ -1,5 +1,7 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.Iterator;
+
 import oracle.dbtools.crest.model.design.DesignObjectSet;
 
 /**
@@ -15,6 +17,22 @@ public class TableSet extends DesignObjectSet {
 
 	protected Object[] getProtoTypeArray() {
 		return PROTOTYPE;
+	}
+
+	/**
+	 * @return the table with the name (ignoring case) in the schema; a null schema matches a
+	 *         table of any schema
+	 */
+	public Table getBySchemaAndName(String schema, String name) {
+		for (Iterator it = iterator(); it.hasNext();) {
+			Table t = (Table) it.next();
+			SchemaObject so = t.getSchemaObject();
+			if (t.getName().equalsIgnoreCase(name)
+					&& (schema == null || (so != null && so.getName().equalsIgnoreCase(schema)))) {
+				return t;
+			}
+		}
+		return null;
 	}
 
 	protected String getDefaultNamePrefix() {

@@ -2,11 +2,19 @@ package oracle.dbtools.crest.model.design.relational;
 
 import oracle.dbtools.crest.model.design.AbstractView;
 import oracle.dbtools.crest.model.design.ContainedObject;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 
 /**
  * View of a relational model: its query and its columns.
  */
 public class TableView extends AbstractView {
+
+	private String where = "";
+	private String having = "";
+	private boolean allowTypeSubstitution = false;
+	private String oidText = "";
+
+	private SchemaObject schemaObject;
 
 	private String userDefinedSQL = ""; //$NON-NLS-1$
 
@@ -53,7 +61,35 @@ public class TableView extends AbstractView {
 		}
 	}
 
+	public DesignObjectSet getTableSet() {
+		return ((RelationalDesign) getDesignPart()).getTableSet();
+	}
+
 	public String getObjectTypeName() {
 		return "View"; //$NON-NLS-1$
+	}
+
+	public SchemaObject getSchemaObject() {
+		return schemaObject;
+	}
+
+	public void setSchemaObject(SchemaObject schemaObject) {
+		this.schemaObject = schemaObject;
+	}
+
+	public String getWhere() {
+		return where;
+	}
+
+	public String getHaving() {
+		return having;
+	}
+
+	public boolean isAllowTypeSubstitution() {
+		return allowTypeSubstitution;
+	}
+
+	public String getOidText() {
+		return oidText;
 	}
 }

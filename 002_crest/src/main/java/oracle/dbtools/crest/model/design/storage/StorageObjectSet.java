@@ -124,14 +124,9 @@ public class StorageObjectSet extends ModelIDObjectSet {
 	 * an object of the kind this set keeps. Null if there is none.
 	 */
 	public RelationalObjectProxy getProxy(String objectID) {
-		for (Iterator it = elements.iterator(); it.hasNext();) {
-			Object o = it.next();
-			if (o instanceof RelationalObjectProxy) {
-				DesignObject obj = ((RelationalObjectProxy) o).getObject();
-				if (obj != null && obj.getObjectID().equals(objectID)) {
-					return (RelationalObjectProxy) o;
-				}
-			}
+		RelationalObjectProxy proxy = findProxy(objectID);
+		if (proxy != null) {
+			return proxy;
 		}
 		if (storageDesign != null && storageDesign.getDesign() != null) {
 			DesignObject obj = storageDesign.getDesign().getDesignObject(objectID);
@@ -142,11 +137,24 @@ public class StorageObjectSet extends ModelIDObjectSet {
 		return null;
 	}
 
+	private RelationalObjectProxy findProxy(String objectID) {
+		for (Iterator it = elements.iterator(); it.hasNext();) {
+			Object o = it.next();
+			if (o instanceof RelationalObjectProxy) {
+				DesignObject obj = ((RelationalObjectProxy) o).getObject();
+				if (obj != null && obj.getObjectID().equals(objectID)) {
+					return (RelationalObjectProxy) o;
+				}
+			}
+		}
+		return null;
+	}
+
 	/**
 	 * The proxy of the relational object, created and added when it is missing.
 	 */
 	public RelationalObjectProxy getProxy(DesignObject obj) {
-		RelationalObjectProxy proxy = getProxy(obj.getObjectID());
+		RelationalObjectProxy proxy = findProxy(obj.getObjectID());
 		if (proxy == null) {
 			proxy = createProxy(obj);
 			if (proxy != null) {

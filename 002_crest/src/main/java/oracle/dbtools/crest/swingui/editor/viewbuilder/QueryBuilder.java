@@ -103,9 +103,10 @@ public class QueryBuilder extends JPanel implements DBMOConstants{
 						if (lCharBefore != ' ' && (lCharBefore<9 || lCharBefore>13)) {
 							lSelectTextPos = upperSql.indexOf("SELECT", lSelectTextPos + 1);
 						}
-						sql.substring(lSelectTextPos);
+						sql = sql.substring(lSelectTextPos);
 					}
 				}
+				jTextPane.setText(sql);
 			} catch (Exception e) {
 				return;
 			} finally {
@@ -144,6 +145,7 @@ public class QueryBuilder extends JPanel implements DBMOConstants{
 			tableView.clearElements();
 			tableView.clearContainers();
 			tableView.setUserDefined(true);
+			tableView.setUserDefinedSQL(jTextPane.getText());
 		}
 	}
 	

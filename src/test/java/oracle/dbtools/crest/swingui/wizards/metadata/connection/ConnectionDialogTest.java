@@ -3,10 +3,16 @@ package oracle.dbtools.crest.swingui.wizards.metadata.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JPasswordField;
 
 import org.junit.Test;
 
+import oracle.dbtools.crest.imports.metadata.ConnectionTester;
 import oracle.dbtools.crest.imports.metadata.DBMConnection;
 import oracle.dbtools.crest.imports.metadata.DBType;
 
@@ -46,5 +52,39 @@ public class ConnectionDialogTest {
 		Map<String, Object> p = cd.getConnectionProperties();
 		assertTrue(p.containsKey("connection_cancelled"));
 		assertEquals(1, p.size());
+	}
+
+	private static <T extends Component> T find(Container c, Class<T> type, String text) {
+		for (Component x : c.getComponents()) {
+			if (type.isInstance(x) && (text == null || text.equals(((JButton) x).getText()))) {
+				return type.cast(x);
+			}
+			if (x instanceof Container) {
+				T found = find((Container) x, type, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void testGetsThePasswordThatSavingLeavesOut() {
+		final DBMConnection[] tested = new DBMConnection[1];
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(), new ConnectionTester() {
+			public void testConnection(DBMConnection connection) {
+				tested[0] = connection;
+			}
+		}, DBType.TYPE_ORACLE);
+		find(cd, JPasswordField.class, null).setText("tiger");
+
+		find(cd, JButton.class, "Test").doClick();
+
+		assertEquals("tiger", tested[0].getPassword());
+		assertEquals("jdbc:oracle:thin:@localhost:1521:orcl", tested[0].getUrl());
+		DBMConnection saved = new DBMConnection();
+		saved.setProperties(cd.getConnectionProperties());
+		assertEquals("", saved.getPassword());
 	}
 }

@@ -17,6 +17,8 @@ public class ColumnProxyOracle extends ColumnProxy {
 
 	private UserOracle autoIncrementUser;
 
+	private String withRowId = ConstantsOracle.NO;
+
 	public ColumnProxyOracle(Column column, StorageDesign storageDesign) {
 		super(column, storageDesign);
 	}
@@ -40,6 +42,18 @@ public class ColumnProxyOracle extends ColumnProxy {
 
 	public void setNameHasQuotes(boolean nameHasQuotes) {
 		this.nameHasQuotes = nameHasQuotes;
+	}
+
+	/**
+	 * YES when a REF column also stores the ROWID of the referenced row (WITH ROWID).
+	 */
+	public String getWithRowId() {
+		return withRowId;
+	}
+
+	public void setWithRowId(String withRowId) {
+		this.withRowId = withRowId;
+		fireDataFieldChange();
 	}
 
 	public UserOracle getAutoIncrementUser() {

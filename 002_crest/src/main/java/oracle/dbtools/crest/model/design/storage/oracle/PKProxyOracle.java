@@ -108,7 +108,7 @@ public abstract class PKProxyOracle extends IndexProxyOracle implements Constant
 	    // is forwarded either way.
 	    if (event.isType(ObjectChangeEvent.KEY_CHANGED_TO_UNIQUE)) {
 	      ((StorageDesignOracle)getStorageDesign()).getPKProxySet().remove(this);
-	      ((StorageDesignOracle)getStorageDesign()).getUniqueSet().add(object);
+	      ((StorageDesignOracle)getStorageDesign()).getUniqueSet().add(this);
 	      fireChangeNoDirty(event);
 	    } else {
 	    	fireChangeNoDirty(event);

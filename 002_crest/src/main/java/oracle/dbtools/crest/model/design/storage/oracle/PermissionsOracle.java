@@ -567,7 +567,7 @@ public abstract class PermissionsOracle extends AbstractStorageObjectOracle {
 				}				
 			}
 		}
-		return ret;
+		return "";
 	}
 	
 	public String getPrivs(String columnName){
@@ -583,7 +583,7 @@ public abstract class PermissionsOracle extends AbstractStorageObjectOracle {
 				}				
 			}
 		}
-		return ret;
+		return "";
 	}
 	
 	public ArrayList getColumns(){

@@ -16,6 +16,19 @@ public class PermissionsSetOracle extends StorageObjectSet implements StorageObj
 	}
 
 	/**
+	 * The first permission granted to the user of that name (case-insensitive), or null.
+	 */
+	public PermissionsOracle getByUserName(String userName) {
+		for (Iterator it = iterator(); it.hasNext();) {
+			PermissionsOracle p = (PermissionsOracle) it.next();
+			if (p.getUser() != null && p.getUser().getName().equalsIgnoreCase(userName)) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Permissions granted to the role or user of that name (case-insensitive).
 	 */
 	public List getByRoleName(String roleName) {

@@ -7,6 +7,11 @@ import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
  */
 public class RoleSetOracle extends StorageObjectSet implements StorageObjectSetOracle {
 
+	@Override
+	public RoleOracle getByName(String name) {
+		return (RoleOracle) super.getByName(name);
+	}
+
 	public RoleOracle createRole() {
 		return (RoleOracle) createElement(null);
 	}

@@ -22,9 +22,11 @@ import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
 public abstract class StorageDesignOracle extends StorageDesign {
 
 	private final TableSpaceSetOracle tableSpaceSet;
-	private final StorageObjectSet temporaryTablespaceSet;
+	private final TemporaryTablespaceSetOracle temporaryTablespaceSet;
 	private final StorageObjectSet undoTablespaceSet;
-	private final StorageObjectSet dataFileSet;
+	private final DataFileSetOracle dataFileSet;
+	private final DirectorySetOracle directorySet;
+	private final SynonymSetOracle synonymSet;
 	private final StorageObjectSet redoLogGroupSet;
 	private final StorageObjectSet rollbackSegmentSet;
 	private final SegmentSetOracle segmentSet;
@@ -38,7 +40,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final StorageObjectSet pkProxySet;
 	private final StorageObjectSet uniqueSet;
 	private final StorageObjectSet fkProxySet;
-	private final StorageObjectSet sequenceSet;
+	private final SequenceSetOracle sequenceSet;
 	private final StorageObjectSet snapshotSet;
 	private final StorageObjectSet triggerSet;
 	private final StorageObjectSet packageSet;
@@ -55,9 +57,11 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	public StorageDesignOracle(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
 		tableSpaceSet = (TableSpaceSetOracle) init(new TableSpaceSetOracle(), TableSpaceOracle.class, "TBS"); //$NON-NLS-1$
-		temporaryTablespaceSet = init(new StorageObjectSet(), TemporaryTablespaceOracle.class, "TEMP_TBS"); //$NON-NLS-1$
+		temporaryTablespaceSet = (TemporaryTablespaceSetOracle) init(new TemporaryTablespaceSetOracle(), TemporaryTablespaceOracle.class, "TEMP_TBS"); //$NON-NLS-1$
 		undoTablespaceSet = init(new StorageObjectSet(), UndoTablespaceOracle.class, "UNDO_TBS"); //$NON-NLS-1$
-		dataFileSet = init(new StorageObjectSet(), DataFileOracle.class, "DataFile"); //$NON-NLS-1$
+		dataFileSet = (DataFileSetOracle) init(new DataFileSetOracle(), DataFileOracle.class, "DataFile"); //$NON-NLS-1$
+		directorySet = (DirectorySetOracle) init(new DirectorySetOracle(), DirectoryOracle.class, "Directory"); //$NON-NLS-1$
+		synonymSet = (SynonymSetOracle) init(new SynonymSetOracle(), SynonymOracle.class, "Synonym"); //$NON-NLS-1$
 		redoLogGroupSet = init(new StorageObjectSet(), RedoLogGroupOracle.class, "RedoLogGroup"); //$NON-NLS-1$
 		rollbackSegmentSet = init(new StorageObjectSet(), RollbackSegmentOracle.class, "RollbackSegment"); //$NON-NLS-1$
 		segmentSet = (SegmentSetOracle) init(new SegmentSetOracle() {
@@ -72,7 +76,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		pkProxySet = init(new StorageObjectSet(), PKProxyOracle.class, "PK"); //$NON-NLS-1$
 		uniqueSet = init(new StorageObjectSet(), UniqueOracle.class, "UK"); //$NON-NLS-1$
 		fkProxySet = init(new StorageObjectSet(), FKProxyOracle.class, "FK"); //$NON-NLS-1$
-		sequenceSet = init(new StorageObjectSet(), SequenceOracle.class, "Sequence"); //$NON-NLS-1$
+		sequenceSet = (SequenceSetOracle) init(new SequenceSetOracle(), SequenceOracle.class, "Sequence"); //$NON-NLS-1$
 		snapshotSet = init(new StorageObjectSet(), SnapshotOracle.class, "Snapshot"); //$NON-NLS-1$
 		triggerSet = init(new StorageObjectSet(), TriggerOracle.class, "Trigger"); //$NON-NLS-1$
 		packageSet = init(new StorageObjectSet(), PackageOracle.class, "Package"); //$NON-NLS-1$
@@ -152,7 +156,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return tableSpaceSet;
 	}
 
-	public StorageObjectSet getTemporaryTablespaceSet() {
+	public TemporaryTablespaceSetOracle getTemporaryTablespaceSet() {
 		return temporaryTablespaceSet;
 	}
 
@@ -160,8 +164,16 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return undoTablespaceSet;
 	}
 
-	public StorageObjectSet getDataFileSet() {
+	public DataFileSetOracle getDataFileSet() {
 		return dataFileSet;
+	}
+
+	public DirectorySetOracle getDirectorySet() {
+		return directorySet;
+	}
+
+	public SynonymSetOracle getSynonymSet() {
+		return synonymSet;
 	}
 
 	public StorageObjectSet getRedoLogGroupSet() {
@@ -220,7 +232,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return fkProxySet;
 	}
 
-	public StorageObjectSet getSequenceSet() {
+	public SequenceSetOracle getSequenceSet() {
 		return sequenceSet;
 	}
 

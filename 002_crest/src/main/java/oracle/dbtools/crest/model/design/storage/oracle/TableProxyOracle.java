@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.constraint.TableLevelConstraint;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.TableProxy;
@@ -28,6 +29,8 @@ public class TableProxyOracle extends TableProxy {
 	private String logging = ConstantsOracle.YES;
 
 	private SnapshotOracle snapshot;
+
+	private final java.util.Map<TableLevelConstraint, TableCheckConstraintOracle> tableConstraints = new java.util.HashMap<TableLevelConstraint, TableCheckConstraintOracle>();
 
 	public TableProxyOracle(Table table, StorageDesign storageDesign) {
 		super(table, storageDesign);
@@ -101,6 +104,20 @@ public class TableProxyOracle extends TableProxy {
 	public void setSegment(SegmentOracle segment) {
 		this.segment = segment;
 		fireDataFieldChange();
+	}
+
+	/**
+	 * The Oracle state of the table's check constraint, made when first asked for.
+	 */
+	public TableCheckConstraintOracle getTableConstraint(TableLevelConstraint constraint) {
+		TableCheckConstraintOracle state = tableConstraints.get(constraint);
+		if (state == null) {
+			state = new TableCheckConstraintOracle(constraint);
+			state.setStorageDesign(getStorageDesign());
+			state.setPAC_Element(this);
+			tableConstraints.put(constraint, state);
+		}
+		return state;
 	}
 
 	/**

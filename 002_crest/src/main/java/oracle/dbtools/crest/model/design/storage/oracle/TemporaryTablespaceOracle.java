@@ -4,7 +4,7 @@ package oracle.dbtools.crest.model.design.storage.oracle;
  * Temporary tablespace with its temp file: name, size, reuse, autoextension and the uniform
  * extent size.
  */
-public class TemporaryTablespaceOracle extends TableSpaceOracle {
+public class TemporaryTablespaceOracle extends AbstractStorageObjectOracle {
 
 	public static final String TYPE_NAME = "TemporaryTablespace"; //$NON-NLS-1$
 

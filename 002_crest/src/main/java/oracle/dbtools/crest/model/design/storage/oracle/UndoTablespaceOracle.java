@@ -3,7 +3,7 @@ package oracle.dbtools.crest.model.design.storage.oracle;
 /**
  * Undo tablespace: its file type, undo retention and whether Oracle manages its files.
  */
-public class UndoTablespaceOracle extends TableSpaceOracle {
+public class UndoTablespaceOracle extends AbstractStorageObjectOracle {
 
 	public static final String TYPE_NAME = "UndoTablespace"; //$NON-NLS-1$
 

@@ -1,5 +1,7 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
+import oracle.dbtools.crest.model.design.relational.SchemaObject;
+
 /**
  * Database user (schema owner): a role that can also own objects, with default and temporary
  * tablespaces.
@@ -13,6 +15,12 @@ public class UserOracle extends RoleOracle {
 	private AbstractStorageObjectOracle tempTableSpace;
 
 	private String authType = ConstantsOracle.EMPTY_STRING;
+
+	private String profile = ConstantsOracle.EMPTY_STRING;
+
+	private String externalName = ConstantsOracle.EMPTY_STRING;
+
+	private SchemaObject schemaObject;
 
 	@Override
 	public String getIDPrefix() {
@@ -36,6 +44,39 @@ public class UserOracle extends RoleOracle {
 	@Override
 	public String getAuthType() {
 		return authType;
+	}
+
+	public String getProfile() {
+		return profile;
+	}
+
+	public void setProfile(String profile) {
+		this.profile = profile;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Name by which an externally or globally identified user is known outside the database.
+	 */
+	public String getExternalName() {
+		return externalName;
+	}
+
+	public void setExternalName(String externalName) {
+		this.externalName = externalName;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * The schema of the relational model this user owns, or null.
+	 */
+	public SchemaObject getSchemaObject() {
+		return schemaObject;
+	}
+
+	public void setSchemaObject(SchemaObject schemaObject) {
+		this.schemaObject = schemaObject;
+		fireDataFieldChange();
 	}
 
 	public TableSpaceOracle getDefTableSpace() {

@@ -7,6 +7,11 @@ import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
  */
 public class UserSetOracle extends StorageObjectSet implements StorageObjectSetOracle {
 
+	@Override
+	public UserOracle getByName(String name) {
+		return (UserOracle) super.getByName(name);
+	}
+
 	public UserOracle createUser() {
 		return (UserOracle) createElement(null);
 	}

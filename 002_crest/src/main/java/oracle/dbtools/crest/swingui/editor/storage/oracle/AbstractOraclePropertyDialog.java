@@ -171,7 +171,7 @@ public abstract class AbstractOraclePropertyDialog extends JDialog {
 	 * Height of the General tab, enough for its rows.
 	 */
 	protected void setHeight(int height) {
-		general.setPreferredSize(new Dimension(440, height));
+		general.setPreferredSize(new Dimension(480, height));
 	}
 
 	/**

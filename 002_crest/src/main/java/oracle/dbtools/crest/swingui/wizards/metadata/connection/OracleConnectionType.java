@@ -6,7 +6,7 @@ public enum OracleConnectionType
      * The BASIC and ADVANCED labels come from the message bundle when the enum initialises, while
      * TNS is fixed. toString returns the label, so use name() for a stable identifier.
      */
-    BASIC(Messages.getString("OracleConnectionType.0")), TNS("TNS"), ADVANCED(Messages.getString("OracleConnectionType.3")); //$NON-NLS-2$ //$NON-NLS-1$
+    BASIC(Messages.getString("OracleConnectionType.0")), TNS("TNS"), LDAP(Messages.getString("OracleConnectionType.2")), ADVANCED(Messages.getString("OracleConnectionType.3")); //$NON-NLS-2$ //$NON-NLS-1$
 
     private String m_label;
 

@@ -89,6 +89,10 @@ public class DataBaseOraclev9i extends DataBaseOracle {
 		fireDataFieldChange();
 	}
 
+	public void setTemporaryTablespace(TemporaryTablespaceOracle tempTablespace) {
+		setTempTablespace(tempTablespace);
+	}
+
 	public UndoTablespaceOracle getUndoTablespace() {
 		return undoTablespace;
 	}

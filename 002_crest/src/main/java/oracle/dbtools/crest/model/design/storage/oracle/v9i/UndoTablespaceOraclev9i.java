@@ -3,7 +3,6 @@ package oracle.dbtools.crest.model.design.storage.oracle.v9i;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
-import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.UndoTablespaceOracle;
 
 /**
@@ -18,8 +17,8 @@ public class UndoTablespaceOraclev9i extends UndoTablespaceOracle {
 		dfiles = new StorageObjectCollection(((StorageDesignOracle) design).getDataFileSet());
 		dfiles.setParent(this);
 		dfiles.setName("DataFiles"); //$NON-NLS-1$
-		dfiles.setSetMethod("setTableSpace"); //$NON-NLS-1$
-		dfiles.setClassForParent(TableSpaceOracle.class);
+		dfiles.setSetMethod("setUndoTablespace"); //$NON-NLS-1$
+		dfiles.setClassForParent(UndoTablespaceOracle.class);
 	}
 
 	public StorageObjectCollection getDfiles() {

@@ -48,6 +48,7 @@ public class OracleConnectionPanel extends JPanel implements ConnectionDialogPan
     private OracleAdvancedSubPanel advancedPanel = new OracleAdvancedSubPanel(this);
     private OracleBasicSubPanel basicPanel = new OracleBasicSubPanel(this);
     private OracleTNSPanel tnsPanel = new OracleTNSPanel(this);
+    private OracleLDAPSubPanel ldapPanel = new OracleLDAPSubPanel(this);
     private ConnectionDialogSubPanelView subPanel = null;
     /**
      * Positions must line up with OracleConnectionType.values(). The type combo is built from
@@ -57,6 +58,7 @@ public class OracleConnectionPanel extends JPanel implements ConnectionDialogPan
     private ConnectionDialogSubPanelView[] subPanels = new ConnectionDialogSubPanelView[] {
         		basicPanel,
         		tnsPanel,
+        		ldapPanel,
         		advancedPanel
             };
 
@@ -98,12 +100,14 @@ public class OracleConnectionPanel extends JPanel implements ConnectionDialogPan
         }
         basicPanel.setDefaultPrompts();
         tnsPanel.setDefaultPrompts();
+        ldapPanel.setDefaultPrompts();
         advancedPanel.setDefaultPrompts();
     }
 
     public void clear() {
         basicPanel.clear();
         tnsPanel.clear();
+        ldapPanel.clear();
         advancedPanel.clear();
     }
 
@@ -262,6 +266,9 @@ public class OracleConnectionPanel extends JPanel implements ConnectionDialogPan
         }
         String ldapSID = (String)cps.get(OracleLDAPSubPanel.ORACLE_LDAP_SID);
         String ldapService = (String)cps.get(OracleLDAPSubPanel.ORACLE_LDAP_SERVICE);
+        if (hasLength(ldapSID) || hasLength(ldapService)) {
+            return OracleConnectionType.LDAP;
+        }
         String url = (String)cps.get("connection_url");
         if (url != null && url.startsWith("jdbc:")) {
             if (url.startsWith("jdbc:oracle:thin")) {

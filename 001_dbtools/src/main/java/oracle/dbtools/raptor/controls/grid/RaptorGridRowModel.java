@@ -1,0 +1,8 @@
+package oracle.dbtools.raptor.controls.grid;
+
+/**
+ * The values of the grid row whose cell a popup editor edits.
+ */
+public interface RaptorGridRowModel
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dbtools.raptor.navigator.impl;
+
+/**
+ * A navigator folder whose children are read again from the database when it is refreshed.
+ */
+public interface RefreshableFolder
+{
+}

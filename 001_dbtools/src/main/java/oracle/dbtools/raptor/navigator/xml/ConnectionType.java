@@ -1,0 +1,13 @@
+package oracle.dbtools.raptor.navigator.xml;
+
+import javax.swing.Icon;
+
+import oracle.ide.model.Element;
+
+/**
+ * A kind of connection in the navigator: it gives the icons of the elements shown under it.
+ */
+public interface ConnectionType
+{
+  Icon getIcon(Element element);
+}

@@ -1,0 +1,114 @@
+package oracle.dbtools.raptor.plsql;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.Timer;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+import oracle.dbtools.parser.LexerToken;
+import oracle.dbtools.parser.plsql.LazyNode;
+import oracle.dbtools.parser.plsql.StackParser;
+import oracle.javatools.editor.BasicEditorPane;
+import oracle.javatools.editor.plugins.EditorPlugin;
+
+/**
+ * Parses the text of an editor again shortly after each edit (tokens in src, the StackParser tree
+ * in output) and then tells its ParserEventListeners. Edits made since the last parse wait in
+ * increments; recalculatePosition maps a position of the edited text back to the parsed text.
+ */
+public class BackgroundParser implements EditorPlugin {
+	private static final int DELAY = 500;
+
+	public LinkedList<LexerToken> src;
+	public LazyNode output;
+	public String text;
+	public BasicEditorPane editor;
+	/** edits since the last parse: {offset, length added (negative when removed)} */
+	public List<int[]> increments = new LinkedList<int[]>();
+	/** whether the last edit added or removed one character */
+	public boolean isSingleChar;
+
+	private final List<ParserEventListener> listeners = new CopyOnWriteArrayList<ParserEventListener>();
+	private final Timer timer = new Timer(DELAY, new ActionListener() {
+		public void actionPerformed(ActionEvent e) {
+			if (editor != null) {
+				parse(editor.getText());
+			}
+		}
+	});
+	private final DocumentListener documentListener = new DocumentListener() {
+		public void insertUpdate(DocumentEvent e) {
+			edited(e.getOffset(), e.getLength());
+		}
+
+		public void removeUpdate(DocumentEvent e) {
+			edited(e.getOffset(), -e.getLength());
+		}
+
+		public void changedUpdate(DocumentEvent e) {
+		}
+	};
+
+	public BackgroundParser() {
+		timer.setRepeats(false);
+	}
+
+	private void edited(int offset, int delta) {
+		synchronized (this) {
+			increments.add(new int[] { offset, delta });
+		}
+		isSingleChar = Math.abs(delta) == 1;
+		timer.restart();
+	}
+
+	public void addParserEventListener(ParserEventListener listener) {
+		listeners.add(listener);
+	}
+
+	/**
+	 * Parses the text, drops the pending edits and tells the listeners.
+	 */
+	public void parse(String text) {
+		LinkedList<LexerToken> tokens = LexerToken.parse(text);
+		LazyNode root = StackParser.parse(tokens);
+		synchronized (this) {
+			this.text = text;
+			src = tokens;
+			output = root;
+			increments.clear();
+		}
+		for (ParserEventListener listener : listeners) {
+			listener.stateChanged(this);
+		}
+	}
+
+	/**
+	 * @return the position in the parsed text of a position in the edited text
+	 */
+	public synchronized int recalculatePosition(int pos) {
+		for (int i = increments.size() - 1; i >= 0; i--) {
+			int[] inc = increments.get(i);
+			if (inc[0] < pos) {
+				pos = Math.max(inc[0], pos - inc[1]);
+			}
+		}
+		return pos;
+	}
+
+	public void install(BasicEditorPane pane) {
+		editor = pane;
+		pane.getDocument().addDocumentListener(documentListener);
+		parse(pane.getText());
+	}
+
+	public void deinstall(BasicEditorPane pane) {
+		pane.getDocument().removeDocumentListener(documentListener);
+		timer.stop();
+		editor = null;
+	}
+}

@@ -1,0 +1,18 @@
+package oracle.dbtools.raptor.plsql;
+
+/**
+ * Slot 1 of the info panels that users add through "EDITOR" extension XML files; PLSQLAddin sets
+ * its query and layout.
+ */
+public class CustomInfoPanel1 extends InfoPanel {
+	static String query;
+	static boolean isPivoted;
+
+	protected String getQuery() {
+		return query;
+	}
+
+	protected boolean isPivoted() {
+		return isPivoted;
+	}
+}

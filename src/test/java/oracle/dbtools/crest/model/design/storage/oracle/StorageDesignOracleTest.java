@@ -1,0 +1,127 @@
+package oracle.dbtools.crest.model.design.storage.oracle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.oracle.v10g.DataBaseOraclev10g;
+import oracle.dbtools.crest.model.design.storage.oracle.v10g.StorageDesignOraclev10g;
+import oracle.dbtools.crest.model.design.storage.oracle.v9i.RoleOraclev9i;
+import oracle.dbtools.crest.swingui.ApplicationView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Oracle physical model objects kept in a storage design: data files, segments, roles,
+ * permissions and PL/SQL sources.
+ */
+public class StorageDesignOracleTest {
+
+	private RelationalDesign rd;
+	private StorageDesignOracle sd;
+
+	@Before
+	public void setUp() {
+		Design design = new Design(ApplicationView.getInstance());
+		rd = new RelationalDesign(design);
+		design.addRelationalDesign(rd);
+		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+	}
+
+	@Test
+	public void siteGivesStorageDesignOfItsVersion() {
+		assertTrue(sd instanceof StorageDesignOraclev10g);
+		assertSame(sd, rd.getStorageDesign(sd.getRDBMSSite()));
+	}
+
+	@Test
+	public void dataFileBelongsToOneDatabaseOrTablespace() {
+		DataBaseOracle db = new DataBaseOraclev10g(sd);
+		DataFileOracle df = db.createDataFile();
+		assertSame(db, df.getDataBase());
+		assertEquals(1, db.getDataFiles().size());
+
+		TableSpaceOracle users = sd.getTableSpaceSet().createTableSpace("USERS");
+		df.setTableSpace(users);
+		assertNull(df.getDataBase());
+		assertTrue(db.getDataFiles().isEmpty());
+		assertEquals(1, users.getDataFiles().size());
+	}
+
+	@Test
+	public void equalSegmentsAreShared() {
+		SegmentSetOracle segments = sd.getSegmentSet();
+		SegmentOracle first = segments.createSegment();
+		SegmentOracle same = segments.createSegment();
+		same.setSCMaxExtents("unlimited");
+		assertSame(first, segments.findEqual(same));
+		assertFalse(segments.contains(same));
+
+		SegmentOracle other = segments.createSegment();
+		other.setPCTFree(20);
+		assertSame(other, segments.findEqual(other));
+		assertTrue(segments.contains(other));
+	}
+
+	@Test
+	public void segmentRejectsOutOfRangeValues() {
+		SegmentOracle s = sd.getSegmentSet().createSegment();
+		s.setPCTFree(100);
+		s.setInitrans(0);
+		s.setSCMaxExtents("-3");
+		s.setSCBufferPool("FAST");
+		assertEquals(10, s.getPCTFree());
+		assertEquals(1, s.getInitrans());
+		assertEquals(SegmentOracle.UNLIMITED, s.getSCMaxExtents());
+		assertEquals("DEFAULT", s.getSCBufferPool());
+	}
+
+	@Test
+	public void rolesGrantAndKeepTheirPasswordEncoded() {
+		RoleOracle role = sd.getRoleSet().createRole("APP_ROLE");
+		assertTrue(role instanceof RoleOraclev9i);
+
+		Table emp = rd.createTable();
+		TableProxyOracle proxy = sd.getTableProxySet().getByName(emp.getName());
+		PermissionsOracle grant = role.createPermission();
+		grant.setTable(proxy);
+		assertEquals(1, role.getPermissions().size());
+		assertSame(grant, role.getPermissions().get(0));
+
+		role.encodePassword("secret");
+		assertNotEquals("secret", role.getPassword());
+		assertEquals("secret", role.decodePassword());
+	}
+
+	@Test
+	public void columnGrantGivesPrivilegesOfThatColumnOnly() {
+		PermissionsOracle grant = sd.getPermissionsSet().createPermissions();
+		sd.setLoading(true);
+		grant.setColumnList("A,SELECT|B,UPDATE");
+		sd.setLoading(false);
+		assertEquals("UPDATE", grant.getPrivs("b"));
+		assertEquals("", grant.getPrivs("C"));
+	}
+
+	@Test
+	public void packageSourceNamesOwnerAndPackage() {
+		UserOracle hr = sd.getUserSet().createUser("HR");
+		PackageOracle pkg = (PackageOracle) sd.getPackageSet().createElement(null);
+		pkg.setSource("CREATE OR REPLACE PACKAGE hr.emp_api AS\n  PROCEDURE hire;\nEND;");
+		assertSame(hr, pkg.getOwner());
+		assertEquals("EMP_API", pkg.getName().toUpperCase());
+
+		pkg.setBodySource("CREATE OR REPLACE PACKAGE BODY hr.emp_api AS\n  PROCEDURE hire IS BEGIN NULL; END;\nEND;");
+		assertEquals(pkg.getName() + " Body", pkg.getBody().getName());
+		pkg.setName("STAFF_API");
+		assertTrue(pkg.getSource().contains("STAFF_API"));
+	}
+}

@@ -1,0 +1,45 @@
+/* Stand-in for the IDE host's oracle.ide.db.model.SqlNode: a .sql file node whose text buffer is
+   read from its file when first acquired; it keeps the encoding to save it in. */
+package oracle.ide.db.model;
+
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import javax.swing.text.BadLocationException;
+
+import oracle.ide.model.Node;
+import oracle.javatools.buffer.TextBuffer;
+import oracle.javatools.editor.BasicDocument;
+
+public class SqlNode extends Node {
+  private BasicDocument document;
+  private String saveEncoding;
+
+  public SqlNode(URL url) {
+    super(url);
+  }
+
+  public void setSaveEncoding(String encoding) {
+    saveEncoding = encoding;
+  }
+
+  public synchronized TextBuffer acquireTextBuffer() {
+    if (document == null) {
+      document = new BasicDocument("SQL");
+      try {
+        Charset cs = saveEncoding != null ? Charset.forName(saveEncoding) : Charset.defaultCharset();
+        document.insertString(0, new String(Files.readAllBytes(Paths.get(getURL().getPath())), cs), null);
+      } catch (IOException | BadLocationException | RuntimeException e) {
+        // a file that cannot be read gives an empty buffer
+      }
+      document.getTextBuffer().clearModified();
+    }
+    return document.getTextBuffer();
+  }
+
+  public void releaseTextBuffer() {
+  }
+}
