@@ -6,6 +6,7 @@
      editorplugins <class>            EditorPluginsFactory for every code editor
      controller <class> <command>     Controller added to the IdeAction of that command name
      preferences <class> <label>      preference page (a Traversable class) in Tools > Preferences
+     action <command> <label>         the label of a command's action (as the host's manifests give it)
    Lines whose class is absent are skipped. Then it fires the add-ins-loaded and
    main-window-opened events; closing the window runs the shutdown hooks and saves the
    preferences. */
@@ -213,6 +214,9 @@ public final class Launcher {
           break;
         case "controller":
           IdeAction.get(Ide.findOrCreateCmdID(words[2])).addController((Controller) newInstance(words[1]));
+          break;
+        case "action":
+          IdeAction.get(Ide.findOrCreateCmdID(words[1])).setName(words[2]);
           break;
         case "preferences":
           IdeSettings.registerUI(new Navigable(words[2], Class.forName(words[1])));

@@ -255,9 +255,9 @@ public class DBUtil
 
   /**
    * @return the release an Oracle database names in V$VERSION; for other databases (or without
-   *         that view) the driver's major.minor version
+   *         that view) the driver's major.minor version; null when the connection cannot tell
    */
-  public static Version getDbVersion(Connection conn) throws SQLException
+  public static Version getDbVersion(Connection conn)
   {
     try (java.sql.Statement st = conn.createStatement();
          ResultSet rs = st.executeQuery("select banner from v$version where banner like 'Oracle%'"))
@@ -270,8 +270,16 @@ public class DBUtil
     {
       // not an Oracle database
     }
-    DatabaseMetaData md = conn.getMetaData();
-    return new Version(md.getDatabaseMajorVersion() + "." + md.getDatabaseMinorVersion());
+    try
+    {
+      DatabaseMetaData md = conn.getMetaData();
+      return new Version(md.getDatabaseMajorVersion() + "." + md.getDatabaseMinorVersion());
+    }
+    catch (SQLException e)
+    {
+      LOGGER.log(Level.WARNING, e.getMessage(), e);
+      return null;
+    }
   }
 
   /**
@@ -279,16 +287,8 @@ public class DBUtil
    */
   public static boolean checkVersion(Connection conn, Version max, Version min)
   {
-    try
-    {
-      Version v = getDbVersion(conn);
-      return (min == null || v.compareTo(min) >= 0) && (max == null || v.compareTo(max) <= 0);
-    }
-    catch (SQLException e)
-    {
-      LOGGER.log(Level.WARNING, e.getMessage(), e);
-      return false;
-    }
+    Version v = getDbVersion(conn);
+    return v != null && (min == null || v.compareTo(min) >= 0) && (max == null || v.compareTo(max) <= 0);
   }
 
   /**

@@ -2,28 +2,22 @@ package oracle.dbtools.raptor.export;
 
 import oracle.dbtools.raptor.config.DBConfig;
 import oracle.dbtools.raptor.datatools.core.BaseDataFormat;
+import oracle.dbtools.raptor.format.IResultFormatter;
 import oracle.dbtools.raptor.format.InsertFormatter;
 import oracle.dbtools.raptor.format.LoaderFormatter;
 
 /**
- * The data format settings of an export: whether data is exported, the formatter type and its
- * options. They start from the export preferences.
+ * The data format settings of an export: whether data is exported and the formatter type, whose
+ * own options (header, delimiter, enclosures, terminator) the format panel edits; the names and
+ * PDF properties of the output. They start from the export preferences.
  */
 public class ExportDataFormat extends BaseDataFormat
 {
   /** The default field delimiter of SQL*Loader files. */
   public static final String LDR_DEFAULT_DELIMITER = "|";
 
-  private final int _usage;
-  private final String _name;
   private boolean _exportEnabled;
-  private String _format;
-  private boolean _header = true;
-  private String _delimiter = DELIMITER;
-  private boolean _enclosures = true;
-  private String _enclosureLeft = ENCLOSURE_LEFT;
-  private String _enclosureRight = ENCLOSURE_RIGHT;
-  private String _recordTerminator = LINE_TERMINATOR;
+  private boolean _tableNameVisible;
   private String _encoding;
   private String _tableName;
   private String _dataName;
@@ -46,16 +40,13 @@ public class ExportDataFormat extends BaseDataFormat
    */
   public ExportDataFormat(int usage, String name)
   {
-    _usage = usage;
-    _name = name;
-    DBConfig config = DBConfig.getInstance();
-    _exportEnabled = Boolean.TRUE.equals(config.getBoolean(DBConfig.EXPORT_DATA_ENABLED));
-    _format = name != null ? name : config.getString(DBConfig.EXPORT_DATA_FORMAT);
+    super(usage, name != null ? name : DBConfig.getInstance().getString(DBConfig.EXPORT_DATA_FORMAT));
+    _exportEnabled = Boolean.TRUE.equals(DBConfig.getInstance().getBoolean(DBConfig.EXPORT_DATA_ENABLED));
   }
 
-  public int getUsage()
+  private IResultFormatter formatter()
   {
-    return _usage;
+    return (IResultFormatter)getOptions();
   }
 
   public boolean isExportEnabled()
@@ -68,82 +59,72 @@ public class ExportDataFormat extends BaseDataFormat
     _exportEnabled = enabled;
   }
 
-  /**
-   * @return the formatter type (FormatRegistry's key)
-   */
-  public String getFormat()
-  {
-    return _format;
-  }
-
-  public void setFormat(String format)
-  {
-    _format = format;
-  }
-
   public boolean isInsert()
   {
-    return InsertFormatter.TYPE.equalsIgnoreCase(_format);
+    return InsertFormatter.TYPE.equalsIgnoreCase(getFormat());
   }
 
   public boolean isLoader()
   {
-    return LoaderFormatter.TYPE.equalsIgnoreCase(_format);
+    return LoaderFormatter.TYPE.equalsIgnoreCase(getFormat());
+  }
+
+  public String getFileExtension()
+  {
+    return formatter().getExt();
+  }
+
+  /**
+   * @return whether the output is text an editor shows (so it may go to a worksheet)
+   */
+  public boolean isTextEditorReadable()
+  {
+    return formatter().isTextEditorReadable();
+  }
+
+  public boolean isStandardEncodings()
+  {
+    return formatter().isStandardEncodings();
+  }
+
+  public String[] getEncodings()
+  {
+    return formatter().getEncodings();
+  }
+
+  public boolean allowsLobs()
+  {
+    return formatter().allowsLobs();
   }
 
   public boolean isHeader()
   {
-    return _header;
-  }
-
-  public void isHeader(boolean header)
-  {
-    _header = header;
+    return formatter().isHeader();
   }
 
   public String getDelimiterValue()
   {
-    return _delimiter;
-  }
-
-  public void setDelimiterValue(String delimiter)
-  {
-    _delimiter = delimiter;
+    return formatter().getDelimiter();
   }
 
   public boolean getEnclosures()
   {
-    return _enclosures;
-  }
-
-  public void setEnclosures(boolean enclosures, String left, String right)
-  {
-    _enclosures = enclosures;
-    _enclosureLeft = left;
-    _enclosureRight = right;
+    return formatter().isEnclosed();
   }
 
   public String getEnclosureLeftValue()
   {
-    return _enclosureLeft;
+    return formatter().getEnclosureLeft();
   }
 
   public String getEnclosureRightValue()
   {
-    return _enclosureRight;
+    return formatter().getEnclosureRight();
   }
 
-  /**
-   * @return the record terminator, or "environment" for the platform's
-   */
   public String getRecordTerminatorValue()
   {
-    return _recordTerminator;
-  }
-
-  public void setRecordTerminatorValue(String terminator)
-  {
-    _recordTerminator = terminator;
+    return formatter().getLineTerminator();
   }
 
   public String getEncoding()
@@ -161,7 +142,12 @@ public class ExportDataFormat extends BaseDataFormat
    */
   public boolean isTableNameVisible()
   {
-    return _tableName != null;
+    return _tableNameVisible;
+  }
+
+  public void isTableNameVisible(boolean visible)
+  {
+    _tableNameVisible = visible;
   }
 
   public String getTableName()

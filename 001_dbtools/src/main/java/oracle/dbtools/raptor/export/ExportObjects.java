@@ -45,12 +45,15 @@ public class ExportObjects
   /** Object kinds whose data can be exported. */
   private static final String[] DATA_OBJECT_TYPES = { TABLE, VIEW, MATVIEW };
 
-  private String _connName;
+  /** The connection's name; "" while none is chosen. */
+  private String _connName = "";
   private final List<DBObject> _inputs = new ArrayList<DBObject>();
   private List<URL> _exportURLs = new ArrayList<URL>();
   private final List<ExportDataObject> _dataObjects = new ArrayList<ExportDataObject>();
   /** True when the data comes from database objects, false when from a grid's query. */
   private boolean _dataObjectTypeDBO = true;
+  /** Whether the data format takes LOB columns. */
+  private boolean _allowLobs = true;
 
   /**
    * Nothing picked yet: the wizard chooses the connection and objects.
@@ -72,7 +75,7 @@ public class ExportObjects
     for (DBObject o : objects)
     {
       _inputs.add(o);
-      if (_connName == null)
+      if (_connName.isEmpty())
         _connName = o.getConnectionName();
       if (!ddlOnly && isDataObjectType(o.getObjectType()))
         _dataObjects.add(new ExportDataObject(o.getURL(), this));
@@ -102,6 +105,38 @@ public class ExportObjects
   public void setConnName(String connName)
   {
     _connName = connName;
+  }
+
+  /**
+   * The connection chosen in the wizard: what was picked for another connection is dropped.
+   */
+  public void initConnectionProperties(String connName)
+  {
+    if (connName != null && !connName.equals(_connName))
+    {
+      _inputs.clear();
+      _dataObjects.clear();
+      _exportURLs = new ArrayList<URL>();
+    }
+    _connName = connName;
+  }
+
+  public boolean isAllowLobs()
+  {
+    return _allowLobs;
+  }
+
+  /**
+   * @param allowLobs whether the data format takes LOB columns; if not, the selects leave them out
+   */
+  public void isAllowLobs(boolean allowLobs)
+  {
+    _allowLobs = allowLobs;
+  }
+
+  public List<DBObject> getInputDBObjectList()
+  {
+    return _inputs;
   }
 
   public boolean isOracle()

@@ -37,7 +37,8 @@ public class BackgroundParser implements EditorPlugin {
 	private final Timer timer = new Timer(DELAY, new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			if (editor != null) {
-				parse(editor.getText());
+				text = editor.getText();
+				parse();
 			}
 		}
 	});
@@ -73,11 +74,10 @@ public class BackgroundParser implements EditorPlugin {
 	/**
 	 * Parses the text, drops the pending edits and tells the listeners.
 	 */
-	public void parse(String text) {
+	public void parse() {
 		LinkedList<LexerToken> tokens = LexerToken.parse(text);
 		LazyNode root = StackParser.parse(tokens);
 		synchronized (this) {
-			this.text = text;
 			src = tokens;
 			output = root;
 			increments.clear();
@@ -103,7 +103,8 @@ public class BackgroundParser implements EditorPlugin {
 	public void install(BasicEditorPane pane) {
 		editor = pane;
 		pane.getDocument().addDocumentListener(documentListener);
-		parse(pane.getText());
+		text = pane.getText();
+		parse();
 	}
 
 	public void deinstall(BasicEditorPane pane) {

@@ -92,6 +92,16 @@ public class DBObject
     return DBURLFormatHelper.getName(_url);
   }
 
+  public boolean isOracle()
+  {
+    return Connections.getInstance().isOracle(getConnectionName());
+  }
+
+  public boolean isTimesTen()
+  {
+    return Connections.getInstance().isTimesTen(getConnectionName());
+  }
+
   /**
    * @return the kind of object for registries: connection type and object type, as in
    *         "Oracle#PACKAGE_BODY"
@@ -99,7 +109,7 @@ public class DBObject
   public String getKey()
   {
     String type = getObjectType();
-    return (Connections.getInstance().isOracle(getConnectionName()) ? "Oracle" : "Generic") + "#"
+    return (isOracle() ? "Oracle" : "Generic") + "#"
       + (type == null ? "" : type.replace(' ', '_'));
   }
 }

@@ -1,6 +1,10 @@
 package oracle.dbtools.raptor.utils;
 
-import org.w3c.dom.Element;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.xml.parser.v2.XMLNode;
+
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -17,7 +21,8 @@ public final class XMLHelper
   /**
    * @return the first child element of that name
    */
-  public static Node getChildNode(Node node, String name)
+  @SuppressWarnings("unchecked")
+  public static <T extends Node> T getChildNode(Node node, String name)
   {
     if (node == null)
       return null;
@@ -26,9 +31,25 @@ public final class XMLHelper
     {
       Node child = children.item(i);
       if (child.getNodeType() == Node.ELEMENT_NODE && name.equals(child.getNodeName()))
-        return child;
+        return (T)child;
     }
     return null;
+  }
+
+  /**
+   * @return the child elements of that name, or null when there are none
+   */
+  public static XMLNode[] getChildNodes(Node node, String name)
+  {
+    List<XMLNode> result = new ArrayList<XMLNode>();
+    NodeList children = node == null ? null : node.getChildNodes();
+    for (int i = 0; children != null && i < children.getLength(); i++)
+    {
+      Node child = children.item(i);
+      if (child.getNodeType() == Node.ELEMENT_NODE && name.equals(child.getNodeName()))
+        result.add((XMLNode)child);
+    }
+    return result.isEmpty() ? null : result.toArray(new XMLNode[result.size()]);
   }
 
   /**
@@ -45,8 +66,8 @@ public final class XMLHelper
    */
   public static String getAttributeNode(Node node, String name)
   {
-    if (!(node instanceof Element) || !((Element)node).hasAttribute(name))
-      return null;
-    return ((Element)node).getAttribute(name);
+    // read through getAttributes, so that wrapped DOM nodes (XMLNode) answer too
+    Node attr = node == null || node.getAttributes() == null ? null : node.getAttributes().getNamedItem(name);
+    return attr == null ? null : attr.getNodeValue();
   }
 }

@@ -64,6 +64,11 @@ public class DOMParser {
         return Proxy.newProxyInstance(DOMParser.class.getClassLoader(), new Class<?>[] { type }, new Handler(node));
     }
 
+    private static Object wrapList(Object list) {
+        return list == null || Proxy.isProxyClass(list.getClass()) ? list
+                : Proxy.newProxyInstance(DOMParser.class.getClassLoader(), new Class<?>[] { NodeList.class }, new Handler(list));
+    }
+
     private static Object unwrap(Object value) {
         return value != null && Proxy.isProxyClass(value.getClass())
                 && Proxy.getInvocationHandler(value) instanceof Handler
@@ -84,7 +89,9 @@ public class DOMParser {
                 }
             }
             try {
-                return wrap(method.invoke(m_node, args));
+                Object result = method.invoke(m_node, args);
+                // a DOM node may be its own child list: what was asked for decides the wrapper
+                return method.getReturnType() == NodeList.class ? wrapList(result) : wrap(result);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }

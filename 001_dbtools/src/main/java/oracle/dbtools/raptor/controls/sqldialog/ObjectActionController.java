@@ -79,7 +79,37 @@ public final class ObjectActionController implements Controller
         && !MessageDialog.confirm(Ide.getMainWindow(), oa.getConfirm(), oa.getConfirmTitle(), oa.getHelp()))
       return true;
     DBUtil.getInstance(obj.getConnection()).execute(substitute(oa.getSql(), values), values);
+    fire(oa, values, obj);
     return true;
+  }
+
+  private static final List<IObjectActionListener> s_listeners = new java.util.concurrent.CopyOnWriteArrayList<IObjectActionListener>();
+
+  public static void addListener(IObjectActionListener listener)
+  {
+    s_listeners.add(listener);
+  }
+
+  /**
+   * Tells the listeners that the action ran, and whether the object changed, its parent's list
+   * changed or it is gone, as the action says.
+   */
+  private static void fire(ObjectAction oa, Map<String, String> values, DBObject obj)
+  {
+    Map<String, Object> history = new HashMap<String, Object>(values);
+    List<String> after = new java.util.ArrayList<String>();
+    for (int i = 0; values.containsKey(String.valueOf(i)); i++)
+      after.add(values.get(String.valueOf(i)));
+    for (IObjectActionListener l : s_listeners)
+    {
+      l.notify(oa.getTitle(), oa, history, after, obj);
+      if (oa.getReload())
+        l.reload(oa.getTitle(), oa, history, after, obj);
+      if (oa.getReloadParent())
+        l.reloadParent(oa.getTitle(), oa, history, after, obj);
+      if (oa.isRemoveFromParent())
+        l.removedFromParent(oa.getTitle(), oa, history, after, obj);
+    }
   }
 
   /**

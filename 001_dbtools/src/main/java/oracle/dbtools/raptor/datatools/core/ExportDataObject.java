@@ -144,7 +144,16 @@ public class ExportDataObject
     if (_url == null)
       return getSqlForVisibleCols();
     DBObject o = getDBObject();
-    String sql = "SELECT " + _columns + " FROM " + DBUtil.addDoubleQuote(o.getSchemaName()) + "."
+    String columns = _columns;
+    if (!_exportObjects.isAllowLobs())
+    {
+      StringBuilder sb = new StringBuilder();
+      for (Object[] c : getColumnInfo())
+        if (!isLob((Integer)c[1]))
+          sb.append(sb.length() > 0 ? "," : "").append(DBUtil.addDoubleQuote((String)c[0]));
+      columns = sb.toString();
+    }
+    String sql = "SELECT " + columns + " FROM " + DBUtil.addDoubleQuote(o.getSchemaName()) + "."
       + DBUtil.addDoubleQuote(o.getObjectName());
     return _where.trim().length() > 0 ? sql + " WHERE " + _where : sql;
   }
@@ -172,7 +181,7 @@ public class ExportDataObject
    */
   public boolean isLobsEmptySelect()
   {
-    return getColumnTypes().isEmpty();
+    return getColumnInfo().isEmpty();
   }
 
   /**
@@ -180,10 +189,15 @@ public class ExportDataObject
    */
   public boolean isNoLobsEmptySelect()
   {
-    for (int type : getColumnTypes())
-      if (type != Types.BLOB && type != Types.CLOB && type != Types.NCLOB && type != Types.LONGVARBINARY)
+    for (Object[] c : getColumnInfo())
+      if (!isLob((Integer)c[1]))
         return false;
     return true;
+  }
+
+  private static boolean isLob(int type)
+  {
+    return type == Types.BLOB || type == Types.CLOB || type == Types.NCLOB || type == Types.LONGVARBINARY;
   }
 
   private ResultSetTableModel getGridModel()
@@ -197,11 +211,11 @@ public class ExportDataObject
   }
 
   /**
-   * @return the java.sql.Types of the exported columns
+   * @return name and java.sql.Types type of each exported column
    */
-  private List<Integer> getColumnTypes()
+  private List<Object[]> getColumnInfo()
   {
-    List<Integer> types = new ArrayList<Integer>();
+    List<Object[]> types = new ArrayList<Object[]>();
     List<String> chosen = new ArrayList<String>();
     for (String c : _columns.split(","))
       if (c.trim().length() > 0)
@@ -213,7 +227,7 @@ public class ExportDataObject
     {
       for (int i = 0; i < model.getColumnCount(); i++)
         if (!isExcludedColumns() || chosen.contains(model.getColumnName(i)))
-          types.add(((IResultSetTableModel)model).getColumnSqlType(i));
+          types.add(new Object[] { model.getColumnName(i), ((IResultSetTableModel)model).getColumnSqlType(i) });
       return types;
     }
     if (_url == null)
@@ -230,7 +244,7 @@ public class ExportDataObject
       {
         while (rs.next())
           if (!isExcludedColumns() || chosen.contains(rs.getString("COLUMN_NAME")))
-            types.add(rs.getInt("DATA_TYPE"));
+            types.add(new Object[] { rs.getString("COLUMN_NAME"), rs.getInt("DATA_TYPE") });
       }
       finally
       {

@@ -5,12 +5,11 @@ import java.net.URL;
 import oracle.dbtools.raptor.navigator.model.DBObjectInstance;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.navigator.xml.AbstractItemInstance;
-import oracle.ide.model.Node;
 
 /**
  * A navigator node of one database object; its URL names the object (DBURLFormatHelper).
  */
-public class ObjectNode extends Node implements DatabaseElement
+public class ObjectNode extends DatabaseNode
 {
   private final DBObjectInstance _instance;
   private DatabaseObjectFactory _factory;

@@ -1,11 +1,12 @@
 package oracle.dbtools.raptor.navigator.model;
 
-import javax.swing.Icon;
-
 /**
  * A kind of database object in the navigator, as its navigator XML describes it.
  */
-public interface ObjectType
+public interface ObjectType extends BaseElement
 {
-  Icon getIcon();
+  /**
+   * @return the connection type (database kind) the object type belongs to
+   */
+  String getDBType();
 }

@@ -5,9 +5,12 @@ import javax.swing.Icon;
 import oracle.ide.model.Element;
 
 /**
- * A kind of connection in the navigator: it gives the icons of the elements shown under it.
+ * A kind of connection in the navigator: its type name, and the icons of the elements shown
+ * under it.
  */
 public interface ConnectionType
 {
+  String getType();
+
   Icon getIcon(Element element);
 }

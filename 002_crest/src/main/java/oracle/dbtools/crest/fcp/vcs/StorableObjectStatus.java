@@ -84,6 +84,15 @@ public abstract class StorableObjectStatus implements VCSChangeListItem {
 
     public StorableObjectStatus(Design design, File filePath, SVNUrl url,
                                 String shortStatus) {
+        this(design, filePath, url, shortStatus, false);
+    }
+
+    /**
+     * @param remoteStatus whether the status comes from the repository; set before parse reads it
+     */
+    protected StorableObjectStatus(Design design, File filePath, SVNUrl url,
+                                String shortStatus, boolean remoteStatus) {
+        this.remoteStatus = remoteStatus;
         // design must be assigned before parse, which reads its storage path and looks up design
         // parts from it.
         this.design = design;

@@ -280,11 +280,8 @@ public class SVNHistoryWindow extends VCSHistoryWindow<ISVNLogMessage> {
 				changedObjects.clear();
 			}
 			
-			// Untyped entry point. Anything other than an ISVNLogMessage raises
-			// ClassCastException.
-			public void setLogMessage(Object logMessage) {
-				setLogMessage((ISVNLogMessage)logMessage);
-			}
+			// The untyped entry point setLogMessage(Object) is the bridge the compiler makes for
+			// setLogMessage(ISVNLogMessage) above.
 
 		};
 	}

@@ -24,13 +24,16 @@ public class SVNStorableObjectStatus extends StorableObjectStatus {
 	 */
 	private SVNStorableObjectStatus(Design newDesign, ISVNStatus svnStatus, String status, boolean isRemoteStatus) {
 		this(newDesign, svnStatus.getFile(),
-				isRemoteStatus || !"A".equals(status) ? svnStatus.getUrl() : null, status); //$NON-NLS-1$
+				isRemoteStatus || !"A".equals(status) ? svnStatus.getUrl() : null, status, isRemoteStatus); //$NON-NLS-1$
 		this.svnStatus = svnStatus;
-		this.remoteStatus = isRemoteStatus;
 	}
 
 	private SVNStorableObjectStatus(Design newDesign, File file, SVNUrl url, String status) {
-		super(newDesign, file, url, status);
+		this(newDesign, file, url, status, false);
+	}
+
+	private SVNStorableObjectStatus(Design newDesign, File file, SVNUrl url, String status, boolean isRemoteStatus) {
+		super(newDesign, file, url, status, isRemoteStatus);
 	}
 
 	/**

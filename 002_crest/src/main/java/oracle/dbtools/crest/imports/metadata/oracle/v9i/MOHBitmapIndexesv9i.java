@@ -100,7 +100,7 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
         buff.append("YES").append('\'');
        
         stmt = con.prepareStatement(buff.toString());
-        stmt.setString(1, objProxy.getUserSchema());
+        stmt.setString(1, objProxy.getUserSchema().getName());
         stmt.setString(2, objProxy.getName());
         idxRS = stmt.executeQuery();
       }

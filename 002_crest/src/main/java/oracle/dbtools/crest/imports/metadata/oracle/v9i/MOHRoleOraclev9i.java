@@ -117,7 +117,7 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 							
 							// Seeded roles are still created but flagged as null instances.
 							if (((StorageDesignOracle) storage).isSeededRole(roleName))
-								role.setIsNullInstance(true);
+								role.setNullInstance(true);
 							
 							// EXTERNAL maps to auth type 1 and GLOBAL to auth type 2. YES maps to
 							// USING PACKAGE when a schema and package are known, else to auth type

@@ -1,0 +1,46 @@
+package oracle.dbtools.raptor.navigator.xml;
+
+import javax.swing.Icon;
+
+import oracle.dbtools.raptor.navigator.model.DatabaseFolder;
+import oracle.dbtools.raptor.navigator.model.ObjectType;
+import oracle.ide.model.Element;
+import oracle.xml.parser.v2.XMLNode;
+
+/**
+ * An objectType element of a navigator XML file: a type of database object, shown in its folder.
+ */
+class XmlObjectType extends XmlFolderOwner implements ObjectType
+{
+  private final String m_type;
+  private final boolean m_includesSyns;
+  private final DatabaseFolder[] m_folders;
+
+  XmlObjectType(String connType, String type, NavigatorDescriptor desc, XMLNode node)
+  {
+    super(connType, desc, node);
+    m_type = type;
+    m_includesSyns = Boolean.parseBoolean(XmlNavigatorUtils.getAttributeValue(null, "includesSyns", node)); //$NON-NLS-1$
+    m_folders = getFoldersImpl();
+  }
+
+  public String getType()
+  {
+    return m_type;
+  }
+
+  boolean isIncludesSynonyms()
+  {
+    return m_includesSyns;
+  }
+
+  public Icon getIcon()
+  {
+    return m_folders.length > 0 ? m_folders[0].getIcon() : null;
+  }
+
+  public Class<? extends Element> getImplementationClass()
+  {
+    return null;
+  }
+}

@@ -1,0 +1,167 @@
+package oracle.dbtools.raptor.export;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import oracle.dbtools.raptor.ddl.DDLContextMenuListener;
+import oracle.dbtools.raptor.ddl.DDLFormat;
+import oracle.dbtools.raptor.ddl.DDLTypes;
+import oracle.dbtools.raptor.ddl.TargetFormat;
+import oracle.dbtools.raptor.navigator.impl.ObjectNode;
+import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
+import oracle.dbtools.raptor.utils.Connections;
+import oracle.dbtools.raptor.utils.DBObject;
+import oracle.ide.Context;
+import oracle.ide.config.Preferences;
+import oracle.ide.model.Element;
+import oracle.javatools.data.HashStructure;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ExportAPITest
+{
+  private static final String CONN = "IdeConnections#EXPT";
+  private static Connection s_conn;
+
+  @Rule
+  public TemporaryFolder _dir = new TemporaryFolder();
+
+  @BeforeClass
+  public static void createTables() throws Exception
+  {
+    System.setProperty("backend.h2.dir", "mem");
+    HashStructure def = Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
+      .getOrCreateHashStructure(CONN);
+    def.putString("url", "jdbc:oracle:thin:@localhost:1521:expt");
+    def.putString("user", "scott");
+    def.putString("password", "tiger");
+    s_conn = Connections.getInstance().getConnection(CONN);
+    for (String sql : new String[] {
+      "create table dept(deptno number(2) primary key, dname varchar2(14) not null)",
+      "create table emp(empno number(4) primary key, ename varchar2(10), deptno number(2) references dept(deptno))",
+      "create index emp_ename on emp(ename)", "create sequence emp_seq",
+      "insert into dept values (10, 'ACCOUNTING')", "insert into emp values (7839, 'KING', 10)" })
+      s_conn.createStatement().execute(sql);
+    s_conn.commit();
+  }
+
+  private static DBObject object(String type, String name)
+  {
+    return new DBObject(DBURLFormatHelper.getURL(DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "SCOTT", type), name));
+  }
+
+  /** Waits for the background export to write the text. */
+  private static String read(File file, String expected) throws Exception
+  {
+    String text = "";
+    for (int i = 0; i < 100 && !text.contains(expected); i++)
+    {
+      Thread.sleep(100);
+      text = file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+    return text;
+  }
+
+  @Test
+  public void quickDdlToFileWritesTheTableItsIndexesAndConstraints() throws Exception
+  {
+    File out = new File(_dir.getRoot(), "emp.sql");
+    ExportAPI api = new ExportAPI();
+    api.setQuickDDL(new ExportObjects(Arrays.asList(object("TABLE", "EMP")), true), 0, out.getPath());
+    api.writeExportWithDialog();
+    String ddl = read(out, "REFERENCES");
+    assertTrue(ddl, ddl.contains("CREATE TABLE \"SCOTT\".\"EMP\""));
+    assertTrue(ddl, ddl.contains("\"ENAME\" VARCHAR2(10 BYTE)"));
+    assertTrue(ddl, ddl.contains("CREATE INDEX \"SCOTT\".\"EMP_ENAME\" ON \"SCOTT\".\"EMP\" (\"ENAME\")"));
+    assertTrue(ddl, ddl.contains("PRIMARY KEY (\"EMPNO\")"));
+    assertTrue(ddl, ddl.contains("FOREIGN KEY (\"DEPTNO\")\n\t  REFERENCES \"SCOTT\".\"DEPT\" (\"DEPTNO\")"));
+    assertFalse("only the chosen table", ddl.contains("CREATE TABLE \"SCOTT\".\"DEPT\""));
+  }
+
+  @Test
+  public void quickDdlFromTheContextMenuPutsTheDdlOnTheClipboard() throws Exception
+  {
+    URL url = object("SEQUENCE", "EMP_SEQ").getURL();
+    Context context = new Context();
+    context.setSelection(new Element[] { new ObjectNode(url, null) });
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(""), null);
+    assertTrue(new DDLContextMenuListener().handleEvent(DDLContextMenuListener.DDL_TO_CLIPBOARD, context));
+    String text = "";
+    for (int i = 0; i < 100 && !text.contains("SEQUENCE"); i++)
+    {
+      Thread.sleep(100);
+      text = (String)Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+    }
+    assertTrue(text, text.contains("CREATE SEQUENCE \"SCOTT\".\"EMP_SEQ\" MINVALUE 1"));
+  }
+
+  /** DDL and INSERT data of two tables as a tree of type folders with a controlling script. */
+  @Test
+  public void exportOfDdlAndDataToTypeFoldersWritesAControllingScript() throws Exception
+  {
+    ExportObjects objects = new ExportObjects(object("TABLE", "EMP"), object("TABLE", "DEPT"));
+    ExportAPI api = new ExportAPI();
+    api.setConnection(s_conn);
+    api.setObjectList(objects.getInputURLList());
+    api.setDataObjects(objects);
+    DDLFormat ddl = new DDLFormat();
+    ddl.isExportEnabled(true);
+    ddl.setSchema(false);
+    api.setDDLFormat(ddl);
+    ExportDataFormat data = new ExportDataFormat(ExportDataFormat.EXPORT_WIZARD);
+    data.setFormat("INSERT");
+    data.isExportEnabled(true);
+    api.setDataFormat(data);
+    DDLTypes types = new DDLTypes();
+    types.setTypes(objects.getInputURLList(), true);
+    api.setDDLTypes(types);
+    TargetFormat target = new TargetFormat();
+    target.setSaveAsType(3);
+    target.setSaveAs(_dir.getRoot().getPath());
+    api.setTargetFormat(target);
+    api.writeExportWithDialog();
+
+    String table = read(new File(_dir.getRoot(), "TABLES/DEPT.sql"), "CREATE TABLE");
+    assertTrue(table, table.startsWith("CREATE TABLE \"DEPT\""));
+    String rows = read(new File(_dir.getRoot(), "DATATABLE/EMP.sql"), "values");
+    assertTrue(rows, rows.contains("values (7839,'KING',10)"));
+    File[] scripts = _dir.getRoot().listFiles((d, n) -> n.startsWith("export") && n.endsWith(".sql"));
+    assertEquals(1, scripts.length);
+    String script = read(scripts[0], "REF_CONSTRAINTS");
+    List<String> lines = new ArrayList<String>(Arrays.asList(script.split("\n")));
+    assertTrue(script, lines.indexOf("@" + new File(_dir.getRoot(), "TABLES/EMP.sql").getPath())
+      < lines.indexOf("@" + new File(_dir.getRoot(), "REF_CONSTRAINTS/EMP.sql").getPath()));
+  }
+
+  @Test
+  public void dropScriptDropsTheChosenTablesWithTheirConstraints() throws Exception
+  {
+    File out = new File(_dir.getRoot(), "drop.sql");
+    ExportAPI api = new ExportAPI();
+    api.setQuickDDL(new ExportObjects(Arrays.asList(object("TABLE", "DEPT")), true), 0, out.getPath());
+    DDLFormat ddl = new DDLFormat();
+    ddl.isExportEnabled(true);
+    ddl.setDrop(true);
+    ddl.setCascade(true);
+    api.setDDLFormat(ddl);
+    api.writeExportWithDialog();
+    String text = read(out, "CREATE TABLE");
+    assertTrue(text, text.contains("DROP TABLE \"SCOTT\".\"DEPT\" cascade constraints;"));
+    assertTrue(text, text.indexOf("DROP TABLE") < text.indexOf("CREATE TABLE"));
+  }
+}
