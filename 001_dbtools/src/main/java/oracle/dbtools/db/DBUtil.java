@@ -51,6 +51,11 @@ public class DBUtil
     s_resolver = resolver;
   }
 
+  public Connection getConnection()
+  {
+    return m_conn;
+  }
+
   public void setRaiseError(boolean raise)
   {
     m_raiseError = raise;

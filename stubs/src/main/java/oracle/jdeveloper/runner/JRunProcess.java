@@ -35,8 +35,4 @@ public class JRunProcess extends RunProcess {
   public void finished() {
     finished = true;
   }
-
-  public boolean isFinished() {
-    return finished;
-  }
 }

@@ -31,10 +31,6 @@ public class RunConfiguration {
     targetURL = url;
   }
 
-  public URL getTargetURL() {
-    return targetURL;
-  }
-
   public void setCompileBeforeRun(boolean compile) {
     compileBeforeRun = compile;
   }

@@ -61,13 +61,13 @@ public class DDLGenerator
 
   /**
    * @param type the object type; for CONSTRAINT and REFCONSTRAINT the tables that have such
-   *        constraints
+   *        constraints; DATA stands for the tables (whose data is exported)
    * @param registryKey the type's registry key ("Oracle#TABLE")
    * @return the objects of the type in the schema, by name
    */
   public List<DBObject> getSchemaObjects(Connection conn, String schema, String type, String registryKey)
   {
-    String t = type.replace('_', ' ');
+    String t = type.equals("DATA") ? "TABLE" : type.replace('_', ' ');
     String sql;
     if (t.equals("CONSTRAINT") || t.equals("REFCONSTRAINT"))
       sql = "SELECT DISTINCT TABLE_NAME FROM ALL_CONSTRAINTS WHERE OWNER = :OWNER AND "

@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.Timer;
 import javax.swing.event.DocumentEvent;
@@ -18,7 +17,7 @@ import oracle.javatools.editor.plugins.EditorPlugin;
 
 /**
  * Parses the text of an editor again shortly after each edit (tokens in src, the StackParser tree
- * in output) and then tells its ParserEventListeners. Edits made since the last parse wait in
+ * in output). Edits made since the last parse wait in
  * increments; recalculatePosition maps a position of the edited text back to the parsed text.
  */
 public class BackgroundParser implements EditorPlugin {
@@ -33,7 +32,6 @@ public class BackgroundParser implements EditorPlugin {
 	/** whether the last edit added or removed one character */
 	public boolean isSingleChar;
 
-	private final List<ParserEventListener> listeners = new CopyOnWriteArrayList<ParserEventListener>();
 	private final Timer timer = new Timer(DELAY, new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			if (editor != null) {
@@ -67,12 +65,8 @@ public class BackgroundParser implements EditorPlugin {
 		timer.restart();
 	}
 
-	public void addParserEventListener(ParserEventListener listener) {
-		listeners.add(listener);
-	}
-
 	/**
-	 * Parses the text, drops the pending edits and tells the listeners.
+	 * Parses the text and drops the pending edits.
 	 */
 	public void parse() {
 		LinkedList<LexerToken> tokens = LexerToken.parse(text);
@@ -81,9 +75,6 @@ public class BackgroundParser implements EditorPlugin {
 			src = tokens;
 			output = root;
 			increments.clear();
-		}
-		for (ParserEventListener listener : listeners) {
-			listener.stateChanged(this);
 		}
 	}
 

@@ -14,8 +14,4 @@ public class DBJDIFileSystemHelperFactory {
       s_finder = new DBSourceFinder(null);
     }
   }
-
-  public static synchronized SourceFinder getSourceFinder() {
-    return s_finder;
-  }
 }

@@ -12,10 +12,6 @@ public class RaptorDebuggingHelper {
     s_initialized = true;
   }
 
-  public static synchronized boolean isInitialized() {
-    return s_initialized;
-  }
-
   /**
    * The named connection a run (or debug run) executes on.
    */
@@ -26,14 +22,6 @@ public class RaptorDebuggingHelper {
     public DebugConnection(String name, Connection connection) {
       _name = name;
       _connection = connection;
-    }
-
-    public String getName() {
-      return _name;
-    }
-
-    public Connection getConnection() {
-      return _connection;
     }
   }
 }

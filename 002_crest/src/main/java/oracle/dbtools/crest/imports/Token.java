@@ -80,12 +80,20 @@ public class Token {
 	/**
 	 * Returns true if s, with its blanks collapsed, starts with the string, ignoring case:
 	 * startsWithString("create  or replace FUNCTION f", "CREATE OR REPLACE Function") is true.
+	 * The string must end at the end of a word: "CREATE TABLESPACE" does not start with "create
+	 * table".
 	 */
 	public static boolean startsWithString(String s, String str) {
 		if (s == null || str == null)
 			return false;
 		String a = s.trim().replaceAll("\\s+", " ").toUpperCase();
-		return a.startsWith(str.trim().replaceAll("\\s+", " ").toUpperCase());
+		String b = str.trim().replaceAll("\\s+", " ").toUpperCase();
+		return a.startsWith(b) && (a.length() == b.length() || b.length() == 0
+				|| !Character.isLetterOrDigit(b.charAt(b.length() - 1)) || !isIdentifierChar(a.charAt(b.length())));
+	}
+
+	private static boolean isIdentifierChar(char c) {
+		return Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '#';
 	}
 
 	/**

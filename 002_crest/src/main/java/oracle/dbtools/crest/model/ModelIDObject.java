@@ -3,12 +3,13 @@ package oracle.dbtools.crest.model;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.util.GUID;
 
 /**
  * Model object with a unique id, its creator, time of creation and its last change.
  */
-public abstract class ModelIDObject extends ModelObject implements oracle.dbtools.crest.model.persistence.db.RepositoryObject {
+public abstract class ModelIDObject extends ModelObject implements oracle.dbtools.crest.model.persistence.db.RepositoryObject, StorableObject {
 
 	/** ids of the object's row in a design repository; null until it is written there */
 	private String repositoryOID;
@@ -125,6 +126,73 @@ public abstract class ModelIDObject extends ModelObject implements oracle.dbtool
 
 	public Change getChange() {
 		return change;
+	}
+
+	/** file the object was last read from or written to; null until then */
+	private String segmentedStorageName;
+
+	/**
+	 * @return the design of the object; overridden by the objects that belong to one
+	 */
+	public Design getDesign() {
+		return null;
+	}
+
+	/**
+	 * @return the file that stores the object, or null for an object with no file of its own
+	 */
+	public String getStorageName() {
+		return null;
+	}
+
+	/**
+	 * @return the file the object was read from or written to, else its storage name
+	 */
+	public String getSegmentedStorageName() {
+		if (segmentedStorageName != null || getStorageName() == null || directorySegmentName == null
+				|| directorySegmentName.length() == 0) {
+			return segmentedStorageName != null ? segmentedStorageName : getStorageName();
+		}
+		java.io.File file = new java.io.File(getStorageName());
+		return new java.io.File(new java.io.File(file.getParentFile(), directorySegmentName), file.getName()).getPath();
+	}
+
+	/** sub folder of the object's type folder that holds its file; null or "" for none */
+	private String directorySegmentName;
+
+	public String getDirectorySegmentName() {
+		return directorySegmentName;
+	}
+
+	public void setDirectorySegmentName(String directorySegmentName) {
+		this.directorySegmentName = directorySegmentName;
+	}
+
+	/**
+	 * Drops the object's user-defined properties (they are read again with the object).
+	 */
+	public void clearProperties() {
+		getProperties().clearProperties();
+	}
+
+	public void setSegmentedStorageName(String segmentedStorageName) {
+		this.segmentedStorageName = segmentedStorageName;
+	}
+
+	/**
+	 * Removes the object from the set that holds it.
+	 */
+	public void remove() {
+		if (getParent() instanceof ModelObjectSet) {
+			((ModelObjectSet) getParent()).remove(this);
+		}
+	}
+
+	/**
+	 * @return the id used in the names of folders: the object id without its braces and dashes
+	 */
+	public String getShortObjectID() {
+		return getObjectID().replaceAll("[{}-]", ""); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/** true if the property dialogs of this object open their field editors modally */

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Ordered set of model objects. Listeners hear of each element added or removed.
  */
-public abstract class ModelObjectSet extends ModelObject {
+public abstract class ModelObjectSet extends ModelObject implements Collection {
 
 	/** Orders model objects by name. */
 	public static final Comparator NAME_COMPARATOR = new Comparator() {
@@ -104,6 +104,47 @@ public abstract class ModelObjectSet extends ModelObject {
 	 */
 	public Object[] toArray() {
 		return elements.toArray((Object[]) Array.newInstance(getElementClass(), elements.size()));
+	}
+
+	public Object[] toArray(Object[] a) {
+		return elements.toArray(a);
+	}
+
+	public boolean add(Object obj) {
+		int before = elements.size();
+		add((ModelObject) obj);
+		return elements.size() != before;
+	}
+
+	public boolean containsAll(Collection c) {
+		return elements.containsAll(c);
+	}
+
+	public boolean addAll(Collection c) {
+		boolean changed = false;
+		for (Iterator it = c.iterator(); it.hasNext();) {
+			changed |= add(it.next());
+		}
+		return changed;
+	}
+
+	public boolean removeAll(Collection c) {
+		boolean changed = false;
+		for (Iterator it = c.iterator(); it.hasNext();) {
+			changed |= remove(it.next());
+		}
+		return changed;
+	}
+
+	public boolean retainAll(Collection c) {
+		boolean changed = false;
+		Object[] all = elements.toArray();
+		for (int i = 0; i < all.length; i++) {
+			if (!c.contains(all[i])) {
+				changed |= remove(all[i]);
+			}
+		}
+		return changed;
 	}
 
 	public void addAllElementsTo(Collection coll) {

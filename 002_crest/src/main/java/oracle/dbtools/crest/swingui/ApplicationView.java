@@ -6,15 +6,21 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Iterator;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import oracle.dbtools.crest.fcp.extension.EXTDropHandler;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignSet;
+import oracle.dbtools.crest.model.metadata.XMLTransformationManager;
+import oracle.dbtools.crest.model.persistence.XMLPersistenceManager;
 import oracle.dbtools.crest.swingui.browser.BrowserPanel;
+import oracle.dbtools.crest.swingui.logical.ControllerLogical;
+import oracle.dbtools.crest.swingui.relational.ControllerRelational;
 import oracle.dbtools.crest.util.Extension;
 import oracle.dbtools.crest.util.options.Settings;
 
@@ -225,6 +231,136 @@ public class ApplicationView {
 		}
 		if (navigatorPanel != null) {
 			navigatorPanel.repaint();
+		}
+	}
+
+	private XMLTransformationManager xmlTransformationManager;
+
+	private XMLPersistenceManager persistenceManager;
+
+	private ControllerApplication controller;
+
+	/**
+	 * The application inside the host: the view also opens the design files dropped on the
+	 * host's window.
+	 */
+	public static synchronized ApplicationView getInstance(EXTDropHandler dropHandler) {
+		ApplicationView view = getInstance();
+		dropHandler.setApplicationView(view);
+		return view;
+	}
+
+	/**
+	 * @return the reader and writer of the designs' folders of XML files
+	 */
+	public XMLTransformationManager getXMLTransformationManager() {
+		if (xmlTransformationManager == null) {
+			xmlTransformationManager = new XMLTransformationManager();
+		}
+		return xmlTransformationManager;
+	}
+
+	/**
+	 * @return the reader of the system types, domain files and old single-file designs
+	 */
+	public XMLPersistenceManager getPersistenceManager() {
+		if (persistenceManager == null) {
+			persistenceManager = new XMLPersistenceManager();
+			persistenceManager.setAppView(this);
+		}
+		return persistenceManager;
+	}
+
+	/**
+	 * @return the actions of the application
+	 */
+	public ControllerApplication getController() {
+		if (controller == null) {
+			controller = new ControllerApplication(this);
+		}
+		return controller;
+	}
+
+	public ControllerApplication getControllerSet() {
+		return getController();
+	}
+
+	private ControllerLogical logicalController;
+
+	private ControllerRelational relationalController;
+
+	public ControllerLogical getLogicalController() {
+		if (logicalController == null) {
+			logicalController = new ControllerLogical(this);
+		}
+		return logicalController;
+	}
+
+	public ControllerRelational getRelationalController() {
+		if (relationalController == null) {
+			relationalController = new ControllerRelational(this);
+		}
+		return relationalController;
+	}
+
+	/**
+	 * Leaving the application: for each open design with unsaved changes the user saves it,
+	 * leaves it, or cancels, which sets cancel and keeps everything open.
+	 */
+	public void exitApplication() {
+		cancel = false;
+		for (Iterator<Design> it = designs.iterator(); it.hasNext();) {
+			Design design = it.next();
+			if (!design.isDirty()) {
+				continue;
+			}
+			int answer = JOptionPane.showConfirmDialog(getFrame(), "Save changes to " + design.getName() + "?", //$NON-NLS-1$ //$NON-NLS-2$
+					"Exit", JOptionPane.YES_NO_CANCEL_OPTION); //$NON-NLS-1$
+			if (answer == JOptionPane.YES_OPTION) {
+				getXMLTransformationManager().saveDesign(design);
+			} else if (answer != JOptionPane.NO_OPTION) {
+				cancel = true;
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Opens the main diagrams of the current design (logical and relational) in editors.
+	 */
+	public void openMainDiagrams() {
+		Design design = getCurrentDesign();
+		if (design == null) {
+			return;
+		}
+		oracle.dbtools.crest.fcp.DMDiagramEditor.openNewDiagram(design.getLogicalDesign().getMainView());
+		if (design.getRelationalDesign() != null) {
+			oracle.dbtools.crest.fcp.DMDiagramEditor.openNewDiagram(design.getRelationalDesign().getMainView());
+		}
+	}
+
+	/** custom design rule scripts by name */
+	private final java.util.Map<String, String> customDRScripts = new java.util.LinkedHashMap<String, String>();
+
+	/**
+	 * Reads the custom design rule scripts again from dr_custom_scripts.xml in the system types
+	 * folder: the text of each "script" element under its "name" attribute.
+	 */
+	public void loadCustomDRScripts() {
+		customDRScripts.clear();
+		java.io.File file = new java.io.File(XMLTransformationManager.getDefaultSystemTypesPath(), "dr_custom_scripts.xml"); //$NON-NLS-1$
+		if (!file.exists()) {
+			return;
+		}
+		try {
+			org.w3c.dom.NodeList scripts = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
+					.getElementsByTagName("script"); //$NON-NLS-1$
+			for (int i = 0; i < scripts.getLength(); i++) {
+				org.w3c.dom.Element script = (org.w3c.dom.Element) scripts.item(i);
+				customDRScripts.put(script.getAttribute("name"), script.getTextContent()); //$NON-NLS-1$
+			}
+		} catch (Exception e) {
+			log("Can not read custom design rules: " + e.getMessage()); //$NON-NLS-1$
 		}
 	}
 }

@@ -47,7 +47,7 @@ import oracle.dbtools.crest.swingui.relational.TVView;
  * A diagram of a design part: its main diagram or one of its sub views. It is the component an
  * editor tab shows.
  */
-public class DesignPartView extends JPanel {
+public class DesignPartView extends JPanel implements oracle.dbtools.crest.model.StorableObject {
 
 	private static final long serialVersionUID = 1L;
 
@@ -80,7 +80,7 @@ public class DesignPartView extends JPanel {
 
 	private String name;
 
-	private final String dpvId = new oracle.dbtools.crest.util.GUID().toString();
+	private String dpvId = new oracle.dbtools.crest.util.GUID().toString();
 
 	private String generatorId;
 
@@ -194,5 +194,92 @@ public class DesignPartView extends JPanel {
 
 	public DesignPartViewPlaceHolder getPlaceHolder() {
 		return placeHolder;
+	}
+
+	/** folder of a model's diagram files, in the model's folder */
+	public static final String SUBVIEWS_FOLDER = "subviews"; //$NON-NLS-1$
+
+	private boolean dirty = true;
+
+	private boolean mustBeVisible = false;
+
+	/**
+	 * Creates the diagram class of the model's kind: logical, relational, multidimensional, or
+	 * this plain view for the others.
+	 */
+	public static DesignPartView createView(DesignPart designPart, String name, boolean mainDiagram) {
+		if (designPart instanceof oracle.dbtools.crest.model.design.logical.LogicalDesign) {
+			return new oracle.dbtools.crest.swingui.logical.DPVLogical(designPart, name, mainDiagram);
+		}
+		if (designPart instanceof oracle.dbtools.crest.model.design.relational.RelationalDesign) {
+			return new oracle.dbtools.crest.swingui.relational.DPVRelational(designPart, name, mainDiagram);
+		}
+		if (designPart instanceof oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign && !mainDiagram) {
+			return new oracle.dbtools.crest.swingui.multidimensional.DPVCompactMultidimentional(designPart, name, mainDiagram);
+		}
+		return new DesignPartView(designPart, name, mainDiagram);
+	}
+
+	public void setDPVId(String dpvId) {
+		this.dpvId = dpvId;
+	}
+
+	/**
+	 * @return the diagram's file: the subviews folder of its model and its id with .xml
+	 */
+	public String getStorageName() {
+		return new java.io.File(new java.io.File(designPart.getStoragePath(), SUBVIEWS_FOLDER), dpvId + ".xml").getPath(); //$NON-NLS-1$
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
+	}
+
+	/**
+	 * @return true while the diagram is shown in an editor
+	 */
+	public boolean isEditorVisible() {
+		return isShowing();
+	}
+
+	public boolean isMustBeVisible() {
+		return mustBeVisible;
+	}
+
+	/**
+	 * @param mustBeVisible true for a diagram that was open when the design was saved
+	 */
+	public void setMustBeVisible(boolean mustBeVisible) {
+		this.mustBeVisible = mustBeVisible;
+	}
+
+	/**
+	 * @return the model objects of the selected cells of the diagram
+	 */
+	public Object[] getSelectedObjects() {
+		Object[] cells = workSpace.getSelectionCells();
+		Object[] objects = new Object[cells.length];
+		for (int i = 0; i < cells.length; i++) {
+			objects[i] = ((oracle.dbtools.crest.swingui.diagram.DiagramCell) cells[i]).getTopView().getModel();
+		}
+		return objects;
+	}
+
+	/**
+	 * @return the sub views of the design part that this diagram generated
+	 */
+	public java.util.List<DesignPartView> getSubordinateViews() {
+		java.util.List<DesignPartView> views = new java.util.ArrayList<DesignPartView>();
+		for (java.util.Iterator it = designPart.getDesignSubviews().iterator(); it.hasNext();) {
+			DesignPartView view = ((DesignPartViewPlaceHolder) it.next()).getDesignPartView();
+			if (view != null && view != this && dpvId.equals(view.getGeneratorId())) {
+				views.add(view);
+			}
+		}
+		return views;
 	}
 }

@@ -2,22 +2,22 @@
 select ename from emp -> [9,13) subquery query_block query_expression query_specification
   [9,11) select_clause
     [9,10) 'SELECT'
-    [10,11) link_expanded_n identifier sim_expr pri factor value_expression select_list select_term term
+    [10,11) value_expression identifier link_expanded_n sim_expr pri factor select_list select_term term
   [11,13) from_clause
     [11,12) 'FROM'
-    [12,13) link_expanded_n identifier table_reference_or_subquery from_list from_table_reference_or_subquery link_expanded_n_optional_partition ;
+    [12,13) identifier link_expanded_n table_reference_or_subquery from_list from_table_reference_or_subquery link_expanded_n_optional_partition ;
 ++ TEST#1 join condition list ;
 select e.ename , d.dname from emp e , dept d where e.deptno = d.deptno and d.loc = 'DALLAS' -> [81,109) subquery query_block query_expression query_specification
   [81,89) select_clause
     [81,82) 'SELECT'
     [82,89) select_list
-      [82,85) link_expanded_n sim_expr pri factor value_expression select_list select_term term
+      [82,85) value_expression link_expanded_n sim_expr pri factor select_list select_term term
         [82,84) prefix_dot
           [82,83) identifier
           [83,84) '.'
         [84,85) identifier
       [85,86) ','
-      [86,89) link_expanded_n sim_expr pri factor value_expression select_term term
+      [86,89) value_expression link_expanded_n sim_expr pri factor select_term term
         [86,88) prefix_dot
           [86,87) identifier
           [87,88) '.'
@@ -26,11 +26,11 @@ select e.ename , d.dname from emp e , dept d where e.deptno = d.deptno and d.loc
     [89,90) 'FROM'
     [90,95) from_list
       [90,92) table_reference_or_subquery from_list from_table_reference_or_subquery
-        [90,91) link_expanded_n identifier link_expanded_n_optional_partition
+        [90,91) identifier link_expanded_n link_expanded_n_optional_partition
         [91,92) identifier
       [92,93) ','
       [93,95) table_reference_or_subquery from_table_reference_or_subquery
-        [93,94) link_expanded_n identifier link_expanded_n_optional_partition
+        [93,94) identifier link_expanded_n link_expanded_n_optional_partition
         [94,95) identifier
   [95,109) where_clause
     [95,96) 'WHERE'

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import java.net.URL;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.Icon;
 
@@ -62,25 +64,17 @@ public class QueryFactoryTest {
     public void notifyObservers(Object observed, UpdateMessage change) { }
   }
 
-  @Test
-  public void theTablesFolderListsTheTablesOfASchema() throws Exception {
-    Connection conn = Connections.getInstance().getConnection(CONN);
-    conn.createStatement().execute("create schema navshop");
-    conn.createStatement().execute("create table navshop.orders (id number)");
-    conn.createStatement().execute("create table navshop.items (id number)");
-    final XmlFolderImpl folder = (XmlFolderImpl) ((XmlObjectType) QueryFactory.getFactory("Oracle").getObjectType("TABLE")).getFoldersImpl()[0];
-    folder.getQueries().initQueries(conn);
+  /** Loads a folder's children in the background, as the navigator does on opening it: one node a row of its query. */
+  private static List<String> openFolder(final String sql, final Map<String, ?> binds, final URL folderUrl) throws Exception {
     AbstractLoadChildrenTask task = new AbstractLoadChildrenTask(new TablesFolder()) {
       protected List<Element> doWork() throws TaskException {
         List<Element> children = new ArrayList<Element>();
-        URL tables = DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "NAVSHOP", folder.getType());
-        ResultSetWrapper rows = DBUtil.getInstance(CONN).executeQuery(folder.getQueries().getQuery().getSql(),
-          Collections.singletonMap("SCHEMA", "NAVSHOP"));
+        ResultSetWrapper rows = DBUtil.getInstance(CONN).executeQuery(sql, binds);
         try {
           while (rows.getResultSet().next()) {
-            children.add(DatabaseNavigatorElementFactory.getObjectNode(DBURLFormatHelper.getURL(tables, rows.getResultSet().getString(1))));
+            children.add(DatabaseNavigatorElementFactory.getObjectNode(DBURLFormatHelper.getURL(folderUrl, rows.getResultSet().getString(1))));
           }
-        } catch (java.sql.SQLException e) {
+        } catch (SQLException e) {
           throw new TaskException(e);
         } finally {
           rows.close();
@@ -95,11 +89,32 @@ public class QueryFactoryTest {
     RaptorTaskManager.getInstance().addTask(task);
     List<String> names = new ArrayList<String>();
     for (Element child : task.getResult()) {
-      assertEquals("TABLE", ((ObjectNode) child).getObjectType());
-      names.add(((ObjectNode) child).getObjectName());
+      URL url = ((ObjectNode) child).getURL();
+      names.add(DBURLFormatHelper.getChildName(url) != null ? DBURLFormatHelper.getChildName(url) : DBURLFormatHelper.getName(url));
     }
+    return names;
+  }
+
+  @Test
+  public void theTablesFolderListsTheTablesOfASchemaAndATableItsColumns() throws Exception {
+    Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("create schema navshop");
+    conn.createStatement().execute("create table navshop.orders (id number, placed date)");
+    conn.createStatement().execute("create table navshop.items (id number)");
+    XmlObjectType table = (XmlObjectType) QueryFactory.getFactory("Oracle").getObjectType("TABLE");
+    XmlFolderImpl folder = (XmlFolderImpl) table.getFoldersImpl()[0];
+    folder.getQueries().initQueries(conn);
+    URL tables = DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "NAVSHOP", folder.getType());
+    List<String> names = openFolder(folder.getQueries().getQuery().getSql(), Map.of("SCHEMA", "NAVSHOP"), tables);
     Collections.sort(names);
     assertEquals(List.of("ITEMS", "ORDERS"), names);
+
+    XmlChildImpl columns = table.getChildTypes().get(0);
+    assertEquals("Columns", columns.getFolderLabel());
+    assertEquals("COLUMN", columns.getChildType());
+    URL orders = DBURLFormatHelper.getURL(tables, "ORDERS");
+    assertEquals(List.of("ID", "PLACED"),
+      openFolder(columns.getQueries().getQuery().getSql(), Map.of("SCHEMA", "NAVSHOP", "NAME", "ORDERS"), orders));
   }
 
   private static List<String> types(ObjectType[] types) {

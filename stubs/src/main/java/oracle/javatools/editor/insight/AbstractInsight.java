@@ -105,6 +105,10 @@ public abstract class AbstractInsight implements Insight, EditorPlugin {
     popup.setVisible(false);
   }
 
+  public boolean isInsightVisible() {
+    return popup.isVisible();
+  }
+
   protected boolean isAutomaticPartialComplete(InsightData data) {
     return false;
   }

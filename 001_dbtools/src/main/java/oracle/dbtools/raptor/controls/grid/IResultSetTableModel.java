@@ -1,5 +1,8 @@
 package oracle.dbtools.raptor.controls.grid;
 
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+
 import javax.swing.table.TableModel;
 
 /**
@@ -14,4 +17,9 @@ public interface IResultSetTableModel extends TableModel
    * @return the java.sql.Types type of the column
    */
   int getColumnSqlType(int column);
+
+  /**
+   * @return the metadata of the query's columns, indexed from 1
+   */
+  ResultSetMetaData getResultSetMetaData() throws SQLException;
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.rowset.RowSetMetaDataImpl;
 import javax.swing.table.AbstractTableModel;
 
 import oracle.dbtools.db.DBUtil;
@@ -28,6 +29,7 @@ public class ResultSetTableModel extends AbstractTableModel implements IResultSe
   private final List<Integer> _types = new ArrayList<Integer>();
   private final List<Object[]> _rows = new ArrayList<Object[]>();
   private boolean _allFetched;
+  private final RowSetMetaDataImpl _metaData = new RowSetMetaDataImpl();
 
   /**
    * Runs the query and keeps at most maxRows rows.
@@ -46,8 +48,13 @@ public class ResultSetTableModel extends AbstractTableModel implements IResultSe
     {
       ResultSet rs = rsw.getResultSet();
       ResultSetMetaData md = rs.getMetaData();
+      _metaData.setColumnCount(md.getColumnCount());
       for (int i = 1; i <= md.getColumnCount(); i++)
       {
+        _metaData.setColumnName(i, md.getColumnName(i));
+        _metaData.setColumnLabel(i, md.getColumnLabel(i));
+        _metaData.setColumnType(i, md.getColumnType(i));
+        _metaData.setColumnTypeName(i, md.getColumnTypeName(i));
         _names.add(md.getColumnLabel(i));
         _types.add(md.getColumnType(i));
       }
@@ -92,6 +99,14 @@ public class ResultSetTableModel extends AbstractTableModel implements IResultSe
   public boolean isAllRowsFetched()
   {
     return _allFetched;
+  }
+
+  /**
+   * @return a copy of the query's column metadata, kept after the result set is closed
+   */
+  public ResultSetMetaData getResultSetMetaData()
+  {
+    return _metaData;
   }
 
   public int getColumnSqlType(int column)

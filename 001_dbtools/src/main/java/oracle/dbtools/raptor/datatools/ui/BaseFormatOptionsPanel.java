@@ -10,7 +10,9 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ResourceUtils;
 import oracle.dbtools.raptor.datatools.core.BaseDataFormat;
+import oracle.dbtools.raptor.export.wizard.ExportWizArb;
 import oracle.dbtools.raptor.format.IExportFormatOptions;
 import oracle.dbtools.raptor.format.IFormatOptions;
 
@@ -73,7 +75,8 @@ public class BaseFormatOptionsPanel extends JPanel
   {
     if (_header == null)
     {
-      _header = new JCheckBox("Header");
+      _header = new JCheckBox();
+      ResourceUtils.resButton(_header, ExportWizArb.getString(ExportWizArb.HEADER));
       _header.setSelected(_options.isHeader());
     }
   }
@@ -107,13 +110,15 @@ public class BaseFormatOptionsPanel extends JPanel
       {
         if (_delimiter == null)
           _delimiter = new JTextField(_options.getDelimiter(), 5);
-        addRow("Delimiter", _delimiter);
+        addRow(ExportWizArb.DELIMITER, _delimiter);
       }
       if (_options.isEnclosuresSupported())
       {
         if (_enclosed == null)
         {
-          _enclosed = new JCheckBox("Enclosures", _options.isEnclosed());
+          _enclosed = new JCheckBox();
+          ResourceUtils.resButton(_enclosed, ExportWizArb.getString(ExportWizArb.ENCLOSURES));
+          _enclosed.setSelected(_options.isEnclosed());
           _enclosureLeft = new JTextField(_options.getEnclosureLeft(), 3);
           _enclosureRight = new JTextField(_options.getEnclosureRight(), 3);
         }
@@ -125,16 +130,16 @@ public class BaseFormatOptionsPanel extends JPanel
       {
         if (_terminator == null)
           _terminator = new JTextField(escape(_options.getLineTerminator()), 10);
-        addRow("Line Terminator", _terminator);
+        addRow(ExportWizArb.RECORD_TERMINATOR, _terminator);
       }
     }
     addOtherComponents();
   }
 
-  private void addRow(String label, JTextField field)
+  private void addRow(String key, JTextField field)
   {
-    JLabel l = new JLabel(label);
-    l.setLabelFor(field);
+    JLabel l = new JLabel();
+    ResourceUtils.resLabel(l, field, ExportWizArb.getString(key));
     _formatPanel.add(l, constraints(0, ++_row, 1));
     _formatPanel.add(field, constraints(1, _row, 2));
   }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import javax.swing.BoxLayout;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JList;
@@ -75,10 +74,11 @@ public class ExportWizObjectSelector extends DefaultTraversablePanel
         _chosen.clear();
       }
     }));
-    JPanel right = new JPanel();
-    right.setLayout(new BoxLayout(right, BoxLayout.X_AXIS));
-    right.add(buttons);
-    right.add(new JScrollPane(_chosenList));
+    JPanel column = new JPanel(new BorderLayout());
+    column.add(buttons, BorderLayout.NORTH);
+    JPanel right = new JPanel(new BorderLayout(4, 0));
+    right.add(column, BorderLayout.WEST);
+    right.add(new JScrollPane(_chosenList), BorderLayout.CENTER);
     add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, _search, right), BorderLayout.CENTER);
   }
 

@@ -44,4 +44,14 @@ public class OutlineWindow {
 		model.reload();
 	}
 
+	/**
+	 * Shows the outline in a tab of the host's dock area, adding the tab the first time.
+	 */
+	public void show() {
+		javax.swing.JTabbedPane dock = oracle.ide.Ide.getDockArea();
+		if (dock.indexOfComponent(gui) < 0) {
+			dock.addTab("Outline", gui); //$NON-NLS-1$
+		}
+		dock.setSelectedComponent(gui);
+	}
 }

@@ -16,4 +16,11 @@ public class BusinessInfoDesign extends DesignPart {
 	public String getObjectTypeName() {
 		return "BusinessInformation"; //$NON-NLS-1$
 	}
+
+	/**
+	 * Fills in what a versioned file of the business information model stands for.
+	 */
+	public static void initObjectDetails(Design design, java.io.File file, String subCategoryName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		initObjectDetails(design.getBusinessInfoDesign(), file, helper, id);
+	}
 }

@@ -70,6 +70,25 @@ public class StandardDatatypeNames {
 			"SMALLMONEY", "DATETIME", "SMALLDATETIME", "BINARY", "VARBINARY", "IMAGE", "UNIQUEIDENTIFIER", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
 			"SQL_VARIANT", "SYSNAME", "XML" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
+	private static final String[][] TO_ORACLE = { { "VARCHAR", "VARCHAR2" }, { "NVARCHAR", "NVARCHAR2" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			{ "SMALLINT", "NUMBER" }, { "INTEGER", "NUMBER" }, { "BIGINT", "NUMBER" }, { "DECIMAL", "NUMBER" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+			{ "NUMERIC", "NUMBER" }, { "REAL", "FLOAT" }, { "DOUBLE", "FLOAT" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+
+	/**
+	 * The name a standard type name has in the database product: for Oracle the ANSI names
+	 * become Oracle's (VARCHAR gives VARCHAR2, INTEGER gives NUMBER); any other name is kept.
+	 */
+	public static String getTransformedDatatypeName(String name, oracle.dbtools.crest.model.design.storage.RDBMSType type) {
+		if (name != null && type != null && type.getName() != null && type.getName().startsWith("Oracle")) { //$NON-NLS-1$
+			for (int i = 0; i < TO_ORACLE.length; i++) {
+				if (TO_ORACLE[i][0].equals(name)) {
+					return TO_ORACLE[i][1];
+				}
+			}
+		}
+		return name;
+	}
+
 	/**
 	 * The native data types of a database product, by the name of its RDBMS type (e.g. "Oracle
 	 * Database 11g", "DB2/390 8", "SQL Server 2000"); empty for an unknown product.

@@ -18,6 +18,11 @@ public abstract class ContainerWithKeyObject extends ContainerObject {
 	private String growthPercent = "";
 	private String growthType = "";
 	private String typeID;
+	private String normalForm = "";
+	private String adequatelyNormalized = "";
+	private String scope = "";
+	private boolean allowTypeSubstitution = true;
+	private DesignObject typeSubstitution;
 
 	protected final List keys = new ArrayList();
 
@@ -114,6 +119,59 @@ public abstract class ContainerWithKeyObject extends ContainerObject {
 
 	public String getGrowthType() {
 		return growthType;
+	}
+
+	public int getMinVolumesInt() {
+		return toInt(minVolumes);
+	}
+
+	public int getMaxVolumesInt() {
+		return toInt(maxVolumes);
+	}
+
+	public int getExpectedVolumesInt() {
+		return toInt(expectedVolumes);
+	}
+
+	public int getGrowthPercentInt() {
+		return toInt(growthPercent);
+	}
+
+	/**
+	 * @return the number the text holds, 0 when it is empty or not a number
+	 */
+	private static int toInt(String value) {
+		try {
+			return Integer.parseInt(value.trim());
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	public String getNormalForm() {
+		return normalForm;
+	}
+
+	/**
+	 * @return "YES" when the object is adequately normalized
+	 */
+	public String getAdequatelyNormalized() {
+		return adequatelyNormalized;
+	}
+
+	public String getScope() {
+		return scope;
+	}
+
+	public boolean isAllowTypeSubstitution() {
+		return allowTypeSubstitution;
+	}
+
+	/**
+	 * @return the structured type that substitutes the object's type, or null
+	 */
+	public DesignObject getTypeSubstitution() {
+		return typeSubstitution;
 	}
 
 	public String getTypeID() {

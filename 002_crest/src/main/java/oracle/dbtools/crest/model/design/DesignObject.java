@@ -75,6 +75,13 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 		return object;
 	}
 
+	/**
+	 * @return the id of the design part that holds the object, or null
+	 */
+	public String getDesignPartId() {
+		return designPart == null ? null : designPart.getObjectID();
+	}
+
 	public void setDesign(Design design) {
 		this.design = design;
 	}
@@ -255,5 +262,19 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 
 	public void setImportedId(String importedId) {
 		this.importedId = importedId;
+	}
+
+	/**
+	 * @return the file of a model object: its model's folder, a folder named after its class and
+	 *         the object id with .xml; objects of no model (change requests) sit in the design's
+	 *         folder
+	 */
+	public String getStorageName() {
+		DesignPart part = getDesignPart();
+		String path = part != null ? part.getStoragePath() : (getDesign() != null ? getDesign().getStoragePath() : null);
+		if (path == null) {
+			return null;
+		}
+		return new java.io.File(new java.io.File(path, getClass().getSimpleName()), getObjectID() + ".xml").getPath(); //$NON-NLS-1$
 	}
 }

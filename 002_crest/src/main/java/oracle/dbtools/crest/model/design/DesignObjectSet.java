@@ -25,6 +25,21 @@ public abstract class DesignObjectSet extends ModelIDObjectSet {
 		setParent(designPart);
 	}
 
+	/**
+	 * The element with this name, or null.
+	 */
+	@Override
+	public ModelIDObject getByName(String name) {
+		return (ModelIDObject) super.getByName(name);
+	}
+
+	/**
+	 * @return the object of the set with the id, or null
+	 */
+	public DesignObject getObjectByID(String id) {
+		return (DesignObject) super.getObjectByID(id);
+	}
+
 	public DesignPart getDesignPart() {
 		return designPart;
 	}

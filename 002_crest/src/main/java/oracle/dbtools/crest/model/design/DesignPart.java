@@ -1,8 +1,27 @@
 package oracle.dbtools.crest.model.design;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.dbtools.crest.model.StorableObject;
 import oracle.dbtools.crest.model.SubViewObjectSet;
+import oracle.dbtools.crest.model.businessinfo.BusinessInfoDesign;
+import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
+import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign;
+import oracle.dbtools.crest.model.design.process.DataFlowDesign;
+import oracle.dbtools.crest.model.design.process.TransformationTask;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.placeholder.DesignPartViewPlaceHolder;
 import oracle.dbtools.crest.swingui.DesignPartView;
+import oracle.dbtools.crest.util.logging.Logger;
 
 /**
  * A part of a design (a model: logical, relational, data types, process...): holds its own
@@ -16,11 +35,16 @@ public abstract class DesignPart extends DesignObject {
 
 	private final SubViewObjectSet designSubviews;
 
-	private boolean loaded = false;
+	/** true while the model's contents are in memory: a new model's are; opening reads them later */
+	private boolean loaded = true;
 
 	private boolean visible = true;
 
 	private boolean mainViewVisible = true;
+
+	private final List namingOptionsHolderList = new ArrayList();
+
+	private final Set noteSet = new java.util.LinkedHashSet();
 
 	public DesignPart(Design design) {
 		super(null);
@@ -30,7 +54,27 @@ public abstract class DesignPart extends DesignObject {
 		designSubviews = new SubViewObjectSet(this, getName());
 	}
 
+	/**
+	 * @return the naming options (NamingOptionsHolder) set for the kinds of objects of the model
+	 */
+	public List getNamingOptionsHolderList() {
+		return namingOptionsHolderList;
+	}
+
+	/**
+	 * @return the notes (Note) of the model
+	 */
+	public Set getNoteSet() {
+		return noteSet;
+	}
+
+	/**
+	 * @return the main diagram of the model, made on first use
+	 */
 	public DesignPartView getMainView() {
+		if (mainView == null) {
+			setMainView(DesignPartView.createView(this, getName(), true));
+		}
 		return mainView;
 	}
 
@@ -73,5 +117,274 @@ public abstract class DesignPart extends DesignObject {
 
 	public boolean isDesignLevelAccessibleObject() {
 		return true;
+	}
+
+	private boolean newModel = true;
+
+	private boolean shouldBeOpen = false;
+
+	private boolean objectListChanged = true;
+
+	/** files written by the last save, to delete those of objects removed since */
+	private final Set savedFiles = new HashSet();
+
+	/**
+	 * @return the folder of this kind of model in the design's folder
+	 */
+	private String getStorageFolder() {
+		if (this instanceof TransformationTask) {
+			return new File(((TransformationTask) this).getTransformationPackage().getStoragePath(), "tt").getPath(); //$NON-NLS-1$
+		}
+		String folder = this instanceof BusinessInfoDesign ? "businessinfo" //$NON-NLS-1$
+				: this instanceof DataTypesDesign ? "datatypes" //$NON-NLS-1$
+				: this instanceof LogicalDesign ? "logical" //$NON-NLS-1$
+				: this instanceof RelationalDesign ? "rel" //$NON-NLS-1$
+				: this instanceof MultidimensionalDesign ? "multidimensional" //$NON-NLS-1$
+				: this instanceof DataFlowDesign ? "pm/dflows" : "pm"; //$NON-NLS-1$ //$NON-NLS-2$
+		return new File(getDesign().getStoragePath(), folder).getPath();
+	}
+
+	/**
+	 * @return the model's own file: its kind's folder, its name and .xml
+	 */
+	public String getStorageName() {
+		return new File(getStorageFolder(), getName() + ".xml").getPath(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the folder of the model's objects and lists: its file without .xml
+	 */
+	public String getStoragePath() {
+		return new File(getStorageFolder(), getName()).getPath();
+	}
+
+	/**
+	 * @return the objects of the model stored in files of their own (not the elements held
+	 *         by another object)
+	 */
+	public Collection getStorableDesignObjects() {
+		List out = new ArrayList();
+		for (Iterator it = getDesign().getDesignObjects().iterator(); it.hasNext();) {
+			DesignObject obj = (DesignObject) it.next();
+			if (obj.getDesignPart() == this && !(obj instanceof DesignPart) && !(obj instanceof ContainedObject)) {
+				out.add(obj);
+			}
+		}
+		return out;
+	}
+
+	public boolean hasDirtyStorableObjects() {
+		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
+			if (((DesignObject) it.next()).isDirty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return the objects that DDL generation leaves out
+	 */
+	public List getNotMarkedGenerateObjects() {
+		List out = new ArrayList();
+		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
+			DesignObject obj = (DesignObject) it.next();
+			if (!obj.isMarkedGenerate()) {
+				out.add(obj);
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * @return folder name to class name of the objects stored in it, one folder per class
+	 */
+	public Map getFolderToTypeMap() {
+		Map map = new HashMap();
+		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
+			Class cls = it.next().getClass();
+			map.put(cls.getSimpleName(), cls.getName());
+		}
+		return map;
+	}
+
+	/**
+	 * @return folder name to class name of the diagrams stored in it
+	 */
+	public Map getDiagramFolderMap() {
+		Map map = new HashMap();
+		map.put(DesignPartView.SUBVIEWS_FOLDER, DesignPartView.class.getName());
+		return map;
+	}
+
+	/**
+	 * Creates an object of the model while it is loaded: the class named by type, made with its
+	 * constructor that takes the model, with the given id and name.
+	 */
+	public StorableObject createObject(String type, String id, String name) {
+		try {
+			Class cls = Class.forName(type);
+			java.lang.reflect.Constructor[] cons = cls.getConstructors();
+			for (int i = 0; i < cons.length; i++) {
+				Class[] params = cons[i].getParameterTypes();
+				if (params.length == 1 && params[0].isInstance(this)) {
+					DesignObject obj = (DesignObject) cons[i].newInstance(new Object[] { this });
+					obj.setObjectID(id);
+					if (name != null && name.length() > 0) {
+						obj.setName(name);
+					}
+					obj.setDesignPart(this);
+					getDesign().addDesignObject(obj);
+					return obj;
+				}
+			}
+		} catch (Exception e) {
+			new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
+		}
+		return null;
+	}
+
+	/**
+	 * Creates a sub view (diagram) of the model, of the view class of its main diagram.
+	 */
+	public DesignPartView createDesignPartSubView() {
+		DesignPartView view = DesignPartView.createView(this, getName(), false);
+		getDesignSubviews().add(view.getPlaceHolder());
+		return view;
+	}
+
+	/**
+	 * Runs the work put off while the objects were read; the model keeps none by default.
+	 */
+	public void executeTasks() {
+	}
+
+	public void doBeforeLoad() {
+		setLoaded(false);
+	}
+
+	public void doAfterLoad() {
+		setLoaded(true);
+		setNewModel(false);
+	}
+
+	public void doAfterSave() {
+		setNewModel(false);
+	}
+
+	/**
+	 * @param deleteRemoved true after a save: deletes the files of objects removed since the
+	 *            last save; then remembers the files of the present objects
+	 */
+	public void synchronizeFilesMap(boolean deleteRemoved) {
+		Set present = new HashSet();
+		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
+			String name = ((DesignObject) it.next()).getSegmentedStorageName();
+			if (name != null) {
+				present.add(name);
+			}
+		}
+		if (deleteRemoved) {
+			for (Iterator it = savedFiles.iterator(); it.hasNext();) {
+				String name = (String) it.next();
+				if (!present.contains(name)) {
+					new File(name).delete();
+					new File(name + "z").delete(); //$NON-NLS-1$
+				}
+			}
+		}
+		savedFiles.clear();
+		savedFiles.addAll(present);
+	}
+
+	public boolean isObjectListChanged() {
+		return objectListChanged;
+	}
+
+	public void setObjectListChanged(boolean objectListChanged) {
+		this.objectListChanged = objectListChanged;
+	}
+
+	public boolean isNewModel() {
+		return newModel;
+	}
+
+	public void setNewModel(boolean newModel) {
+		this.newModel = newModel;
+	}
+
+	public boolean isShouldBeOpen() {
+		return shouldBeOpen;
+	}
+
+	public void setShouldBeOpen(boolean shouldBeOpen) {
+		this.shouldBeOpen = shouldBeOpen;
+	}
+
+	/**
+	 * Fills in what a versioned file of the part stands for: the part itself for its own file,
+	 * a diagram for a file of its sub views, else the part's object with the id (when it is not
+	 * loaded, only its type: the folder's name); and the part as the first step of the file's
+	 * tree path.
+	 */
+	protected static void initObjectDetails(DesignPart part, File file, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		helper.designPart = part;
+		if (part == null) {
+			return;
+		}
+		helper.designPartClass = part.getClass();
+		helper.treePath.add(new oracle.dbtools.crest.fcp.vcs.TreePathHelper(part.getName(), new File(part.getStorageName()), part.getClass()));
+		String folder = file.getParentFile() == null ? "" : file.getParentFile().getName(); //$NON-NLS-1$
+		if (file.getName().startsWith(new File(part.getStorageName()).getName())
+				&& new File(part.getStorageName()).getParentFile().equals(file.getParentFile())) {
+			helper.objectClass = part.getClass();
+			helper.objectType = part.getObjectTypeName();
+			helper.storableObject = part;
+		} else if (DesignPartView.SUBVIEWS_FOLDER.equals(folder)) {
+			helper.objectClass = DesignPartView.class;
+			helper.objectType = folder;
+			helper.objectSet = part.getDesignSubviews();
+			helper.storableObject = part.getDesignSubviews().getSubViewByID(id);
+		} else {
+			Object className = part.getFolderToTypeMap().get(folder);
+			helper.objectType = className != null ? (String) className : folder;
+			for (Iterator it = part.getStorableDesignObjects().iterator(); it.hasNext();) {
+				DesignObject obj = (DesignObject) it.next();
+				if (obj.getObjectID().equals(id)) {
+					helper.objectClass = obj.getClass();
+					helper.objectSet = obj.getDesignObjectSet();
+					helper.storableObject = obj;
+				}
+			}
+		}
+	}
+
+	/**
+	 * @return the types in the order their objects are read again: connections (relations,
+	 *         foreign keys) after the objects they join
+	 */
+	public List<String> getOrderedTypes(ArrayList<String> types) {
+		List<String> ordered = new ArrayList<String>();
+		List<String> connections = new ArrayList<String>();
+		Map folderToType = getFolderToTypeMap();
+		for (String type : types) {
+			boolean connection = false;
+			try {
+				Object className = folderToType.get(type);
+				connection = className != null && ConnectionInterface.class.isAssignableFrom(Class.forName((String) className));
+			} catch (ClassNotFoundException e) {
+				// a type of no class is read with the others
+			}
+			(connection ? connections : ordered).add(type);
+		}
+		ordered.addAll(connections);
+		return ordered;
+	}
+
+	/**
+	 * Removes a sub view (diagram) from the part.
+	 */
+	public void deleteSubview(DesignPartView view) {
+		getDesignSubviews().remove(view.getPlaceHolder());
 	}
 }

@@ -120,4 +120,19 @@ public class Domain extends DesignObject {
 	public String getUnitOfMeasure() {
 		return unitOfMeasure;
 	}
+
+	/** name of the domains file the domain is kept in; null for the design's own file */
+	private String fileName;
+
+	/**
+	 * @return the name of the domains file that keeps the domain: "defaultdomains" for the
+	 *         system's domains, else the design's name
+	 */
+	public String getFileName() {
+		return fileName != null ? fileName : getDesign().getName();
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
 }

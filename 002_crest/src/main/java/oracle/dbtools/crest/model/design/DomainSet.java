@@ -50,4 +50,18 @@ public class DomainSet extends ModelIDObjectSet {
 		}
 		return domain;
 	}
+
+	/**
+	 * @return the folder of the design's domains files
+	 */
+	public String getStoragePath() {
+		return new java.io.File(design.getStoragePath(), "domains").getPath(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the file of the domains kept under this file name
+	 */
+	public String getStorageName(String domainFileName) {
+		return new DomainFileWrapper(design, domainFileName).getStorageName();
+	}
 }

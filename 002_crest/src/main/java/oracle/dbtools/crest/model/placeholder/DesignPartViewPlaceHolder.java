@@ -20,6 +20,13 @@ public class DesignPartViewPlaceHolder extends DesignObject implements PlaceHold
 		setDesignPartView(dpv);
 	}
 
+	/**
+	 * @return the file of the diagram the placeholder stands for
+	 */
+	public String getStorageName() {
+		return getDesignPartView() != null ? getDesignPartView().getStorageName() : super.getStorageName();
+	}
+
 	public DesignPartView getDesignPartView() {
 		return designPartView;
 	}
@@ -33,5 +40,16 @@ public class DesignPartViewPlaceHolder extends DesignObject implements PlaceHold
 
 	public Object getObject() {
 		return designPartView;
+	}
+
+	/** false when the editor of this sub view was closed */
+	private boolean visible = true;
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
 	}
 }

@@ -10,7 +10,7 @@ import oracle.dbtools.crest.model.design.Design;
 /**
  * The mappings of a design between objects of its design parts, kept per object id.
  */
-public class ExtendedMap {
+public class ExtendedMap implements oracle.dbtools.crest.model.StorableObject {
 
 	private final Design design;
 
@@ -43,5 +43,34 @@ public class ExtendedMap {
 	public List getMappingsForDesignPart(String objectID, String designPartID) {
 		MappingCollector mc = (MappingCollector) collectors.get(objectID);
 		return mc == null ? new ArrayList() : mc.getMappingsForDesignPart(designPartID);
+	}
+
+	public String getName() {
+		return "ExtendedMap"; //$NON-NLS-1$
+	}
+
+	public Design getDesign() {
+		return design;
+	}
+
+	/**
+	 * @return the map's file: mapping/ExtendedMap.xml in the design's folder
+	 */
+	public String getStorageName() {
+		return new java.io.File(new java.io.File(design.getStoragePath(), "mapping"), getName() + ".xml").getPath(); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Forgets every mapping, before they are read again.
+	 */
+	public void clearMappings() {
+		collectors.clear();
+	}
+
+	/**
+	 * Reads the mappings again from the map's file.
+	 */
+	public void load() {
+		design.getAppView().getXMLTransformationManager().transformFromXMLToObject(this, new java.io.File(getStorageName()), design.isCompressedDesign());
 	}
 }

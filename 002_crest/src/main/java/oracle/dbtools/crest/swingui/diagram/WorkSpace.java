@@ -44,6 +44,13 @@ public class WorkSpace extends JPanel {
 		return roots.toArray();
 	}
 
+	/**
+	 * @return the selected cells
+	 */
+	public Object[] getSelectionCells() {
+		return selection.toArray();
+	}
+
 	public void selectAll() {
 		selection.clear();
 		selection.addAll(roots);

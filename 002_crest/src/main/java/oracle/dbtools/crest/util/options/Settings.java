@@ -455,4 +455,53 @@ public class Settings {
 	public NamingStandardRule getNamingStandardRule() {
 		return namingStandardRule;
 	}
+
+	/** folder of the system types files; "" for the one under the base path */
+	private String defaultSystemTypesPath = ""; //$NON-NLS-1$
+
+	/** the File > Recent Designs entries, newest first */
+	private final List recentDesigns = new ArrayList();
+
+	public String getDefaultSystemTypesPath() {
+		return defaultSystemTypesPath;
+	}
+
+	public List getRecentDesigns() {
+		return recentDesigns;
+	}
+
+	public void addRecent(oracle.dbtools.crest.swingui.MDBAction recent) {
+		recentDesigns.add(recent);
+	}
+
+	/**
+	 * Gives each open design the system data types again.
+	 */
+	public void refreshDefaultTypes() {
+		ApplicationView av = ApplicationView.getInstance();
+		for (java.util.Iterator it = av.getDesigns().iterator(); it.hasNext();) {
+			av.getPersistenceManager().readSystemInit((oracle.dbtools.crest.model.design.Design) it.next());
+		}
+	}
+
+	/**
+	 * Reads the system domains file again into each open design.
+	 */
+	public void refreshDefaultDomains() {
+		ApplicationView av = ApplicationView.getInstance();
+		for (java.util.Iterator it = av.getDesigns().iterator(); it.hasNext();) {
+			av.getXMLTransformationManager().loadDomainFile(new File(av.getXMLTransformationManager().getDefaultDomainsFileName()),
+					(oracle.dbtools.crest.model.design.Design) it.next());
+		}
+	}
+
+	/**
+	 * Reads the RDBMS sites of each open design again.
+	 */
+	public void refreshDefaultRDBMSSites() {
+		ApplicationView av = ApplicationView.getInstance();
+		for (java.util.Iterator it = av.getDesigns().iterator(); it.hasNext();) {
+			av.getXMLTransformationManager().loadRDBMSSites((oracle.dbtools.crest.model.design.Design) it.next());
+		}
+	}
 }

@@ -108,11 +108,13 @@ public class SHCreateTriggerOracle extends DDLStatementHandler {
 	 * so initAction then does nothing.
 	 */
 	private void initTriggeringTime() {
-		if (Token.hasToken(statement, "BEFORE")) {
+		int on = statement.toUpperCase().indexOf(" ON ");
+		String header = on > -1 ? statement.substring(0, on) : statement;
+		if (Token.hasToken(header, "BEFORE")) {
 			trigger.setTriggerTime(TriggerOracle.TRIGGER_TIMES[0]);
-		} else if (Token.hasToken(statement, "AFTER")) {
+		} else if (Token.hasToken(header, "AFTER")) {
 			trigger.setTriggerTime(TriggerOracle.TRIGGER_TIMES[1]);
-		} else if (Token.hasString(statement.toUpperCase(), "INSTEAD OF")) {
+		} else if (Token.hasString(header.toUpperCase(), "INSTEAD OF")) {
 			trigger.setTriggerTime(TriggerOracle.TRIGGER_TIMES[2]);
 		} else {
 			importLog.addError("Unknown triggering time for trigger " + trigger.getName());

@@ -19,6 +19,11 @@ public class TableLevelConstraint extends DesignObject {
 		setParent(container);
 	}
 
+	/** the constraint's ID */
+	public String getID() {
+		return getObjectID();
+	}
+
 	public ContainerObject getContainer() {
 		return container;
 	}

@@ -42,6 +42,18 @@ public class CollectionType extends AbstractDTObject {
 	}
 
 	/**
+	 * @return the element of the collection, which tells whether it holds references
+	 */
+	public TypeElement getElementType() {
+		if (elementType == null) {
+			elementType = new TypeElement(getDesignPart());
+		}
+		return elementType;
+	}
+
+	private TypeElement elementType;
+
+	/**
 	 * The type of the elements (a type of the data types model), or null.
 	 */
 	public oracle.dbtools.crest.model.design.DesignObject getDataType() {

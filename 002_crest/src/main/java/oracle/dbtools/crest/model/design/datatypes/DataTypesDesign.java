@@ -56,4 +56,11 @@ public class DataTypesDesign extends DesignPart {
 	public String getObjectTypeName() {
 		return "DataTypesModel"; //$NON-NLS-1$
 	}
+
+	/**
+	 * Fills in what a versioned file of the data types model stands for.
+	 */
+	public static void initObjectDetails(Design design, java.io.File file, String subCategoryName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		initObjectDetails(design.getDataTypesDesign(), file, helper, id);
+	}
 }

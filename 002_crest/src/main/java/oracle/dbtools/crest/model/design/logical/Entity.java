@@ -16,6 +16,10 @@ public class Entity extends ContainerWithKeyObject {
 
 	private Entity hierarchicalParent;
 	private String synonym = "";
+	private String synonymToDisplay = ""; //$NON-NLS-1$
+	private String fwdEngineeringStrategyName = "Single Table"; //$NON-NLS-1$
+	private String owner = ""; //$NON-NLS-1$
+	private String source = ""; //$NON-NLS-1$
 
 	private String preferredAbbreviation = ""; //$NON-NLS-1$
 
@@ -106,6 +110,32 @@ public class Entity extends ContainerWithKeyObject {
 
 	public String getSynonym() {
 		return synonym;
+	}
+
+	/**
+	 * @return the synonym that diagrams show in place of the name, "" for none
+	 */
+	public String getSynonymToDisplay() {
+		return synonymToDisplay;
+	}
+
+	/**
+	 * @return how a hierarchy of entities becomes tables: "Single Table", "Table per child" or
+	 *         "Table for each entity"
+	 */
+	public String getFwdEngineeringStrategyName() {
+		return fwdEngineeringStrategyName;
+	}
+
+	/**
+	 * @return where the entity's data comes from, "" when not given
+	 */
+	public String getSource() {
+		return source;
+	}
+
+	public String getOwner() {
+		return owner;
 	}
 
 	public StructuredType getBasedOnStructuredType() {

@@ -52,4 +52,11 @@ public class LogicalDesign extends DesignPart {
 	public String getObjectTypeName() {
 		return "LogicalModel"; //$NON-NLS-1$
 	}
+
+	/**
+	 * Fills in what a versioned file of the logical model stands for.
+	 */
+	public static void initObjectDetails(Design design, java.io.File file, String subCategoryName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		initObjectDetails(design.getLogicalDesign(), file, helper, id);
+	}
 }

@@ -29,6 +29,29 @@ public class Relation extends DesignObject implements ConnectionInterface {
 
 	private String nameOnTarget = ""; //$NON-NLS-1$
 
+	private DesignObject arc = null;
+
+	private DominantRole dominantRole = DominantRole.NONE;
+
+	/**
+	 * Side of a one-to-one relation that is dominant: "None", "Source" or "Target".
+	 */
+	public static class DominantRole {
+		public static final DominantRole NONE = new DominantRole("None"); //$NON-NLS-1$
+		public static final DominantRole SOURCE = new DominantRole("Source"); //$NON-NLS-1$
+		public static final DominantRole TARGET = new DominantRole("Target"); //$NON-NLS-1$
+
+		private final String name;
+
+		private DominantRole(String name) {
+			this.name = name;
+		}
+
+		public String getName() {
+			return name;
+		}
+	}
+
 	public Relation(LogicalDesign ld) {
 		super(ld);
 	}
@@ -131,6 +154,45 @@ public class Relation extends DesignObject implements ConnectionInterface {
 
 	public void setNameOnTarget(String nameOnTarget) {
 		this.nameOnTarget = nameOnTarget;
+	}
+
+	/**
+	 * @return the arc this relation belongs to, or null
+	 */
+	public DesignObject getArc() {
+		return arc;
+	}
+
+	public boolean inArc() {
+		return arc != null;
+	}
+
+	/**
+	 * @return the end points (0 source, 1 target) whose entity gives its key to the other end:
+	 *         each end with cardinality "1" facing an end with "*", both ends of a one-to-one
+	 *         relation, none of a many-to-many one
+	 */
+	public int[] getPKProviderEndPoint() {
+		boolean sourceOne = "1".equals(sourceCardinality); //$NON-NLS-1$
+		boolean targetOne = "1".equals(targetCardinality); //$NON-NLS-1$
+		if (sourceOne && targetOne) {
+			return new int[] { 0, 1 };
+		}
+		if (sourceOne) {
+			return new int[] { 0 };
+		}
+		return targetOne ? new int[] { 1 } : new int[0];
+	}
+
+	/**
+	 * @return the other end point of the relation (0 source, 1 target)
+	 */
+	public int getOtherEndPoint(int endPoint) {
+		return endPoint == 0 ? 1 : 0;
+	}
+
+	public DominantRole getDominantRole() {
+		return dominantRole;
 	}
 
 	public boolean isDesignLevelAccessibleObject() {

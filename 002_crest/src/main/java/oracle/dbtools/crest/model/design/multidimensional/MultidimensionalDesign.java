@@ -41,7 +41,18 @@ public class MultidimensionalDesign extends DesignPart {
 		return levelSet;
 	}
 
+	/** type name of the model, as its file and the browser name it */
+	public static final String OBJECT_TYPE_NAME = "MultidimensionalModel"; //$NON-NLS-1$
+
 	public String getObjectTypeName() {
-		return "MultidimensionalModel"; //$NON-NLS-1$
+		return OBJECT_TYPE_NAME;
+	}
+
+	/**
+	 * Fills in what a versioned file of a multidimensional model stands for; the model is the
+	 * one the helper names.
+	 */
+	public static void initObjectDetails(Design design, java.io.File file, String subCategoryName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		initObjectDetails(helper.designPart, file, helper, id);
 	}
 }

@@ -80,4 +80,19 @@ public class DataFlowDesign extends DesignPart {
 	public static String getProcessSetName() {
 		return "Processes"; //$NON-NLS-1$
 	}
+
+	/**
+	 * @return the process model the diagram belongs to
+	 */
+	public ProcessModel getProcessModel() {
+		return getDesign().getProcessModel();
+	}
+
+	/**
+	 * Fills in what a versioned file of a data flow diagram stands for; the diagram is the one
+	 * the helper names.
+	 */
+	public static void initObjectDetails(oracle.dbtools.crest.model.design.Design design, java.io.File file, String dataflowName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
+		initObjectDetails(helper.designPart, file, helper, id);
+	}
 }

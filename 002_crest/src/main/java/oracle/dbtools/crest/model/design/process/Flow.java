@@ -22,6 +22,14 @@ public class Flow extends DesignObject implements ConnectionInterface {
 
 	private final List operations = new ArrayList();
 
+	private Event event;
+
+	private String systemObjective = ""; //$NON-NLS-1$
+
+	private boolean logging = false;
+
+	private final List infoStructures = new ArrayList();
+
 	public Flow(DataFlowDesign dfd, AbstractProcessObject source, AbstractProcessObject target) {
 		super(dfd);
 		this.source = source;
@@ -52,6 +60,65 @@ public class Flow extends DesignObject implements ConnectionInterface {
 
 	String getOperations(int index) {
 		return (String) operations.get(index);
+	}
+
+	public AbstractProcessObject getSource() {
+		return source;
+	}
+
+	public AbstractProcessObject getDestination() {
+		return target;
+	}
+
+	/**
+	 * @return the process the flow's diagram decomposes, or null for a top level diagram
+	 */
+	public AbstractProcessObject getParentObject() {
+		return ((DataFlowDesign) getDesignPart()).getProcess();
+	}
+
+	/** the event that starts the flow, or null */
+	public Event getEvent() {
+		return event;
+	}
+
+	public String getSystemObjective() {
+		return systemObjective;
+	}
+
+	public boolean isLogging() {
+		return logging;
+	}
+
+	/** true when the flow creates one of its entities */
+	public boolean isOpCreate() {
+		return hasOperation('C');
+	}
+
+	public boolean isOpRead() {
+		return hasOperation('R');
+	}
+
+	public boolean isOpUpdate() {
+		return hasOperation('U');
+	}
+
+	public boolean isOpDelete() {
+		return hasOperation('D');
+	}
+
+	private boolean hasOperation(char op) {
+		for (int i = 0; i < operations.size(); i++) {
+			if (((String) operations.get(i)).indexOf(op) >= 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** the information structures (InfoStructure) the flow carries */
+	public List getInfoStructures() {
+		return infoStructures;
 	}
 
 	public boolean isDesignLevelAccessibleObject() {

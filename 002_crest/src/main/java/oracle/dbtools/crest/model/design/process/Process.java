@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.logical.Entity;
 
 /**
@@ -20,12 +21,25 @@ public class Process extends AbstractProcessObject {
 
 	private Process parentProcess;
 
+	private TransformationTask transformationTask;
+	private String processNumber = ""; //$NON-NLS-1$
+	private String mode = ""; //$NON-NLS-1$
+	private String priority = ""; //$NON-NLS-1$
+	private int frequencyTimes = 0;
+	private String frequencyTimeUnit = ""; //$NON-NLS-1$
+	private String peakPeriodsString = ""; //$NON-NLS-1$
+	private String paramsWrappersString = ""; //$NON-NLS-1$
+	private int interactiveLongestResponseTime = 0;
+	private String interactiveResponseTimeUnit = ""; //$NON-NLS-1$
+	private int batchMinimumTransactions = 0;
+	private String batchTimeUnit = ""; //$NON-NLS-1$
+
 	/**
 	 * An entity processed through a flow, with the operations done on it.
 	 */
 	public static class ProcessedObject {
 
-		private final Entity object;
+		private final DesignObject object;
 
 		private final Flow flow;
 
@@ -33,14 +47,15 @@ public class Process extends AbstractProcessObject {
 
 		private final String operations;
 
-		ProcessedObject(Entity object, Flow flow, boolean inbound, String operations) {
+		ProcessedObject(DesignObject object, Flow flow, boolean inbound, String operations) {
 			this.object = object;
 			this.flow = flow;
 			this.inbound = inbound;
 			this.operations = operations;
 		}
 
-		public Entity getObject() {
+		/** the processed entity, or attribute */
+		public DesignObject getObject() {
 			return object;
 		}
 
@@ -79,6 +94,70 @@ public class Process extends AbstractProcessObject {
 
 	public void setType(int type) {
 		this.type = type;
+	}
+
+	/** the transformation task the process uses (type 2), or null */
+	public TransformationTask getTransformationTask() {
+		return transformationTask;
+	}
+
+	public String getProcessNumber() {
+		return processNumber;
+	}
+
+	public String getMode() {
+		return mode;
+	}
+
+	public String getPriority() {
+		return priority;
+	}
+
+	public int getFrequencyTimes() {
+		return frequencyTimes;
+	}
+
+	public String getFrequencyTimeUnit() {
+		return frequencyTimeUnit;
+	}
+
+	public String getPeakPeriodsString() {
+		return peakPeriodsString;
+	}
+
+	public String getParamsWrappersString() {
+		return paramsWrappersString;
+	}
+
+	public int getInteractiveLongestResponseTime() {
+		return interactiveLongestResponseTime;
+	}
+
+	public String getInteractiveResponseTimeUnit() {
+		return interactiveResponseTimeUnit;
+	}
+
+	public int getBatchMinimumTransactions() {
+		return batchMinimumTransactions;
+	}
+
+	public String getBatchTimeUnit() {
+		return batchTimeUnit;
+	}
+
+	/**
+	 * @return one ProcessedObject for each attribute of each entity the process's flows carry,
+	 *         with that flow and its operations
+	 */
+	public List getProcessedAttributesAndFlows(boolean withSubProcesses) {
+		List out = new ArrayList();
+		for (Iterator it = getProcessedEntitiesAndFlows(withSubProcesses).iterator(); it.hasNext();) {
+			ProcessedObject po = (ProcessedObject) it.next();
+			for (Iterator at = ((Entity) po.getObject()).getAttributes().iterator(); at.hasNext();) {
+				out.add(new ProcessedObject((DesignObject) at.next(), po.getFlow(), po.isInbound(), po.operations));
+			}
+		}
+		return out;
 	}
 
 	public Process getParentProcess() {

@@ -7,6 +7,22 @@ import oracle.dbtools.crest.model.MultiShapedDesignObject;
  */
 public class Transformation extends MultiShapedDesignObject {
 
+	private String filterCondition = ""; //$NON-NLS-1$
+	private String joinCondition = ""; //$NON-NLS-1$
+	private boolean primary = false;
+
+	public String getFilterCondition() {
+		return filterCondition;
+	}
+
+	public String getJoinCondition() {
+		return joinCondition;
+	}
+
+	public boolean isPrimary() {
+		return primary;
+	}
+
 	public Transformation(TransformationTask task) {
 		super(task);
 	}

@@ -41,4 +41,17 @@ public class TransformationPackage extends DesignObject {
 	public String getSystemObjective() {
 		return systemObjective;
 	}
+
+	/**
+	 * @return the folder of the package's transformation tasks: its file without .xml
+	 */
+	public String getStoragePath() {
+		String name = getStorageName();
+		return name.substring(0, name.length() - ".xml".length()); //$NON-NLS-1$
+	}
+
+	public void removeTransformationTask(TransformationTask task) {
+		transformationTaskSet.remove(task);
+		getDesign().removeDesignObject(task);
+	}
 }

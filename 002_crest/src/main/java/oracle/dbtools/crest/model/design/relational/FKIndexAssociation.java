@@ -22,6 +22,8 @@ public class FKIndexAssociation extends DesignObject implements ConnectionInterf
 
 	private String deleteRule = "NO ACTION"; //$NON-NLS-1$
 
+	private DesignObject arc = null;
+
 	public FKIndexAssociation(RelationalDesign rd) {
 		super(rd);
 	}
@@ -126,6 +128,13 @@ public class FKIndexAssociation extends DesignObject implements ConnectionInterf
 		this.deleteRule = deleteRule;
 	}
 
+	/**
+	 * @return the arc this foreign key belongs to, or null
+	 */
+	public DesignObject getArc() {
+		return arc;
+	}
+
 	public boolean isDesignLevelAccessibleObject() {
 		return true;
 	}
@@ -142,5 +151,15 @@ public class FKIndexAssociation extends DesignObject implements ConnectionInterf
 
 	public String getObjectTypeName() {
 		return "ForeignKey"; //$NON-NLS-1$
+	}
+
+	/**
+	 * Replaces a column the foreign key made by the given one of the same table, which then
+	 * refers to the key column; the made column is removed from its table.
+	 */
+	public void swapAndRemoveFKColumn(Column madeColumn, Column column, Column keyColumn) {
+		localFKIndex.replaceElement(madeColumn, column);
+		column.addFKAssociation(keyColumn, this);
+		madeColumn.remove();
 	}
 }

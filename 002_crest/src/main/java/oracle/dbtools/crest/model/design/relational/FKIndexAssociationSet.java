@@ -22,6 +22,13 @@ public class FKIndexAssociationSet extends DesignObjectSet {
 	}
 
 	/**
+	 * A new reference for a foreign key read from a script.
+	 */
+	public FKIndexAssociationReference createReference() {
+		return new FKIndexAssociationReference();
+	}
+
+	/**
 	 * @return the foreign keys that refer to the table (it is their parent table)
 	 */
 	public List getAssociationsWith(Table table) {

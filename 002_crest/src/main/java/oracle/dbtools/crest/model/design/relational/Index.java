@@ -167,4 +167,15 @@ public class Index extends KeyObject {
 	public void setDimensionsNumber(int dimensionsNumber) {
 		this.dimensionsNumber = dimensionsNumber;
 	}
+
+	/**
+	 * Puts the column into the place of another column of the index.
+	 */
+	void replaceElement(Column old, Column column) {
+		int i = elements.indexOf(old);
+		if (i > -1) {
+			elements.set(i, column);
+			fireChange(ObjectChangeEvent.ELEMENT_ADDED);
+		}
+	}
 }

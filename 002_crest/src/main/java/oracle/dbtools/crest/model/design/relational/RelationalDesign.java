@@ -87,7 +87,13 @@ public class RelationalDesign extends DesignPart {
 
 	private final java.util.Map<RDBMSSite, StorageDesign> storageDesigns = new java.util.HashMap<RDBMSSite, StorageDesign>();
 
+	private final oracle.dbtools.crest.model.design.storage.StorageDesignFactory storageDesignFactory = new oracle.dbtools.crest.model.design.storage.StorageDesignFactory(storageDesigns);
+
 	private RDBMSSite selectedRDBMSSite;
+
+	public oracle.dbtools.crest.model.design.storage.StorageDesignFactory getStorageDesignFactory() {
+		return storageDesignFactory;
+	}
 
 	/**
 	 * @return the site whose physical model is in use; the design's Oracle Database 11g site when
@@ -106,6 +112,13 @@ public class RelationalDesign extends DesignPart {
 	}
 
 	/**
+	 * @return the physical model of the selected site
+	 */
+	public StorageDesign getStorageDesign() {
+		return getStorageDesign(getSelectedRDBMSSite());
+	}
+
+	/**
 	 * @return the physical model of this relational model for the site, created on first use
 	 */
 	public StorageDesign getStorageDesign(RDBMSSite site) {
@@ -120,5 +133,51 @@ public class RelationalDesign extends DesignPart {
 			}
 		}
 		return sd;
+	}
+
+	/**
+	 * Fills in what a versioned file of a relational model stands for. A file below the model's
+	 * phys folder belongs to the physical model of the site whose short id names the folder
+	 * below; it stands for the storage object with the id, when that physical model is open.
+	 */
+	public static void initObjectDetails(Design design, java.io.File file, org.tigris.subversion.svnclientadapter.SVNUrl url, boolean remoteStatus, String rdbSiteName, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id, String path) {
+		if (!"phys".equals(rdbSiteName) || helper.designPart == null) { //$NON-NLS-1$
+			initObjectDetails(helper.designPart, file, helper, id);
+			return;
+		}
+		RelationalDesign rd = (RelationalDesign) helper.designPart;
+		helper.designPartClass = RelationalDesign.class;
+		String rest = path.substring(path.indexOf("/phys/") + "/phys/".length()); //$NON-NLS-1$ //$NON-NLS-2$
+		String siteID = rest.indexOf('/') > 0 ? rest.substring(0, rest.indexOf('/')) : rest;
+		for (java.util.Iterator it = design.getRDBMSSiteSet().iterator(); it.hasNext();) {
+			RDBMSSite site = (RDBMSSite) it.next();
+			if (site.getShortObjectID().equals(siteID)) {
+				helper.rdbmsSite = site;
+			}
+		}
+		helper.treePath.add(new oracle.dbtools.crest.fcp.vcs.TreePathHelper(rd.getName(), new java.io.File(rd.getStorageName()), RelationalDesign.class));
+		helper.objectType = file.getParentFile().getName();
+		StorageDesign sd = null;
+		for (StorageDesign candidate : rd.getStorageDesignFactory().getSorageDesigns()) {
+			if (candidate.getRDBMSSite() == helper.rdbmsSite) {
+				sd = candidate;
+			}
+		}
+		if (sd == null) {
+			return;
+		}
+		Object className = sd.getFolderToTypeMap().get(helper.objectType);
+		if (className != null) {
+			helper.objectType = (String) className;
+		}
+		if (file.getName().startsWith(new java.io.File(sd.getStorageName()).getName())) {
+			helper.objectClass = sd.getClass();
+			helper.storableObject = sd;
+		} else if (sd.isOpen() && sd.getStorageObject(id) != null) {
+			helper.storableObject = sd.getStorageObject(id);
+			helper.objectClass = helper.storableObject.getClass();
+		} else {
+			helper.objectClass = oracle.dbtools.crest.model.design.storage.StorageObject.class;
+		}
 	}
 }

@@ -21,6 +21,8 @@ import oracle.dbtools.crest.model.design.constraint.TableLevelConstraint;
  */
 public class Table extends ContainerWithKeyObject {
 
+	private boolean userDefinedOid = true;
+
 	private String beforeDrop = "";
 	private String endOfScript = "";
 
@@ -31,8 +33,92 @@ public class Table extends ContainerWithKeyObject {
 
 	private final List checkConstraints = new ArrayList();
 
+	private final List columnGroups = new ArrayList();
+
+	private final List spatialDefinitions = new ArrayList();
+
+	private boolean oidIsPK = false;
+
+	private boolean shouldGenerateScript = true;
+
+	/**
+	 * Named group of columns of the table, kept by the columns' object IDs.
+	 */
+	public static class ColumnGroup {
+		private final String objectID;
+		private final String name;
+		private final String note;
+		private final List<String> columns;
+
+		public ColumnGroup(String objectID, String name, String note, List<String> columns) {
+			this.objectID = objectID;
+			this.name = name;
+			this.note = note;
+			this.columns = columns;
+		}
+
+		public String getObjectID() {
+			return objectID;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public String getNote() {
+			return note;
+		}
+
+		/** the object IDs of the group's columns, in order */
+		public List<String> getColumns() {
+			return columns;
+		}
+	}
+
 	public Table(RelationalDesign rd) {
 		super(rd);
+	}
+
+	/**
+	 * @return the table's spatial definitions (SpatialColumnDefObject)
+	 */
+	public List getSpatialDefinitions() {
+		return spatialDefinitions;
+	}
+
+	/**
+	 * @return the table's column groups (ColumnGroup)
+	 */
+	public List getColumnGroupsSet() {
+		return columnGroups;
+	}
+
+	/** true when the table has spatial definitions */
+	public boolean isSpatialTable() {
+		return !spatialDefinitions.isEmpty();
+	}
+
+	/** true when the object identifier is the primary key (of a table based on a structured type) */
+	public boolean isOidIsPK() {
+		return oidIsPK;
+	}
+
+	/** true when DDL is generated for the table */
+	public boolean getShouldGenerateScript() {
+		return shouldGenerateScript;
+	}
+
+	/**
+	 * @return the columns (Column) of the primary key that makes the object identifier, none
+	 *         unless isOidIsPK
+	 */
+	public List getOidPKColumns() {
+		List list = new ArrayList();
+		KeyObject pk = getPK();
+		if (oidIsPK && pk != null) {
+			list.addAll(Arrays.asList(pk.getElements()));
+		}
+		return list;
 	}
 
 	public RelationalDesign getRelationalDesign() {
@@ -245,6 +331,39 @@ public class Table extends ContainerWithKeyObject {
 	}
 
 	/**
+	 * Creates a foreign key for an FK clause of a script. When the design propagates key changes,
+	 * a column is made for each column of the remote key, named and typed like it, and put into
+	 * the FK index; otherwise the caller adds the columns. A given local index becomes the FK
+	 * index instead of a new one.
+	 */
+	public FKIndexAssociation addFK(Index remoteKey, Index localIndex, FKIndexAssociationReference reference) {
+		FKIndexAssociation fk = addFK(remoteKey);
+		if (localIndex != null) {
+			fk.getLocalFKIndex().remove();
+			localIndex.setIndexState(Index.FOREIGN_KEY);
+			fk.setLocalFKIndex(localIndex);
+		}
+		if (getDesign() != null && getDesign().isPropagatePKChahges()) {
+			Column[] keyColumns = remoteKey.getElements();
+			for (int i = 0; i < keyColumns.length; i++) {
+				Column column = createColumn(keyColumns[i].getName());
+				column.setUse(keyColumns[i].getUse());
+				column.setDomain(keyColumns[i].getDomain());
+				column.setLogicalDatatype(keyColumns[i].getLogicalDatatype());
+				column.setSize(keyColumns[i].getSize());
+				column.setPrecision(keyColumns[i].getPrecision());
+				column.setScale(keyColumns[i].getScale());
+				column.addFKAssociation(keyColumns[i], fk);
+				fk.getLocalFKIndex().add(column);
+			}
+		}
+		if (reference != null) {
+			reference.setAssociation(fk);
+		}
+		return fk;
+	}
+
+	/**
 	 * Removing the table removes its foreign keys and those that refer to it.
 	 */
 	public void remove() {
@@ -305,6 +424,17 @@ public class Table extends ContainerWithKeyObject {
 		return schema;
 	}
 
+	public boolean isUserDefinedOid() {
+		return userDefinedOid;
+	}
+
+	/**
+	 * False for an object table whose OBJECT IDENTIFIER IS SYSTEM GENERATED.
+	 */
+	public void setUserDefinedOid(boolean userDefinedOid) {
+		this.userDefinedOid = userDefinedOid;
+	}
+
 	public void setSchema(String schema) {
 		this.schema = schema;
 	}
@@ -331,5 +461,14 @@ public class Table extends ContainerWithKeyObject {
 
 	public String getEndOfScript() {
 		return endOfScript;
+	}
+
+	/**
+	 * Puts a foreign key read from its file back into the relational model, once.
+	 */
+	public void addRecreateFKAssociation(FKIndexAssociation fk) {
+		if (getRelationalDesign().getFKIndexAssociationSet().getById(fk.getObjectID()) == null) {
+			getRelationalDesign().getFKIndexAssociationSet().add(fk);
+		}
 	}
 }

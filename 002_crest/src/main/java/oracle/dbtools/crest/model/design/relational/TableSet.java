@@ -35,6 +35,19 @@ public class TableSet extends DesignObjectSet {
 		return null;
 	}
 
+	/**
+	 * @return the table whose long name is the one given (ignoring case), or null
+	 */
+	public Table getByLongName(String longName) {
+		for (Iterator it = iterator(); it.hasNext();) {
+			Table t = (Table) it.next();
+			if (t.getLongName().equalsIgnoreCase(longName)) {
+				return t;
+			}
+		}
+		return null;
+	}
+
 	protected String getDefaultNamePrefix() {
 		return "Table"; //$NON-NLS-1$
 	}

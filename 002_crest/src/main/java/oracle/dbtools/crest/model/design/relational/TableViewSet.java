@@ -1,5 +1,7 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.Iterator;
+
 import oracle.dbtools.crest.model.design.DesignObjectSet;
 
 /**
@@ -15,6 +17,22 @@ public class TableViewSet extends DesignObjectSet {
 
 	protected Object[] getProtoTypeArray() {
 		return PROTOTYPE;
+	}
+
+	/**
+	 * @return the view with the name (ignoring case) in the schema; a null schema matches a view
+	 *         of any schema
+	 */
+	public TableView getBySchemaAndName(String schema, String name) {
+		for (Iterator it = iterator(); it.hasNext();) {
+			TableView v = (TableView) it.next();
+			SchemaObject so = v.getSchemaObject();
+			if (v.getName().equalsIgnoreCase(name)
+					&& (schema == null || (so != null && so.getName().equalsIgnoreCase(schema)))) {
+				return v;
+			}
+		}
+		return null;
 	}
 
 	protected String getDefaultNamePrefix() {

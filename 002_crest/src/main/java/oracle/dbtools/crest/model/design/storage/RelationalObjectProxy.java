@@ -21,6 +21,8 @@ public abstract class RelationalObjectProxy extends StorageObject implements Obj
 
 	private boolean commentInRDBMSChanged = false;
 
+	private final java.util.List<String> props = new java.util.ArrayList<String>();
+
 	public RelationalObjectProxy(DesignObject object, StorageDesign storageDesign) {
 		super(storageDesign);
 		setObject(object);
@@ -89,6 +91,14 @@ public abstract class RelationalObjectProxy extends StorageObject implements Obj
 	public void setCommentInRDBMS(String comment) {
 		commentInRDBMSChanged = true;
 		super.setCommentInRDBMS(comment);
+	}
+
+	/**
+	 * Appends to the object's extended properties, kept as a list that alternates name and value.
+	 */
+	public void setProps(String nameOrValue) {
+		props.add(nameOrValue);
+		fireDataFieldChange();
 	}
 
 	public boolean isCommentInRDBMSChanged() {

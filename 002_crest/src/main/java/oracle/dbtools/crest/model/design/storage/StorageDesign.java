@@ -1,6 +1,11 @@
 package oracle.dbtools.crest.model.design.storage;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.StringTokenizer;
 
 import oracle.dbtools.crest.model.ModelIDObject;
@@ -194,5 +199,186 @@ public abstract class StorageDesign extends ModelIDObject {
 			sb.append(getFormatedName(st.nextToken().trim()));
 		}
 		return sb.toString();
+	}
+
+	private boolean objectListChanged = true;
+
+	private boolean tempModel = false;
+
+	/**
+	 * @return the folder of the physical model: phys/ and the site's short id in its relational
+	 *         model's folder
+	 */
+	public String getStoragePath() {
+		return new File(new File(relationalDesign.getStoragePath(), "phys"), rdbmsSite.getShortObjectID()).getPath(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the physical model's own file, in its folder and named like it
+	 */
+	public String getStorageName() {
+		return new File(getStoragePath(), rdbmsSite.getShortObjectID() + ".xml").getPath(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the objects of all the model's sets, each stored in a file of its own
+	 */
+	public List getStorableObjects() {
+		List out = new ArrayList();
+		for (Iterator it = getStorageObjectSets().iterator(); it.hasNext();) {
+			out.addAll(((StorageObjectSet) it.next()).getElementsList());
+		}
+		return out;
+	}
+
+	public boolean hasDirtyStorableObjects() {
+		for (Iterator it = getStorableObjects().iterator(); it.hasNext();) {
+			if (((ModelIDObject) it.next()).isDirty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void setAllStorableObjectsDirty(boolean dirty) {
+		for (Iterator it = getStorableObjects().iterator(); it.hasNext();) {
+			((ModelIDObject) it.next()).setDirty(dirty);
+		}
+	}
+
+	/**
+	 * @return the objects that DDL generation leaves out
+	 */
+	public List getNotMarkedGenerateObjects() {
+		List out = new ArrayList();
+		for (Iterator it = getStorableObjects().iterator(); it.hasNext();) {
+			ModelIDObject obj = (ModelIDObject) it.next();
+			if (!obj.isMarkedGenerate()) {
+				out.add(obj);
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * @return folder name to class name of the objects stored in it: one folder per set
+	 */
+	public Map getFolderToTypeMap() {
+		Map map = new HashMap();
+		for (Iterator it = getStorageObjectSets().iterator(); it.hasNext();) {
+			Class cls = ((StorageObjectSet) it.next()).getCreatedElementClass();
+			if (cls != null) {
+				map.put(cls.getSimpleName(), cls.getName());
+			}
+		}
+		return map;
+	}
+
+	/**
+	 * @return the set whose objects are of the class named type, or null
+	 */
+	public StorageObjectSet getStorageObjectSetForType(String type) {
+		for (Iterator it = getStorageObjectSets().iterator(); it.hasNext();) {
+			StorageObjectSet set = (StorageObjectSet) it.next();
+			if (set.getCreatedElementClass() != null && set.getCreatedElementClass().getName().equals(type)) {
+				return set;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the object of any set with this id, or null
+	 */
+	public ModelIDObject getStorageObject(String id) {
+		for (Iterator it = getStorageObjectSets().iterator(); it.hasNext();) {
+			ModelIDObject obj = ((StorageObjectSet) it.next()).getById(id);
+			if (obj != null) {
+				return obj;
+			}
+		}
+		return null;
+	}
+
+	public ModelIDObject getModelIDObject(String id) {
+		return getStorageObject(id);
+	}
+
+	public boolean isObjectListChanged() {
+		return objectListChanged;
+	}
+
+	public void setObjectListChanged(boolean objectListChanged) {
+		this.objectListChanged = objectListChanged;
+	}
+
+	public boolean isTempModel() {
+		return tempModel;
+	}
+
+	/**
+	 * @param tempModel true for a physical model made for one job and not kept with the design
+	 */
+	public void setTempModel(boolean tempModel) {
+		this.tempModel = tempModel;
+	}
+
+	public void doAfterLoad() {
+		setAllStorableObjectsDirty(false);
+	}
+
+	public void doAfterSave() {
+		setObjectListChanged(false);
+	}
+
+	/**
+	 * Removes the physical model from its relational model.
+	 *
+	 * @param deleteFiles true to delete its folder of files too
+	 */
+	public void delete(boolean deleteFiles) {
+		setOpen(false);
+		relationalDesign.getStorageDesignFactory().remove(this);
+		if (deleteFiles) {
+			deleteTree(new File(getStoragePath()));
+		}
+	}
+
+	private static void deleteTree(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (int i = 0; i < children.length; i++) {
+				deleteTree(children[i]);
+			}
+		}
+		file.delete();
+	}
+
+	/** files of the objects as last synchronized */
+	private final java.util.Set syncedFiles = new java.util.HashSet();
+
+	/**
+	 * @param deleteRemoved true to delete the files of objects removed since the last call; then
+	 *            remembers the files of the present objects
+	 */
+	public void synchronizeFilesMap(boolean deleteRemoved) {
+		java.util.Set present = new java.util.HashSet();
+		for (Iterator it = getStorableObjects().iterator(); it.hasNext();) {
+			String name = ((ModelIDObject) it.next()).getSegmentedStorageName();
+			if (name != null) {
+				present.add(name);
+			}
+		}
+		if (deleteRemoved) {
+			for (Iterator it = syncedFiles.iterator(); it.hasNext();) {
+				String name = (String) it.next();
+				if (!present.contains(name)) {
+					new File(name).delete();
+					new File(name + "z").delete(); //$NON-NLS-1$
+				}
+			}
+		}
+		syncedFiles.clear();
+		syncedFiles.addAll(present);
 	}
 }

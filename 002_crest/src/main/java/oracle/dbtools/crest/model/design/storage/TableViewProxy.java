@@ -1,6 +1,8 @@
 package oracle.dbtools.crest.model.design.storage;
 
+import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.ColumnView;
 import oracle.dbtools.crest.model.design.relational.TableView;
 
 /**
@@ -18,6 +20,19 @@ public abstract class TableViewProxy extends RelationalObjectProxy {
 
 	public TableView getTableView() {
 		return (TableView) object;
+	}
+
+	/**
+	 * Proxy of the table column shown by the view's column with this name (case-insensitive), or
+	 * null.
+	 */
+	public ColumnProxy getColumnProxyByName(String name) {
+		TableView view = getTableView();
+		ContainedObject column = view == null ? null : view.getElementByName(name);
+		if (!(column instanceof ColumnView) || ((ColumnView) column).getReferencedColumn() == null) {
+			return null;
+		}
+		return (ColumnProxy) getStorageDesign().getColumnProxySet().getProxy(((ColumnView) column).getReferencedColumn());
 	}
 
 	@Override

@@ -307,7 +307,7 @@ public class MSWordGenerator {
 			// This declaration is written explicitly so the prefix is bound in the serialized
 			// text. The children below are made with createElement, so in the DOM they have no
 			// namespace, only a qualified-looking name.
-			rootEl.setAttributeNS("osdm_t", "xmlns:osdm_t", "osdm_t");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_t", "osdm_t");
 			doc.appendChild(rootEl);
 
 			// hh is the 12-hour field and no am/pm marker is printed, so a time of 14:05:09 is
@@ -1236,7 +1236,7 @@ public class MSWordGenerator {
 			// Same pattern as the table report: the namespace URI is the literal "osdm_e", bound
 			// on the root only.
 			Element rootEl = doc.createElementNS("osdm_e", "osdm_e:root");
-			rootEl.setAttributeNS("osdm_e", "xmlns:osdm_e", "osdm_e");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_e", "osdm_e");
 			doc.appendChild(rootEl);
 
 			// Same 12-hour time field as the table report.
@@ -2142,7 +2142,7 @@ public class MSWordGenerator {
 			doc = newDocumentBuilder.newDocument();
 
 			Element rootEl = doc.createElementNS("osdm_ae", "osdm_ae:root");
-			rootEl.setAttributeNS("osdm_ae", "xmlns:osdm_ae", "osdm_ae");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_ae", "osdm_ae");
 			doc.appendChild(rootEl);
 
 			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
@@ -3009,7 +3009,7 @@ public class MSWordGenerator {
 			
 			// Same root pattern as the other reports.
 			Element rootEl = doc.createElementNS("osdm_at", "osdm_at:root");
-			rootEl.setAttributeNS("osdm_at", "xmlns:osdm_at", "osdm_at");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_at", "osdm_at");
 			doc.appendChild(rootEl);
 
 			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
@@ -3869,7 +3869,7 @@ public class MSWordGenerator {
 
 			// Same root pattern: the URI equals the prefix and is bound only on the root.
 			Element rootEl = doc.createElementNS("osdm_g", "osdm_g:root");
-			rootEl.setAttributeNS("osdm_g", "xmlns:osdm_g", "osdm_g");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_g", "osdm_g");
 			doc.appendChild(rootEl);
 			
 			Glossary glossary = (Glossary) selected;
@@ -4056,7 +4056,7 @@ public class MSWordGenerator {
 			doc = newDocumentBuilder.newDocument();
 
 			Element rootEl = doc.createElementNS("osdm_ad", "osdm_ad:root");
-			rootEl.setAttributeNS("osdm_ad", "xmlns:osdm_ad", "osdm_ad");
+			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_ad", "osdm_ad");
 			doc.appendChild(rootEl);
 
 			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");

@@ -236,6 +236,7 @@ public class SHGrantPermissionsOraclev10g extends DDLStatementHandler {
 	}
 	
 	private Object initOn() throws ObjectDoesNotExistException{
+		snapshot = null; table = null; view = null;
 		//privs mogen not null op on enzo bevatten of refrest on (view commit)
 		String value = Token.getStringAfterToken(statement, "ON");
 		// With an ON COMMIT REFRESH privilege, the first ON belongs to the privilege name, so the

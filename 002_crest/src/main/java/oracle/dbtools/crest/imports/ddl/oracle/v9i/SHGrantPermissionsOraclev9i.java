@@ -175,6 +175,7 @@ public class SHGrantPermissionsOraclev9i extends DDLStatementHandler {
    * @throws ObjectDoesNotExistException
    */
   private Object initOn() throws ObjectDoesNotExistException {
+    snapshot = null; table = null; view = null;
     String objectName = null;
     String tempStatement = Token.getStringAfterToken(statement, "ON");
     // on constraint block Oracle GRANT SELECT ON commit refresh z_p_model TO sys;

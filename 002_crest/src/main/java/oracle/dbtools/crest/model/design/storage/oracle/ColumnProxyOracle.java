@@ -11,6 +11,13 @@ import oracle.dbtools.crest.model.design.storage.StorageDesign;
  */
 public class ColumnProxyOracle extends ColumnProxy {
 
+	private String nncName = "";
+	private String nncDeferrable = "";
+	private String nncEnable = "";
+	private TableProxyOracle nncExceptionsTable;
+	private String nncInitially = "";
+	private String nncValidate = "";
+
 	private String defaultValue = ConstantsOracle.EMPTY_STRING;
 
 	private boolean nameHasQuotes = false;
@@ -62,6 +69,39 @@ public class ColumnProxyOracle extends ColumnProxy {
 
 	public void setAutoIncrementUser(UserOracle user) {
 		this.autoIncrementUser = user;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Name of the NOT NULL constraint.
+	 */
+	public void setNncName(String nncName) {
+		this.nncName = nncName;
+		fireDataFieldChange();
+	}
+
+	public void setNncDeferrable(String nncDeferrable) {
+		this.nncDeferrable = nncDeferrable;
+		fireDataFieldChange();
+	}
+
+	public void setNncEnable(String nncEnable) {
+		this.nncEnable = nncEnable;
+		fireDataFieldChange();
+	}
+
+	public void setNncExceptionsTable(TableProxyOracle nncExceptionsTable) {
+		this.nncExceptionsTable = nncExceptionsTable;
+		fireDataFieldChange();
+	}
+
+	public void setNncInitially(String nncInitially) {
+		this.nncInitially = nncInitially;
+		fireDataFieldChange();
+	}
+
+	public void setNncValidate(String nncValidate) {
+		this.nncValidate = nncValidate;
 		fireDataFieldChange();
 	}
 }

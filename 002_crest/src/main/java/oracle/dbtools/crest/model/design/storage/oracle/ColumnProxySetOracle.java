@@ -20,7 +20,8 @@ public class ColumnProxySetOracle extends ColumnProxySet {
 
 	@Override
 	protected RelationalObjectProxy createProxy(DesignObject obj) {
-		return new ColumnProxyOracle((Column)obj, getStorageDesign());
+		RelationalObjectProxy proxy = super.createProxy(obj);
+		return proxy != null ? proxy : new ColumnProxyOracle((Column)obj, getStorageDesign());
 	}
 
 	@Override

@@ -22,6 +22,7 @@ public class ExternalTableColumnOracle extends AbstractStorageObjectOracle {
 	private String units = UNITS[0];
 	private int precision = 0;
 	private int scale = 0;
+	private ExternalTableOracle externalTable;
 
 	@Override
 	public String getObjectTypeName() {
@@ -91,6 +92,12 @@ public class ExternalTableColumnOracle extends AbstractStorageObjectOracle {
 
 	public void setScale(int scale) {
 		this.scale = scale;
+		fireDataFieldChange();
+	}
+
+	public void setExternalTable(ExternalTableOracle externalTable) {
+		this.externalTable = externalTable;
+		setPAC_Element(externalTable);
 		fireDataFieldChange();
 	}
 }

@@ -1,5 +1,10 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.model.design.storage.TableProxy;
+
 /**
  * Level of a dimension.
  */
@@ -8,6 +13,10 @@ public class LevelOracle extends AbstractStorageObjectOracle {
 	public static final String TYPE_NAME = "Level"; //$NON-NLS-1$
 
 	private DimensionOracle dimension;
+
+	private TableProxy levelTable;
+
+	private final List<String> columns = new ArrayList<String>();
 
 	@Override
 	public String getObjectTypeName() {
@@ -27,5 +36,28 @@ public class LevelOracle extends AbstractStorageObjectOracle {
 	@Override
 	public boolean isTopLevelObject() {
 		return false;
+	}
+
+	public TableProxy getLevelTable() {
+		return levelTable;
+	}
+
+	public void setLevelTable(TableProxy levelTable) {
+		this.levelTable = levelTable;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Adds a column (by the object id of its proxy) to the level key, once.
+	 */
+	public void setColumns(String columnID) {
+		if (!columns.contains(columnID)) {
+			columns.add(columnID);
+		}
+		fireDataFieldChange();
+	}
+
+	public StorageDesignOracle getStorageDesignOracle() {
+		return (StorageDesignOracle) getStorageDesign();
 	}
 }

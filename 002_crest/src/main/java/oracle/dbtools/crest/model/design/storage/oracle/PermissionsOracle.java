@@ -98,6 +98,8 @@ public abstract class PermissionsOracle extends AbstractStorageObjectOracle {
 
 	protected String isPublic = ConstantsOracle.NO;
 
+	protected String hierarchyOption = ConstantsOracle.NO;
+
     protected UserOracle user;
 
     protected RoleOracle role;
@@ -449,6 +451,16 @@ public abstract class PermissionsOracle extends AbstractStorageObjectOracle {
 	
 	public String getPublic(){
 		return isPublic;
+	}
+
+	/**
+	 * "YES" when the grant is made WITH HIERARCHY OPTION; other values than YES/NO are dropped.
+	 */
+	public void setHierarchyOption(String hierarchyOption) {
+		if (ConstantsOracle.checkYesNo(hierarchyOption)) {
+			this.hierarchyOption = hierarchyOption;
+			fireDataFieldChange();
+		}
 	}
 
 	/**

@@ -1,8 +1,6 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
 
@@ -29,17 +27,16 @@ public class PermissionsSetOracle extends StorageObjectSet implements StorageObj
 	}
 
 	/**
-	 * Permissions granted to the role or user of that name (case-insensitive).
+	 * The first permission granted to the role or user of that name (case-insensitive), or null.
 	 */
-	public List getByRoleName(String roleName) {
-		List list = new ArrayList();
+	public PermissionsOracle getByRoleName(String roleName) {
 		for (Iterator it = iterator(); it.hasNext();) {
 			PermissionsOracle p = (PermissionsOracle) it.next();
 			AbstractStorageObjectOracle grantee = p.getRole() != null ? p.getRole() : p.getUser();
 			if (grantee != null && grantee.getName().equalsIgnoreCase(roleName)) {
-				list.add(p);
+				return p;
 			}
 		}
-		return list;
+		return null;
 	}
 }

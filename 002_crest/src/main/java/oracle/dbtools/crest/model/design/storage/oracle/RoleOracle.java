@@ -33,6 +33,14 @@ public abstract class RoleOracle extends AbstractStorageObjectOracle
 	protected String adminOption = ConstantsOracle.NO;
 	private static Crypt crypt = new Crypt();
 	public static final String TYPE_NAME = "Role";
+	private static final String[] AUTH_TYPES = { "PASSWORD", "EXTERNALLY", "GLOBALLY" };
+
+	/**
+	 * The ways a role or user is identified: by password, externally, globally.
+	 */
+	public static String[] getAuthTypes() {
+		return AUTH_TYPES;
+	}
 
 	public String getIDPrefix() {
 		return "Role";

@@ -13,6 +13,7 @@ import oracle.dbtools.crest.model.design.relational.TableView;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+import oracle.dbtools.crest.model.design.storage.oracle.v9i.ContextOraclev9i;
 
 /**
  * Oracle physical model: the sets of tablespaces, files, users, roles, permissions, sequences,
@@ -31,6 +32,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final StorageObjectSet rollbackSegmentSet;
 	private final SegmentSetOracle segmentSet;
 	private final UserSetOracle userSet;
+	private final QuotaItemSetOracle quotaItemSet;
 	private final RoleSetOracle roleSet;
 	private final PermissionsSetOracle permissionsSet;
 	private final TableProxySetOracle tableProxySet;
@@ -42,17 +44,24 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final StorageObjectSet fkProxySet;
 	private final SequenceSetOracle sequenceSet;
 	private final StorageObjectSet snapshotSet;
-	private final StorageObjectSet triggerSet;
+	private final TriggerSetOracle triggerSet;
 	private final StorageObjectSet packageSet;
 	private final StorageObjectSet functionSet;
 	private final StorageObjectSet storedProcedureSet;
 	private final StorageObjectSet indexGlobalPartitionSet;
-	private final StorageObjectSet indexGlobalPartitionsListSet;
+	private final IndexGlobalPartitionsListSetOracle indexGlobalPartitionsListSet;
 	private final StorageObjectSet partitionSet;
-	private final StorageObjectSet partitionListSet;
-	private final StorageObjectSet listPartitionSet;
+	private final PartitionListSetOracle partitionListSet;
+	private final ListPartitionSetOracle listPartitionSet;
 	private final StorageObjectSet localIndexPropertiesSet;
 	private final StorageObjectSet structuredTypeProxySet;
+	private final DimensionSetOracle dimensionSet;
+	private final ContextSetOracle contextSet;
+	private final ExternalTableSetOracle externalTableSet;
+	private final ExternalColumnSetOracle externalColumnSet;
+	private final LevelSetOracle levelSet;
+	private final HierarchySetOracle hierarchySet;
+	private final DimensionAttributeSetOracle dimensionAttributeSet;
 
 	public StorageDesignOracle(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
@@ -67,6 +76,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		segmentSet = (SegmentSetOracle) init(new SegmentSetOracle() {
 		}, SegmentOracle.class, null);
 		userSet = (UserSetOracle) init(new UserSetOracle(), UserOracle.class, "User"); //$NON-NLS-1$
+		quotaItemSet = (QuotaItemSetOracle) init(new QuotaItemSetOracle(), QuotaItemOracle.class, "Quota"); //$NON-NLS-1$
 		roleSet = (RoleSetOracle) init(new RoleSetOracle(), RoleOracle.class, "Role"); //$NON-NLS-1$
 		permissionsSet = (PermissionsSetOracle) init(new PermissionsSetOracle(), PermissionsOracle.class, "Permission"); //$NON-NLS-1$
 		tableProxySet = (TableProxySetOracle) init(new TableProxySetOracle(), TableProxyOracle.class, "Table"); //$NON-NLS-1$
@@ -78,22 +88,29 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		fkProxySet = init(new StorageObjectSet(), FKProxyOracle.class, "FK"); //$NON-NLS-1$
 		sequenceSet = (SequenceSetOracle) init(new SequenceSetOracle(), SequenceOracle.class, "Sequence"); //$NON-NLS-1$
 		snapshotSet = init(new StorageObjectSet(), SnapshotOracle.class, "Snapshot"); //$NON-NLS-1$
-		triggerSet = init(new StorageObjectSet(), TriggerOracle.class, "Trigger"); //$NON-NLS-1$
+		triggerSet = (TriggerSetOracle) init(new TriggerSetOracle(), TriggerOracle.class, "Trigger"); //$NON-NLS-1$
 		packageSet = init(new StorageObjectSet(), PackageOracle.class, "Package"); //$NON-NLS-1$
 		functionSet = init(new StorageObjectSet(), FunctionOracle.class, "Function"); //$NON-NLS-1$
 		storedProcedureSet = init(new StorageObjectSet(), StoredProcedureOracle.class, "Procedure"); //$NON-NLS-1$
 		indexGlobalPartitionSet = init(new StorageObjectSet(), IndexGlobalPartitionOracle.class, "GlobalPartition"); //$NON-NLS-1$
-		indexGlobalPartitionsListSet = init(new StorageObjectSet(), IndexGlobalPartitionsListOracle.class, "GlobalPartitionList"); //$NON-NLS-1$
+		indexGlobalPartitionsListSet = (IndexGlobalPartitionsListSetOracle) init(new IndexGlobalPartitionsListSetOracle(), IndexGlobalPartitionsListOracle.class, "GlobalPartitionList"); //$NON-NLS-1$
 		partitionSet = init(newPartitionSet(), PartitionOracle.class, "Partition"); //$NON-NLS-1$
-		listPartitionSet = init(new StorageObjectSet(), ListPartitionOracle.class, "ListPartition"); //$NON-NLS-1$
-		partitionListSet = init(new StorageObjectSet(), PartitionListOracle.class, "PartitionList"); //$NON-NLS-1$
+		listPartitionSet = (ListPartitionSetOracle) init(new ListPartitionSetOracle(), ListPartitionOracle.class, "ListPartition"); //$NON-NLS-1$
+		partitionListSet = (PartitionListSetOracle) init(new PartitionListSetOracle(), PartitionListOracle.class, "PartitionList"); //$NON-NLS-1$
 		structuredTypeProxySet = init(new StorageObjectSet(), StructuredTypeProxyOracle.class, "Type"); //$NON-NLS-1$
+		dimensionSet = (DimensionSetOracle) init(new DimensionSetOracle(), DimensionOracle.class, "Dimension"); //$NON-NLS-1$
+		levelSet = (LevelSetOracle) init(new LevelSetOracle(), LevelOracle.class, "Level"); //$NON-NLS-1$
+		hierarchySet = (HierarchySetOracle) init(new HierarchySetOracle(), HierarchyOracle.class, "Hierarchy"); //$NON-NLS-1$
+		dimensionAttributeSet = (DimensionAttributeSetOracle) init(new DimensionAttributeSetOracle(), DimensionAttributeOracle.class, "Attr"); //$NON-NLS-1$
+		contextSet = (ContextSetOracle) init(new ContextSetOracle(), ContextOraclev9i.class, "Context"); //$NON-NLS-1$
+		externalTableSet = (ExternalTableSetOracle) init(new ExternalTableSetOracle(), ExternalTableOracle.class, "ExternalTable"); //$NON-NLS-1$
+		externalColumnSet = (ExternalColumnSetOracle) init(new ExternalColumnSetOracle(), ExternalTableColumnOracle.class, "ExternalColumn"); //$NON-NLS-1$
 		localIndexPropertiesSet = init(new StorageObjectSet(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
 	}
 
 	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();
 
-	private StorageObjectSet init(StorageObjectSet set, Class base, String prefix) {
+	protected StorageObjectSet init(StorageObjectSet set, Class base, String prefix) {
 		sets.add(set);
 		set.setStorageDesign(this);
 		set.setCreatedElementClass(getObjectClass(base));
@@ -192,6 +209,23 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return userSet;
 	}
 
+	/**
+	 * Whether the role is one the database creates itself (CONNECT, DBA, ...), not one of the
+	 * design's.
+	 */
+	public boolean isSeededRole(String roleName) {
+		return SEEDED_ROLES.contains(roleName.toUpperCase());
+	}
+
+	private static final java.util.Set<String> SEEDED_ROLES = new java.util.HashSet<String>(java.util.Arrays.asList(
+			"CONNECT", "RESOURCE", "DBA", "SELECT_CATALOG_ROLE", "EXECUTE_CATALOG_ROLE", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			"DELETE_CATALOG_ROLE", "EXP_FULL_DATABASE", "IMP_FULL_DATABASE", "RECOVERY_CATALOG_OWNER", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			"AQ_ADMINISTRATOR_ROLE", "AQ_USER_ROLE", "SCHEDULER_ADMIN", "PUBLIC")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+
+	public QuotaItemSetOracle getQuotaItemSet() {
+		return quotaItemSet;
+	}
+
 	public RoleSetOracle getRoleSet() {
 		return roleSet;
 	}
@@ -240,7 +274,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return snapshotSet;
 	}
 
-	public StorageObjectSet getTriggerSet() {
+	public TriggerSetOracle getTriggerSet() {
 		return triggerSet;
 	}
 
@@ -260,7 +294,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return indexGlobalPartitionSet;
 	}
 
-	public StorageObjectSet getIndexGlobalPartitionsListSet() {
+	public IndexGlobalPartitionsListSetOracle getIndexGlobalPartitionsListSet() {
 		return indexGlobalPartitionsListSet;
 	}
 
@@ -268,11 +302,11 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return partitionSet;
 	}
 
-	public StorageObjectSet getListPartitionSet() {
+	public ListPartitionSetOracle getListPartitionSet() {
 		return listPartitionSet;
 	}
 
-	public StorageObjectSet getPartitionListSet() {
+	public PartitionListSetOracle getPartitionListSet() {
 		return partitionListSet;
 	}
 
@@ -282,5 +316,33 @@ public abstract class StorageDesignOracle extends StorageDesign {
 
 	public StorageObjectSet getLocalIndexPropertiesSet() {
 		return localIndexPropertiesSet;
+	}
+
+	public DimensionSetOracle getDimensionSet() {
+		return dimensionSet;
+	}
+
+	public LevelSetOracle getLevelSet() {
+		return levelSet;
+	}
+
+	public HierarchySetOracle getHierarchySet() {
+		return hierarchySet;
+	}
+
+	public DimensionAttributeSetOracle getDimensionAttributeSet() {
+		return dimensionAttributeSet;
+	}
+
+	public ContextSetOracle getContextSet() {
+		return contextSet;
+	}
+
+	public ExternalTableSetOracle getExternalTableSet() {
+		return externalTableSet;
+	}
+
+	public ExternalColumnSetOracle getExternalColumnSet() {
+		return externalColumnSet;
 	}
 }

@@ -1,9 +1,15 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.constraint.TableLevelConstraint;
 import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.RDBMSType;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
 import oracle.dbtools.crest.model.design.storage.TableProxy;
 
 /**
@@ -11,6 +17,25 @@ import oracle.dbtools.crest.model.design.storage.TableProxy;
  * segment, logging and row movement of partitioned tables.
  */
 public class TableProxyOracle extends TableProxy {
+
+	private String cache = "";
+	private String dataSegmentCompression = "";
+	private String degree = "";
+	private int iotCompress;
+	private ColumnProxyOracle iotIncluding;
+	private SegmentOracle iotOverflowSegment;
+	private int iotPctThreshold;
+	private String monitoring = "";
+	private boolean nameHasQuotes;
+	private ClusterOracle cluster;
+	private final List<String> clusterColumns = new ArrayList<String>();
+	private String parallel = "";
+	private String rowDependency = "";
+	private String suplementalLogColumns = "";
+	private String suplementalLogConditions = "";
+	private String suplementalLogGroupName = "";
+	private String tempPreserveRows = "";
+	private String temporary = "";
 
 	public static final String[] ORGANIZATION = { "HEAP", "INDEX", "EXTERNAL" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
@@ -141,5 +166,147 @@ public class TableProxyOracle extends TableProxy {
 			this.logging = logging;
 			fireDataFieldChange();
 		}
+	}
+
+	/**
+	 * CACHE or NOCACHE.
+	 */
+	public void setCache(String cache) {
+		this.cache = cache;
+		fireDataFieldChange();
+	}
+
+	public void setDataSegmentCompression(String dataSegmentCompression) {
+		this.dataSegmentCompression = dataSegmentCompression;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Degree of parallelism.
+	 */
+	public void setDegree(String degree) {
+		this.degree = degree;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Prefix length of an index-organized table's key compression.
+	 */
+	public void setIotCompress(int iotCompress) {
+		this.iotCompress = iotCompress;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Last column kept in an index-organized table's index segment.
+	 */
+	public void setIotIncluding(ColumnProxyOracle iotIncluding) {
+		this.iotIncluding = iotIncluding;
+		fireDataFieldChange();
+	}
+
+	public void setIotOverflowSegment(SegmentOracle iotOverflowSegment) {
+		this.iotOverflowSegment = iotOverflowSegment;
+		fireDataFieldChange();
+	}
+
+	public void setIotPctThreshold(int iotPctThreshold) {
+		this.iotPctThreshold = iotPctThreshold;
+		fireDataFieldChange();
+	}
+
+	public void setMonitoring(String monitoring) {
+		this.monitoring = monitoring;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Whether the script quoted the table name.
+	 */
+	public void setNameHasQuotes(boolean nameHasQuotes) {
+		this.nameHasQuotes = nameHasQuotes;
+		fireDataFieldChange();
+	}
+
+	public void setParallel(String parallel) {
+		this.parallel = parallel;
+		fireDataFieldChange();
+	}
+
+	public void setRowDependency(String rowDependency) {
+		this.rowDependency = rowDependency;
+		fireDataFieldChange();
+	}
+
+	public void setSuplementalLogColumns(String suplementalLogColumns) {
+		this.suplementalLogColumns = suplementalLogColumns;
+		fireDataFieldChange();
+	}
+
+	public void setSuplementalLogConditions(String suplementalLogConditions) {
+		this.suplementalLogConditions = suplementalLogConditions;
+		fireDataFieldChange();
+	}
+
+	public void setSuplementalLogGroupName(String suplementalLogGroupName) {
+		this.suplementalLogGroupName = suplementalLogGroupName;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * For a global temporary table: PRESERVE or DELETE rows on commit.
+	 */
+	public void setTempPreserveRows(String tempPreserveRows) {
+		this.tempPreserveRows = tempPreserveRows;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * YES for a global temporary table.
+	 */
+	public void setTemporary(String temporary) {
+		this.temporary = temporary;
+		fireDataFieldChange();
+	}
+
+	public void setCluster(ClusterOracle cluster) {
+		this.cluster = cluster;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Adds a column (by the object id of its proxy) to the columns the table is clustered by.
+	 */
+	public void setClusterColumns(String columnID) {
+		clusterColumns.add(columnID);
+		fireDataFieldChange();
+	}
+
+	public RDBMSType getRDBMSType() {
+		return getStorageDesign().getRDBMSType();
+	}
+
+	/**
+	 * The proxies of the table's indexes; removing one from the collection removes its index from
+	 * the table.
+	 */
+	public StorageObjectCollection getIndexes() {
+		StorageObjectCollection indexes = new StorageObjectCollection(getStorageDesign().getIndexProxySet()) {
+			@Override
+			public boolean remove(Object obj) {
+				boolean removed = super.remove(obj);
+				if (removed && ((IndexProxyOracle) obj).getObject() != null) {
+					((IndexProxyOracle) obj).getObject().remove();
+				}
+				return removed;
+			}
+		};
+		for (Iterator it = getStorageDesign().getIndexProxySet().iterator(); it.hasNext();) {
+			IndexProxyOracle proxy = (IndexProxyOracle) it.next();
+			if (proxy.getTable() == getTable()) {
+				indexes.add(proxy);
+			}
+		}
+		return indexes;
 	}
 }

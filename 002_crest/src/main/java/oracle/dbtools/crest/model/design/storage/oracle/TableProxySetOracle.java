@@ -38,4 +38,18 @@ public class TableProxySetOracle extends StorageObjectSet implements StorageObje
 		}
 		return null;
 	}
+
+	/**
+	 * The proxy of the table with this name in the owner's schema; a null owner, or a table whose
+	 * schema is not set, is found by name alone.
+	 */
+	public TableProxyOracle getByLongName(String name, String owner) {
+		if (owner != null && getStorageDesign() != null && getStorageDesign().getRelationalDesign() != null) {
+			Table table = getStorageDesign().getRelationalDesign().getTableSet().getBySchemaAndName(owner, name);
+			if (table != null) {
+				return (TableProxyOracle) getProxy(table);
+			}
+		}
+		return getByName(name);
+	}
 }

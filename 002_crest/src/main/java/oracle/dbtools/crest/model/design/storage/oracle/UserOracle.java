@@ -22,6 +22,10 @@ public class UserOracle extends RoleOracle {
 
 	private SchemaObject schemaObject;
 
+	private String passwordExpire = ConstantsOracle.NO;
+
+	private String accountLock = ConstantsOracle.NO;
+
 	@Override
 	public String getIDPrefix() {
 		return TYPE_NAME;
@@ -95,5 +99,34 @@ public class UserOracle extends RoleOracle {
 	public void setTempTableSpace(AbstractStorageObjectOracle tempTableSpace) {
 		this.tempTableSpace = tempTableSpace;
 		fireDataFieldChange();
+	}
+
+	/**
+	 * Keeps the text after IDENTIFIED BY (a password, or VALUES 'hash') or GLOBALLY AS
+	 * encrypted, as the password.
+	 */
+	public void encodeIdentifier(String identifier) {
+		encodePassword(identifier);
+		fireDataFieldChange();
+	}
+
+	/**
+	 * "YES" when the password is expired; values other than YES/NO are dropped.
+	 */
+	public void setPasswordExpire(String passwordExpire) {
+		if (ConstantsOracle.checkYesNo(passwordExpire)) {
+			this.passwordExpire = passwordExpire;
+			fireDataFieldChange();
+		}
+	}
+
+	/**
+	 * "YES" when the account is locked; values other than YES/NO are dropped.
+	 */
+	public void setAccountLock(String accountLock) {
+		if (ConstantsOracle.checkYesNo(accountLock)) {
+			this.accountLock = accountLock;
+			fireDataFieldChange();
+		}
 	}
 }

@@ -7,6 +7,8 @@ import oracle.dbtools.crest.model.design.storage.oracle.IndexGlobalPartitionsLis
  */
 public class IndexGlobalPartitionsListOraclev10g extends IndexGlobalPartitionsListOracle {
 
+	private String hashPTableSpaces = "";
+
 	private int hashPQuantity = 1;
 
 	/**
@@ -18,6 +20,11 @@ public class IndexGlobalPartitionsListOraclev10g extends IndexGlobalPartitionsLi
 
 	public void setHashPQuantity(int hashPQuantity) {
 		this.hashPQuantity = hashPQuantity;
+		fireDataFieldChange();
+	}
+
+	public void setHashPTableSpaces(String hashPTableSpaces) {
+		this.hashPTableSpaces = hashPTableSpaces;
 		fireDataFieldChange();
 	}
 }

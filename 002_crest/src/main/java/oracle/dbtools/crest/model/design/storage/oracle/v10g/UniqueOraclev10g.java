@@ -15,6 +15,8 @@ import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
  */
 public class UniqueOraclev10g extends UniqueOracle {
 
+	private IndexGlobalPartitionsListOracle usingIndexGlobalPL;
+
 	private String indexSort = "SORT"; //$NON-NLS-1$
 
 	public UniqueOraclev10g(Index index, StorageDesign design) {
@@ -62,5 +64,10 @@ public class UniqueOraclev10g extends UniqueOracle {
 	public String getUsingIndex() {
 		IndexProxyOracle proxy = getExistingIndex();
 		return proxy == null ? "" : proxy.getName(); //$NON-NLS-1$
+	}
+
+	public void setUsingIndexGlobalPL(IndexGlobalPartitionsListOracle usingIndexGlobalPL) {
+		this.usingIndexGlobalPL = usingIndexGlobalPL;
+		fireDataFieldChange();
 	}
 }

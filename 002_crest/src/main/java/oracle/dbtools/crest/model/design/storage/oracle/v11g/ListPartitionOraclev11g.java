@@ -6,4 +6,17 @@ import oracle.dbtools.crest.model.design.storage.oracle.v10g.ListPartitionOracle
  * List partition of Oracle Database 11g.
  */
 public class ListPartitionOraclev11g extends ListPartitionOraclev10g {
+
+	private int subPartitionsQuantity;
+	private String subPartitionsTableSpaces = "";
+
+	public void setSubPartitionsQuantity(int subPartitionsQuantity) {
+		this.subPartitionsQuantity = subPartitionsQuantity;
+		fireDataFieldChange();
+	}
+
+	public void setSubPartitionsTableSpaces(String subPartitionsTableSpaces) {
+		this.subPartitionsTableSpaces = subPartitionsTableSpaces;
+		fireDataFieldChange();
+	}
 }

@@ -2,8 +2,10 @@ package oracle.dbtools.crest.model.design.storage.oracle.v11g;
 
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
+import oracle.dbtools.crest.model.design.storage.oracle.AbstractStorageObjectOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.PartitionOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.TableProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.v10g.PartitionOraclev10g;
 
 /**
@@ -11,6 +13,8 @@ import oracle.dbtools.crest.model.design.storage.oracle.v10g.PartitionOraclev10g
  * the partition it belongs to.
  */
 public class PartitionOraclev11g extends PartitionOraclev10g {
+
+	private TableProxyOracle partOfStorageTable;
 
 	private PartitionOracle subPartitionOf;
 
@@ -43,7 +47,19 @@ public class PartitionOraclev11g extends PartitionOraclev10g {
 		fireDataFieldChange();
 	}
 
+	/**
+	 * The range or list partition, read from a script, that this one subdivides.
+	 */
+	public void setSubPartitionOf(AbstractStorageObjectOracle partition) {
+		setSubPartitionOf((PartitionOracle) partition);
+	}
+
 	public StorageObjectCollection getRangeSubpartitions() {
 		return rangeSubpartitions;
+	}
+
+	public void setPartOfStorageTable(TableProxyOracle partOfStorageTable) {
+		this.partOfStorageTable = partOfStorageTable;
+		fireDataFieldChange();
 	}
 }

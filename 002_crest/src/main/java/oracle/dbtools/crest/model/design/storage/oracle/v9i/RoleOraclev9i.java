@@ -10,6 +10,26 @@ public class RoleOraclev9i extends RoleOracle {
 
 	private String authType = ConstantsOracle.EMPTY_STRING;
 
+	private String schema = ConstantsOracle.EMPTY_STRING;
+
+	private String pack = ConstantsOracle.EMPTY_STRING;
+
+	/**
+	 * Schema of the package that enables a role IDENTIFIED USING a package.
+	 */
+	public void setSchema(String schema) {
+		this.schema = schema;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Package that enables a role IDENTIFIED USING a package.
+	 */
+	public void setPack(String pack) {
+		this.pack = pack;
+		fireDataFieldChange();
+	}
+
 	/**
 	 * How the role is identified, e.g. "PASSWORD", "EXTERNALLY" or "GLOBALLY".
 	 */

@@ -10,6 +10,7 @@ import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
 import oracle.dbtools.crest.model.design.storage.oracle.ColumnProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.DataFileOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.DimensionAttributeOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.ExternalTableOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.IndexProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.PKProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.PermissionsOracle;
@@ -55,6 +56,14 @@ public class StorageDesignOraclev9i extends StorageDesignOracle {
 		CLASSES.put(ColumnProxyOracle.class, ColumnProxyOraclev9i.class);
 		CLASSES.put(PKProxyOracle.class, PKProxyOraclev9i.class);
 		CLASSES.put(UniqueOracle.class, UniqueOraclev9i.class);
+		CLASSES.put(ExternalTableOracle.class, ExternalTableOraclev9i.class);
+	}
+
+	private final BitmapJoinIndexSetOraclev9i bitmapJoinIndexSet = (BitmapJoinIndexSetOraclev9i) init(
+			new BitmapJoinIndexSetOraclev9i(), BitmapJoinIndexOraclev9i.class, "BitmapJoinIndex"); //$NON-NLS-1$
+
+	public BitmapJoinIndexSetOraclev9i getBitmapJoinIndexSet() {
+		return bitmapJoinIndexSet;
 	}
 
 	public StorageDesignOraclev9i(RelationalDesign relationalDesign, RDBMSSite site) {

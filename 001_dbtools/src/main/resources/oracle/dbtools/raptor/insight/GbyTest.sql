@@ -1,0 +1,10 @@
+++ 1 plain columns beside an aggregate ;
+select deptno, job, count(*) from emp -> group by deptno, job ;
+++ 2 without aggregate nothing ;
+select deptno, job from emp -> ;
+++ 3 the existing clause rewritten ;
+select deptno, job, max(sal) from emp group by deptno -> group by deptno, job ;
+++ 4 qualified columns ;
+select e.deptno, sum(e.sal) from emp e where e.sal > 0 -> group by e.deptno ;
+++ 5 printed ;
+select d.dname, avg(e.sal) from emp e, dept d where e.deptno = d.deptno ;

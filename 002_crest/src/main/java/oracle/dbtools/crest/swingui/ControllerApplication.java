@@ -1,0 +1,512 @@
+package oracle.dbtools.crest.swingui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTree;
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+import oracle.dbtools.crest.exports.reports.ReportsHandler;
+import oracle.dbtools.crest.imports.metadata.DBMConnection;
+import oracle.dbtools.crest.model.ModelObject;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
+import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.swingui.search.SearchPanel;
+import oracle.dbtools.crest.swingui.wizards.reports.ReportsGenerationDialog;
+import oracle.ide.docking.DockStation;
+import oracle.ide.docking.Dockable;
+import oracle.ide.docking.DockableWindow;
+import oracle.ide.layout.ViewId;
+
+/**
+ * The actions of the application's menus. Open, close, save, the recent designs, reports, the
+ * export to a reporting repository, properties, delete and the pending changes window do
+ * their work here; an action whose work the program does not hold is shown disabled.
+ */
+public class ControllerApplication {
+
+	/** an action whose work the program does not hold: shown, never enabled */
+	private class Unavailable extends MDBAction {
+		private static final long serialVersionUID = 1L;
+
+		Unavailable(String name, int mnemonic) {
+			super(name, mnemonic, null);
+			setEnabled(false);
+		}
+
+		public void doActionPerformed(ActionEvent e) {
+		}
+	}
+
+	/** saves the current design */
+	public class SaveDesignAction extends MDBAction {
+		private static final long serialVersionUID = 1L;
+
+		public SaveDesignAction() {
+			super("Save", KeyEvent.VK_S, "SAVE_ICON");
+		}
+
+		public void doActionPerformed(ActionEvent e) {
+			Design design = appView.getCurrentDesign();
+			if (design != null) {
+				save(design);
+			}
+		}
+	}
+
+	/** saves every open design */
+	public class SaveAll extends MDBAction {
+		private static final long serialVersionUID = 1L;
+
+		public SaveAll() {
+			super("Save All", KeyEvent.VK_L, "SAVE_ALL_ICON");
+		}
+
+		public void doActionPerformed(ActionEvent e) {
+			for (Object design : appView.getDesigns().toArray()) {
+				save((Design) design);
+			}
+		}
+	}
+
+	/** opens a design that was open before */
+	public class Recent extends MDBAction {
+		private static final long serialVersionUID = 1L;
+
+		private String designName;
+
+		private String designPath;
+
+		public Recent() {
+			super("", 0, null);
+		}
+
+		public String getDesignName() {
+			return designName;
+		}
+
+		public void setDesignName(String designName) {
+			this.designName = designName;
+			putValue(NAME, designName);
+		}
+
+		public String getDesignPath() {
+			return designPath;
+		}
+
+		public void setDesignPath(String designPath) {
+			this.designPath = designPath;
+		}
+
+		public void doActionPerformed(ActionEvent e) {
+			open(new File(designPath, designName + ".dmd"));
+		}
+	}
+
+	private final ApplicationView appView;
+
+	private final MenuStructure menuStructure = new MenuStructure(this);
+
+	private final List<MDBAction> designActions = new ArrayList<MDBAction>();
+
+	private MDBAction openDesignAction, closeDesignAction, closeAllDesignsAction, saveAsAction, showReports,
+			exportToReportingSchemaAction, searchAction, showEditorAction, deleteAction, pendingChanges;
+
+	public ControllerApplication(ApplicationView appView) {
+		this.appView = appView;
+	}
+
+	public MenuStructure getMenuStructure() {
+		return menuStructure;
+	}
+
+	/**
+	 * Enables the actions that need an open design only while one is open.
+	 */
+	public void updateActions() {
+		boolean hasDesign = appView.getCurrentDesign() != null;
+		for (MDBAction action : designActions) {
+			action.setEnabled(hasDesign);
+		}
+	}
+
+	private MDBAction forDesign(MDBAction action) {
+		designActions.add(action);
+		return action;
+	}
+
+	private File chooseDesignFile(boolean save) {
+		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
+		chooser.setFileFilter(new FileNameExtensionFilter("Designs (*.dmd)", "dmd"));
+		int result = save ? chooser.showSaveDialog(appView.getFrame()) : chooser.showOpenDialog(appView.getFrame());
+		return result == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+	}
+
+	/**
+	 * Reads a design file into a new design, which becomes the current one.
+	 */
+	public void open(File file) {
+		Design design = new Design(appView);
+		if (appView.getXMLTransformationManager().openDesign(design, file)) {
+			appView.getDesigns().add(design);
+			appView.setCurrentDesign(design);
+		} else {
+			JOptionPane.showMessageDialog(appView.getFrame(), "Unable to open the design " + file, "Open Design",
+					JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	void save(Design design) {
+		if (!appView.getXMLTransformationManager().saveDesign(design)) {
+			JOptionPane.showMessageDialog(appView.getFrame(), "Unable to save the design " + design.getName(),
+					"Save Design", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	/**
+	 * @return the object selected in the browser, or null
+	 */
+	private Object getSelectedObject() {
+		JTree tree = appView.getBrowserPanel().getJTree();
+		return tree.getLastSelectedPathComponent();
+	}
+
+	public MDBAction getOpenDesignAction() {
+		if (openDesignAction == null) {
+			openDesignAction = new MDBAction("Open...", KeyEvent.VK_O, "OPEN_ICON") {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					File file = chooseDesignFile(false);
+					if (file != null) {
+						open(file);
+					}
+				}
+			};
+		}
+		return openDesignAction;
+	}
+
+	public MDBAction getCloseDesignAction() {
+		if (closeDesignAction == null) {
+			closeDesignAction = forDesign(new MDBAction("Close", KeyEvent.VK_C, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					Design design = appView.getCurrentDesign();
+					if (design != null) {
+						appView.getDesigns().remove(design);
+						Object[] left = appView.getDesigns().toArray();
+						appView.setCurrentDesign(left.length > 0 ? (Design) left[left.length - 1] : null);
+					}
+				}
+			});
+		}
+		return closeDesignAction;
+	}
+
+	public MDBAction getCloseAllDesignsAction() {
+		if (closeAllDesignsAction == null) {
+			closeAllDesignsAction = forDesign(new MDBAction("Close All", KeyEvent.VK_E, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					for (Object design : appView.getDesigns().toArray()) {
+						appView.getDesigns().remove((Design) design);
+					}
+					appView.setCurrentDesign(null);
+				}
+			});
+		}
+		return closeAllDesignsAction;
+	}
+
+	public MDBAction getSaveAsAction() {
+		if (saveAsAction == null) {
+			saveAsAction = new Unavailable("Save As...", KeyEvent.VK_A);
+		}
+		return saveAsAction;
+	}
+
+	public MDBAction getShowReports() {
+		if (showReports == null) {
+			showReports = forDesign(new MDBAction("Reports...", KeyEvent.VK_R, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					new ReportsGenerationDialog(appView).showDialog();
+				}
+			});
+		}
+		return showReports;
+	}
+
+	public MDBAction getExportToReportingSchemaAction() {
+		if (exportToReportingSchemaAction == null) {
+			exportToReportingSchemaAction = forDesign(new MDBAction("To Reporting Schema...", KeyEvent.VK_R, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					List<DBMConnection> connections = appView.getSettings().getRSConnections();
+					if (connections.isEmpty()) {
+						JOptionPane.showMessageDialog(appView.getFrame(),
+								"Add a reporting repository connection in the Reports dialog first.",
+								getName(), JOptionPane.INFORMATION_MESSAGE);
+						return;
+					}
+					Object connection = JOptionPane.showInputDialog(appView.getFrame(), "Reporting repository:",
+							getName(), JOptionPane.QUESTION_MESSAGE, null, connections.toArray(), connections.get(0));
+					if (connection != null) {
+						String comments = JOptionPane.showInputDialog(appView.getFrame(), "Comments:", getName(),
+								JOptionPane.QUESTION_MESSAGE);
+						new ReportsHandler(appView, (DBMConnection) connection, comments == null ? "" : comments, false).export();
+					}
+				}
+			});
+		}
+		return exportToReportingSchemaAction;
+	}
+
+	/** Find: the search dialog for the kind of diagram that is current */
+	public MDBAction getSearchAction() {
+		if (searchAction == null) {
+			searchAction = new MDBAction("Find...", KeyEvent.VK_F, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					DesignPartView dpv = appView.getCurrentDPV();
+					if (dpv == null) {
+						return;
+					}
+					DesignPart part = dpv.getDesignPart();
+					SearchPanel search = new SearchPanel(appView);
+					search.resetItems(part instanceof LogicalDesign ? SearchPanel.LOGICAL_SEARCH
+							: part instanceof RelationalDesign ? SearchPanel.PHYSICAL_SEARCH
+							: part instanceof MultidimensionalDesign ? SearchPanel.MULTIDIMENSIONAL_SEARCH
+							: part instanceof DataTypesDesign ? SearchPanel.DATATYPES_SEARCH
+							: SearchPanel.PROCESS_SEARCH);
+					search.getDialog().setVisible(true);
+				}
+			};
+		}
+		return searchAction;
+	}
+
+	/** Properties: the property dialog of the object selected in the browser */
+	public MDBAction getShowEditorAction() {
+		if (showEditorAction == null) {
+			showEditorAction = new MDBAction("Properties...", KeyEvent.VK_P, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					Object selected = getSelectedObject();
+					if (selected instanceof ModelObject) {
+						((ModelObject) selected).showPropertyDialog();
+					}
+				}
+			};
+		}
+		return showEditorAction;
+	}
+
+	/** Delete: removes the object selected in the browser from its design */
+	public MDBAction getDeleteAction() {
+		if (deleteAction == null) {
+			deleteAction = new MDBAction("Delete", KeyEvent.VK_D, "DELETE_ICON") {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					Object selected = getSelectedObject();
+					if (selected instanceof DesignObject) {
+						DesignObject object = (DesignObject) selected;
+						Object parent = object.getParent();
+						object.remove();
+						appView.getBrowserPanel().getNavigationTreeDesign().updateSubtree(parent);
+					}
+				}
+			};
+		}
+		return deleteAction;
+	}
+
+	/** the pending changes (version control) window */
+	public MDBAction getPendingChanges() {
+		if (pendingChanges == null) {
+			pendingChanges = new MDBAction("Pending Changes", KeyEvent.VK_G, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					Dockable window = DockStation.getDockStation().findDockable(new ViewId("EXTDockable", "SVNStatusCommandWindow"));
+					if (window instanceof DockableWindow) {
+						((DockableWindow) window).show();
+					}
+				}
+			};
+		}
+		return pendingChanges;
+	}
+
+	public MDBAction getImportDDLAction() { return new Unavailable("DDL File", KeyEvent.VK_D); }
+	public MDBAction getImportMDAction() { return new Unavailable("Data Dictionary", KeyEvent.VK_I); }
+	public MDBAction getImportODAction() { return new Unavailable("Designer Repository", KeyEvent.VK_R); }
+	public MDBAction getExportToCWD4ALL() { return new Unavailable("To Design", KeyEvent.VK_D); }
+	public MDBAction getExportToOracleAWAction() { return new Unavailable("To Analytic Workspace", KeyEvent.VK_W); }
+	public MDBAction getPrintAction() { return new Unavailable("Print...", KeyEvent.VK_P); }
+	public MDBAction getExportToImageAction() { return new Unavailable("To Image File", KeyEvent.VK_I); }
+	public MDBAction getExportToPDFAction() { return new Unavailable("To PDF File", KeyEvent.VK_F); }
+	public MDBAction getExportToSVGAction() { return new Unavailable("To SVG File", KeyEvent.VK_S); }
+	public MDBAction getCompareAction() { return new Unavailable("Compare Designs...", KeyEvent.VK_C); }
+	public MDBAction getDomainsAdminAction() { return new Unavailable("Domains Administration", KeyEvent.VK_D); }
+	public MDBAction getTypesAdminAction() { return new Unavailable("Types Administration", KeyEvent.VK_T); }
+	public MDBAction getRDBMSAdminAction() { return new Unavailable("RDBMS Site Administration", KeyEvent.VK_R); }
+	public MDBAction getT2VWizardAction() { return new Unavailable("Table to View Wizard", KeyEvent.VK_V); }
+	public MDBAction getV2TWizardAction() { return new Unavailable("View to Table Wizard", KeyEvent.VK_W); }
+	public MDBAction getTypesToDomainsWizardAction() { return new Unavailable("Types to Domains Wizard", KeyEvent.VK_Y); }
+	public MDBAction getNamesStandardizationAction() { return new Unavailable("Name Abbreviations", KeyEvent.VK_N); }
+	public MDBAction getGlossaryEditorAction() { return new Unavailable("Glossary Editor", KeyEvent.VK_G); }
+	public MDBAction geDesignRulesAction() { return new Unavailable("Design Rules", KeyEvent.VK_R); }
+	public MDBAction getCustomDesignRulesAction() { return new Unavailable("Custom Design Rules", KeyEvent.VK_U); }
+	public MDBAction getCustomLibrariesAction() { return new Unavailable("Libraries", KeyEvent.VK_L); }
+	public MDBAction getTransformationsAction() { return new Unavailable("Transformations", KeyEvent.VK_T); }
+	public MDBAction getImportCubeViewsAction() { return new Unavailable("Cube Views Metadata", KeyEvent.VK_C); }
+	public MDBAction getImportVARAction() { return new Unavailable("VAR File", KeyEvent.VK_V); }
+	public MDBAction getImportXMLAAction() { return new Unavailable("XMLA File", KeyEvent.VK_X); }
+	public MDBAction getExportAsXMLAAction() { return new Unavailable("To XMLA File", KeyEvent.VK_X); }
+	public MDBAction getImportERwin4Action() { return new Unavailable("Modelling File (version 4)", KeyEvent.VK_4); }
+	public MDBAction getImportERwin7Action() { return new Unavailable("Modelling File (version 7)", KeyEvent.VK_7); }
+	public MDBAction getImportDomainsAction() { return new Unavailable("Domains", KeyEvent.VK_O); }
+	public MDBAction getImportOSDMAction() { return new Unavailable("Design", KeyEvent.VK_E); }
+	public MDBAction getExportToCSV() { return new Unavailable("To CSV File", KeyEvent.VK_C); }
+	/**
+	 * File > Export > DDL File: writes the DDL of the current design's relational model for its
+	 * selected RDBMS site to the file chosen.
+	 */
+	public MDBAction getExportDDLAction() {
+		return forDesign(new MDBAction("DDL File", KeyEvent.VK_D, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				oracle.dbtools.crest.model.design.relational.RelationalDesign rd = design == null ? null : design.getRelationalDesign();
+				oracle.dbtools.crest.model.design.storage.StorageDesign sd = rd == null ? null : rd.getStorageDesign(rd.getSelectedRDBMSSite());
+				if (sd == null) {
+					javax.swing.JOptionPane.showMessageDialog(appView.getFrame(), "No relational model with a physical model to generate DDL for"); //$NON-NLS-1$
+					return;
+				}
+				javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+				chooser.setSelectedFile(new File(design.getName() + ".ddl")); //$NON-NLS-1$
+				if (chooser.showSaveDialog(appView.getFrame()) == javax.swing.JFileChooser.APPROVE_OPTION) {
+					try {
+						new oracle.dbtools.crest.swingui.ddl.DDLFileMaker(sd).writeFile(chooser.getSelectedFile(), true);
+					} catch (java.io.IOException ex) {
+						javax.swing.JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage());
+					}
+				}
+			}
+		});
+	}
+	public MDBAction getExportCubeViewsAction() { return new Unavailable("Cube Views Metadata", KeyEvent.VK_U); }
+	public MDBAction getActualSizeAction() { return new Unavailable("Actual Size", KeyEvent.VK_A); }
+	public MDBAction getAlignLeftAction() { return new Unavailable("Align Left", KeyEvent.VK_L); }
+	public MDBAction getAlignTopAction() { return new Unavailable("Align Top", KeyEvent.VK_T); }
+	public MDBAction getShowBachmanNotationAction() { return new Unavailable("Bachman Notation", KeyEvent.VK_B); }
+	public MDBAction getShowIENotationAction() { return new Unavailable("Information Engineering Notation", KeyEvent.VK_I); }
+	public MDBAction getShowBarkerNotationAction() { return new Unavailable("Barker Notation", KeyEvent.VK_K); }
+	public MDBAction getDDLEditorAction() { return new Unavailable("DDL File Editor", KeyEvent.VK_E); }
+	public MDBAction getShowDDLAction() { return new Unavailable("DDL Preview", KeyEvent.VK_D); }
+	public MDBAction getEqualHeightAction() { return new Unavailable("Equal Height", KeyEvent.VK_H); }
+	public MDBAction getEqualWidthAction() { return new Unavailable("Equal Width", KeyEvent.VK_W); }
+	public MDBAction getFitScreenAction() { return new Unavailable("Fit Screen", KeyEvent.VK_F); }
+	public MDBAction getZoomInAction() { return new Unavailable("Zoom In", KeyEvent.VK_I); }
+	public MDBAction getZoomOutAction() { return new Unavailable("Zoom Out", KeyEvent.VK_O); }
+	public MDBAction getUndoAction() { return new Unavailable("Undo", KeyEvent.VK_U); }
+	public MDBAction getRedoAction() { return new Unavailable("Redo", KeyEvent.VK_R); }
+	public MDBAction getCopyAction() { return new Unavailable("Copy", KeyEvent.VK_C); }
+	public MDBAction getPasteAction() { return new Unavailable("Paste", KeyEvent.VK_P); }
+
+	private javax.swing.JMenu recentsMenu;
+
+	private ViewDetails viewDetails;
+
+	/**
+	 * @return File > Recent Designs: one item per design of the settings' recent list, filled
+	 *         again each time the menu opens
+	 */
+	public javax.swing.JMenu getRecentsMenu() {
+		if (recentsMenu == null) {
+			recentsMenu = new javax.swing.JMenu("Recent Designs"); //$NON-NLS-1$
+			recentsMenu.addMenuListener(new javax.swing.event.MenuListener() {
+				public void menuSelected(javax.swing.event.MenuEvent e) {
+					recentsMenu.removeAll();
+					for (Object recent : appView.getSettings().getRecentDesigns()) {
+						recentsMenu.add((MDBAction) recent);
+					}
+				}
+
+				public void menuDeselected(javax.swing.event.MenuEvent e) {
+				}
+
+				public void menuCanceled(javax.swing.event.MenuEvent e) {
+				}
+			});
+		}
+		return recentsMenu;
+	}
+
+	public ViewDetails getViewDetails() {
+		if (viewDetails == null) {
+			viewDetails = new ViewDetails();
+		}
+		return viewDetails;
+	}
+
+	/** View > View Details: how much of each object the diagrams show */
+	public class ViewDetails {
+		public static final int ALL_DETAILS = 0;
+
+		public static final int NAMES_ONLY = 1;
+
+		private final String[] labels = { "All Details", "Names Only" }; //$NON-NLS-1$ //$NON-NLS-2$
+
+		private int level = ALL_DETAILS;
+
+		private javax.swing.JMenu menu;
+
+		public int getLevel() {
+			return level;
+		}
+
+		/**
+		 * @return the submenu of the levels; choosing one draws the diagram again
+		 */
+		public javax.swing.JMenu getMenu() {
+			if (menu == null) {
+				menu = new javax.swing.JMenu("View Details"); //$NON-NLS-1$
+				javax.swing.ButtonGroup group = new javax.swing.ButtonGroup();
+				for (int i = 0; i < labels.length; i++) {
+					final int l = i;
+					javax.swing.JRadioButtonMenuItem item = new javax.swing.JRadioButtonMenuItem(labels[i], i == level);
+					item.addActionListener(new java.awt.event.ActionListener() {
+						public void actionPerformed(ActionEvent e) {
+							level = l;
+							appView.updateSettings(false, false);
+						}
+					});
+					group.add(item);
+					menu.add(item);
+				}
+			}
+			return menu;
+		}
+	}
+}
