@@ -261,8 +261,8 @@ public abstract class CYK {
 
 	/**
 	 * The node of [x,y) for one of the required symbols (any, for null). Its symbols are those
-	 * that share one split and that a required symbol derives; the split holding most symbols
-	 * wins, atomic symbols first.
+	 * that share one split and that a required symbol derives, identifier only where required;
+	 * the split holding most symbols wins, atomic symbols first.
 	 */
 	private ParseNode node(int x, int y, Set<Integer> required, Matrix matrix) {
 		final ParseNode ret = new ParseNode(x, y, this);
@@ -286,6 +286,12 @@ public abstract class CYK {
 		for (final int e : entries)
 			if (Service.X(e) == best && (required == null || derives(required, Service.Y(e))))
 				ret.symbols.add(Service.Y(e));
+		// A name read where the rule asks for a longer name (a table, a column) is not an
+		// identifier of its own: only a rule that asks for identifier itself (an alias, a
+		// declared name) labels its node so.
+		final Integer id = symbolIndexes.get("identifier");
+		if (required != null && id != null && !required.contains(id) && ret.symbols.size() > 1)
+			ret.symbols.remove(id);
 		if (best == x)
 			return ret; // one token
 		final Set<Integer> leftRequired = new TreeSet<Integer>();

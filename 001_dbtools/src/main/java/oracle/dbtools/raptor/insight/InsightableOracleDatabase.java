@@ -146,15 +146,17 @@ public class InsightableOracleDatabase {
 						}
 						String type = rs.getString(1);
 						String table = rs.getString(4);
+						// a name that is not all upper case is written quoted, as SQL needs it
+						String quoted = DBUtil.addDoubleQuote(rs.getString(3));
 						List<String> names = new ArrayList<String>();
 						if (table == null) {
-							names.add(rs.getString(3));
+							names.add(quoted);
 						} else {
 							for (String alias : aliasesOf(table)) {
-								names.add(alias + "." + rs.getString(3));
+								names.add(alias + "." + quoted);
 							}
 							if (names.isEmpty()) {
-								names.add(rs.getString(3));
+								names.add(quoted);
 							}
 						}
 						for (String name : names) {
@@ -173,13 +175,13 @@ public class InsightableOracleDatabase {
 		return ret;
 	}
 
-	/** The aliases of a table that qualify its columns: none when a lone table needs no qualifier. */
+	/** The aliases of a table that qualify its columns: none for a lone table under its own name. */
 	private List<String> aliasesOf(String table) {
 		List<String> ret = new ArrayList<String>();
-		if (tableAliases.size() < 2 && !forceAliases) {
-			return ret;
-		}
 		for (String alias : tableAliases.keySet()) {
+			if (tableAliases.size() < 2 && !forceAliases && alias.equals(tableAliases.get(alias))) {
+				return ret;
+			}
 			if (split(tableAliases.get(alias))[1].equals(table)) {
 				ret.add(alias);
 			}

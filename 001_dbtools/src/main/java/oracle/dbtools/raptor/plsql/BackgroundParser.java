@@ -12,6 +12,7 @@ import javax.swing.event.DocumentListener;
 import oracle.dbtools.parser.LexerToken;
 import oracle.dbtools.parser.plsql.LazyNode;
 import oracle.dbtools.parser.plsql.StackParser;
+import oracle.dbtools.raptor.insight.Autocompleter;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.plugins.EditorPlugin;
 
@@ -19,6 +20,8 @@ import oracle.javatools.editor.plugins.EditorPlugin;
  * Parses the text of an editor again shortly after each edit (tokens in src, the StackParser tree
  * in output). Edits made since the last parse wait in
  * increments; recalculatePosition maps a position of the edited text back to the parsed text.
+ * After each parse that an edit started, the listeners of the editor are told: the GROUP BY
+ * generator (Autocompleter) is one, from install on.
  */
 public class BackgroundParser implements EditorPlugin {
 	private static final int DELAY = 500;
@@ -31,12 +34,15 @@ public class BackgroundParser implements EditorPlugin {
 	public List<int[]> increments = new LinkedList<int[]>();
 	/** whether the last edit added or removed one character */
 	public boolean isSingleChar;
+	private final List<ParserEventListener> listeners = new LinkedList<ParserEventListener>();
 
 	private final Timer timer = new Timer(DELAY, new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			if (editor != null) {
 				text = editor.getText();
 				parse();
+				for (ParserEventListener l : listeners)
+					l.stateChanged(BackgroundParser.this);
 			}
 		}
 	});
@@ -93,6 +99,7 @@ public class BackgroundParser implements EditorPlugin {
 
 	public void install(BasicEditorPane pane) {
 		editor = pane;
+		listeners.add(new Autocompleter());
 		pane.getDocument().addDocumentListener(documentListener);
 		text = pane.getText();
 		parse();
@@ -101,6 +108,7 @@ public class BackgroundParser implements EditorPlugin {
 	public void deinstall(BasicEditorPane pane) {
 		pane.getDocument().removeDocumentListener(documentListener);
 		timer.stop();
+		listeners.clear();
 		editor = null;
 	}
 }

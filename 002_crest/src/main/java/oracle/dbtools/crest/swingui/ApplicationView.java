@@ -363,4 +363,11 @@ public class ApplicationView {
 			log("Can not read custom design rules: " + e.getMessage()); //$NON-NLS-1$
 		}
 	}
+
+	/**
+	 * Names the current design (after the file it is read from).
+	 */
+	public void setDesignName(String name) {
+		getCurrentDesign().setName(name);
+	}
 }

@@ -15,6 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.dbtools.crest.fcp.vcs.svn.SVNClientHelper;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.metadata.XMLTransformationManager;
+import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.swingui.DesignPartView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,6 +71,37 @@ public class VCSClientHelperTest {
 		assertTrue(helper.isVersioned(table.getParentFile()));
 		assertFalse(helper.isVersioned(new File(table.getParentFile(), "T1.local")));
 		assertEquals(SVNStatusKind.ADDED, helper.doStatus(table, false).get(0).getTextStatus());
+	}
+
+	@Test
+	public void savedDesignIsAddedWithTheRecordOfEachObject() throws Exception {
+		ApplicationView av = ApplicationView.getInstance();
+		Design design = new Design(av);
+		design.setName("SALES");
+		design.setDesignPath(wc.getPath());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		Table t = rd.createTable();
+		t.setName("ORDERS");
+		DesignPart[] parts = { design.getBusinessInfoDesign(), design.getDataTypesDesign(), design.getLogicalDesign(), rd, design.getProcessModel() };
+		for (DesignPart part : parts) {
+			part.setLoaded(true);
+			part.setMainView(DesignPartView.createView(part, part.getName(), true));
+		}
+		XMLTransformationManager xml = av.getXMLTransformationManager();
+		xml.setCheckDirty(false);
+		assertTrue(xml.saveDesign(design));
+		design.setVersioned(true);
+
+		helper.saveProperties(design);
+
+		File tableFile = new File(t.getSegmentedStorageName());
+		assertTrue(helper.isVersioned(tableFile));
+		assertEquals("ORDERS", helper.doGetProperty(tableFile, VCSClientHelper.PROPERTY_NAME));
+		assertEquals(rd.getObjectID(), helper.doGetProperty(tableFile, VCSClientHelper.PROPERTY_PARENT_ID));
+		StorableObjectStatus status = helper.getStatuses(design, false).stream()
+				.filter(st -> st.getFilePath().equals(tableFile)).findFirst().get();
+		assertEquals(Table.class, status.getObjectClass());
+		assertEquals("A", status.getShortStatus());
 	}
 
 	@Test

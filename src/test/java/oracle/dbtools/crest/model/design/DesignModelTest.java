@@ -207,8 +207,6 @@ public class DesignModelTest {
 		design.setFileName("shop");
 		assertEquals(new java.io.File("designs", "shop").getAbsolutePath(), design.getStoragePath());
 		assertEquals(design.getStoragePath() + ".dmd", design.getStorageName());
-		design.setCompressedDesign(true);
-		assertTrue(design.getStorageName().endsWith("shop.dmdz"));
 		// names are translated word by word between the models
 		customers.setName("ENTITY_KEY");
 		assertEquals("TABLE_INDEX", design.transformNameFromLogicalToRelational(customers));

@@ -45,11 +45,14 @@ public class ExportWizMainTest
     return out;
   }
 
+  /** The wizard's dialog: the one with a Next button. */
   private static Window dialog()
   {
     for (Window w : Window.getWindows())
       if (w.isShowing() && w instanceof Dialog)
-        return w;
+        for (AbstractButton b : all(w, AbstractButton.class, new ArrayList<AbstractButton>()))
+          if ("Next >".equals(b.getText()))
+            return w;
     return null;
   }
 

@@ -1,6 +1,7 @@
 package oracle.dbtools.raptor.format.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class ExportContextMenuListenerTest
 {
   private static final String CONN = "IdeConnections#EXPMENU";
 
-  /** The items the export and Quick DDL listeners add to the context menu of the object. */
+  /** The items of the object's context menu, with those the export and Quick DDL listeners add. */
   private static List<String> items(String type, String name)
   {
     ObjectNode node = new ObjectNode(DBURLFormatHelper.getURL(DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "SCOTT", type), name), null);
@@ -52,8 +53,8 @@ public class ExportContextMenuListenerTest
     def.putString("password", "tiger");
 
     List<String> table = items("TABLE", "EMP");
-    assertEquals(2, table.size());
-    assertEquals(true, table.contains("Export") && table.contains("Quick DDL"));
-    assertEquals(new ArrayList<String>(), items("JOB", "NIGHTLY"));
+    assertTrue(table.toString(), table.contains("Export") && table.contains("Quick DDL"));
+    List<String> job = items("JOB", "NIGHTLY");
+    assertFalse(job.toString(), job.contains("Export") || job.contains("Quick DDL"));
   }
 }

@@ -11,6 +11,9 @@ import oracle.dbtools.crest.model.design.constraint.ValueList;
  */
 public abstract class ContainedObject extends DesignObject {
 
+	/** source type of an element computed by an aggregate function (of a materialized view) */
+	public static final String TYPE_AGGREGATE = "Aggregate"; //$NON-NLS-1$
+
 	private CheckConstraint check;
 
 	private ValueList valueList;

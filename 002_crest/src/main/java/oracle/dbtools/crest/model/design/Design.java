@@ -185,6 +185,8 @@ public class Design extends ModelIDObject {
 		relationalDesigns = new RelationalDesignSet(this);
 		dataTypesDesign = new DataTypesDesign(this);
 		logicalDatatypeSet = new LogicalDatatypeSet(dataTypesDesign);
+		// never saved: its file is written by the first save
+		setDirty(true);
 	}
 
 	/**
@@ -228,10 +230,11 @@ public class Design extends ModelIDObject {
 	}
 
 	/**
-	 * @return the design file: the design path, the file name and .dmd (.dmdz if compressed)
+	 * @return the design file: the design path, the file name and .dmd (written as .dmdz when
+	 *         compressed, as saveDocument adds the z)
 	 */
 	public String getStorageName() {
-		return getStoragePath() + (isCompressedDesign() ? ".dmdz" : ".dmd"); //$NON-NLS-1$ //$NON-NLS-2$
+		return getStoragePath() + ".dmd"; //$NON-NLS-1$
 	}
 
 	/**
@@ -736,5 +739,32 @@ public class Design extends ModelIDObject {
 			return null;
 		}
 		return helper;
+	}
+
+	private boolean closing = false;
+
+	public boolean isClosing() {
+		return closing;
+	}
+
+	/**
+	 * @param closing true while the design's models are being closed
+	 */
+	public void setClosing(boolean closing) {
+		this.closing = closing;
+	}
+
+	/**
+	 * Reads the design's domain files.
+	 */
+	public void loadDomainFiles() {
+		getAppView().getXMLTransformationManager().loadDomains(this);
+	}
+
+	/**
+	 * Reads the design's RDBMS sites.
+	 */
+	public void loadRDBMSSites() {
+		getAppView().getXMLTransformationManager().loadRDBMSSites(this);
 	}
 }

@@ -265,7 +265,7 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 	}
 
 	/**
-	 * @return the file of a model object: its model's folder, a folder named after its class and
+	 * @return the file of a model object: its model's folder, a folder named after its type and
 	 *         the object id with .xml; objects of no model (change requests) sit in the design's
 	 *         folder
 	 */
@@ -275,6 +275,6 @@ public abstract class DesignObject extends ModelIDObject implements oracle.dbtoo
 		if (path == null) {
 			return null;
 		}
-		return new java.io.File(new java.io.File(path, getClass().getSimpleName()), getObjectID() + ".xml").getPath(); //$NON-NLS-1$
+		return new java.io.File(new java.io.File(path, getObjectTypeName()), getObjectID() + ".xml").getPath(); //$NON-NLS-1$
 	}
 }

@@ -84,6 +84,7 @@ public abstract class DesignPart extends DesignObject {
 	}
 
 	public DesignPartViewPlaceHolder getMainDPVPlaceHolder() {
+		getMainView();
 		return mainDPVPlaceHolder;
 	}
 
@@ -197,13 +198,13 @@ public abstract class DesignPart extends DesignObject {
 	}
 
 	/**
-	 * @return folder name to class name of the objects stored in it, one folder per class
+	 * @return folder name to type name of the objects stored in it: one folder per type
 	 */
 	public Map getFolderToTypeMap() {
 		Map map = new HashMap();
 		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
-			Class cls = it.next().getClass();
-			map.put(cls.getSimpleName(), cls.getName());
+			String type = ((DesignObject) it.next()).getObjectTypeName();
+			map.put(type, type);
 		}
 		return map;
 	}
@@ -218,28 +219,30 @@ public abstract class DesignPart extends DesignObject {
 	}
 
 	/**
-	 * Creates an object of the model while it is loaded: the class named by type, made with its
-	 * constructor that takes the model, with the given id and name.
+	 * Creates an object of the model while it is loaded: an element, with the given id and name,
+	 * of the model's set whose objects are of the type.
 	 */
 	public StorableObject createObject(String type, String id, String name) {
-		try {
-			Class cls = Class.forName(type);
-			java.lang.reflect.Constructor[] cons = cls.getConstructors();
-			for (int i = 0; i < cons.length; i++) {
-				Class[] params = cons[i].getParameterTypes();
-				if (params.length == 1 && params[0].isInstance(this)) {
-					DesignObject obj = (DesignObject) cons[i].newInstance(new Object[] { this });
-					obj.setObjectID(id);
-					if (name != null && name.length() > 0) {
-						obj.setName(name);
+		for (Class cls = getClass(); cls != DesignPart.class; cls = cls.getSuperclass()) {
+			java.lang.reflect.Field[] fields = cls.getDeclaredFields();
+			for (int i = 0; i < fields.length; i++) {
+				if (!DesignObjectSet.class.isAssignableFrom(fields[i].getType())) {
+					continue;
+				}
+				try {
+					fields[i].setAccessible(true);
+					DesignObjectSet set = (DesignObjectSet) fields[i].get(this);
+					if (set != null && set.getElementClass() != null && set.getElementClass().getSimpleName().equals(type)) {
+						DesignObject obj = (DesignObject) set.createElement(name);
+						if (obj != null) {
+							obj.setObjectID(id);
+						}
+						return obj;
 					}
-					obj.setDesignPart(this);
-					getDesign().addDesignObject(obj);
-					return obj;
+				} catch (IllegalAccessException e) {
+					new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
 				}
 			}
-		} catch (Exception e) {
-			new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
 		}
 		return null;
 	}

@@ -108,4 +108,20 @@ public class OracleDDLImporterTest {
 		new OracleDDLImporter(design).importScript("CREATE TABLESPACE users DATAFILE 'u.dbf' SIZE 10M;\n");
 		assertEquals(0, rd.getTableSet().size());
 	}
+
+	@Test
+	public void lowercaseDimensionKeepsItsHierarchyAndAttribute() {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		new OracleDDLImporter(design).importScript("create table dept (id number, dname varchar2(30));\n"
+				+ "create table emp (id number, dept_id number);\n"
+				+ "create dimension dept_dim level dept is (dept.id) level emp is (emp.id)"
+				+ " hierarchy h (emp child of dept join key (emp.dept_id) references dept)"
+				+ " attribute dept determines (dept.dname);\n");
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		assertEquals(1, sd.getDimensionSet().size());
+		assertEquals(2, sd.getLevelSet().size());
+		assertEquals(1, sd.getHierarchySet().size());
+		assertEquals(1, sd.getDimensionAttributeSet().size());
+	}
 }

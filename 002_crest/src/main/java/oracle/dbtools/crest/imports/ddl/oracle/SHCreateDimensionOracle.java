@@ -186,7 +186,7 @@ public class SHCreateDimensionOracle extends DDLStatementHandler {
 	}
 
 	private void initHierarchies() {
-		int pos = statement.indexOf("HIERARCHY ");
+		int pos = statement.toUpperCase().indexOf("HIERARCHY ");
 		if (pos > -1) {
 			String hierarchiesStatement = statement.substring(pos);
 			while (Token.hasToken(hierarchiesStatement, "HIERARCHY")) {
@@ -194,9 +194,9 @@ public class SHCreateDimensionOracle extends DDLStatementHandler {
 				String restStatement;
 				// Starting at index 9 skips the 9-letter keyword of the current clause, peeling
 				// off one HIERARCHY clause per pass.
-				if (hierarchiesStatement.indexOf("HIERARCHY ", 9) > -1) {
-					hierarchy = hierarchiesStatement.substring(0, hierarchiesStatement.indexOf("HIERARCHY ", 9));
-					restStatement = hierarchiesStatement.substring(hierarchiesStatement.indexOf("HIERARCHY ", 9)); 
+				if (hierarchiesStatement.toUpperCase().indexOf("HIERARCHY ", 9) > -1) {
+					hierarchy = hierarchiesStatement.substring(0, hierarchiesStatement.toUpperCase().indexOf("HIERARCHY ", 9));
+					restStatement = hierarchiesStatement.substring(hierarchiesStatement.toUpperCase().indexOf("HIERARCHY ", 9)); 
 				} else {
 					hierarchy = hierarchiesStatement;
 					restStatement = "";
@@ -222,7 +222,7 @@ public class SHCreateDimensionOracle extends DDLStatementHandler {
 				// skipped.
 				while (!name.equalsIgnoreCase("")) {
 					String level;
-					if (name.indexOf("CHILD OF") > -1) {
+					if (name.toUpperCase().indexOf("CHILD OF") > -1) {
 						level = name.substring(0, name.toUpperCase().indexOf("CHILD OF")).trim();
 						name = Token.getStringAfter(name, "CHILD OF"); 
 					} else {
@@ -238,9 +238,9 @@ public class SHCreateDimensionOracle extends DDLStatementHandler {
 					while ( !joins.equalsIgnoreCase("")) {
 						String join;
 						// Each JOIN KEY clause is stored as its raw text.
-						if (joins.indexOf("JOIN KEY", 7) > -1) {
-							join = joins.substring(0, joins.indexOf("JOIN KEY", 7)).trim();
-							joins = joins.substring(joins.indexOf("JOIN KEY", 7));
+						if (joins.toUpperCase().indexOf("JOIN KEY", 7) > -1) {
+							join = joins.substring(0, joins.toUpperCase().indexOf("JOIN KEY", 7)).trim();
+							joins = joins.substring(joins.toUpperCase().indexOf("JOIN KEY", 7));
 						} else {
 							join = joins.trim();
 							joins = "";
@@ -254,16 +254,16 @@ public class SHCreateDimensionOracle extends DDLStatementHandler {
 	}
 
 	private void initAttributes() {
-		 int pos = statement.indexOf("ATTRIBUTE ");
+		 int pos = statement.toUpperCase().indexOf("ATTRIBUTE ");
 		 if (pos > -1) {
 			String attributesStatement = statement.substring(pos);
-			while (attributesStatement.indexOf("ATTRIBUTE ") > -1) {
+			while (attributesStatement.toUpperCase().indexOf("ATTRIBUTE ") > -1) {
 				String attribute;
 				String restStatement;
 				 // Same peeling as for hierarchies. The offset 9 skips the current "ATTRIBUTE".
-				 if (attributesStatement.indexOf("ATTRIBUTE ", 9) > -1) {
-					 attribute = attributesStatement.substring(0, attributesStatement.indexOf("ATTRIBUTE ", 9));
-					 restStatement = attributesStatement.substring(attributesStatement.indexOf("ATTRIBUTE ", 9)); 
+				 if (attributesStatement.toUpperCase().indexOf("ATTRIBUTE ", 9) > -1) {
+					 attribute = attributesStatement.substring(0, attributesStatement.toUpperCase().indexOf("ATTRIBUTE ", 9));
+					 restStatement = attributesStatement.substring(attributesStatement.toUpperCase().indexOf("ATTRIBUTE ", 9)); 
 				 } else {
 					 attribute = attributesStatement;
 					 restStatement = "";

@@ -146,18 +146,19 @@ public class SHCreateUserOracle extends DDLStatementHandler {
 	}
 
 	/**
-	 * Returns the size in K units as text. "10M" gives "10240", "512K" gives "512", and a value
-	 * with no suffix, such as "UNLIMITED", is unchanged. If the part before M is not an integer,
-	 * it is returned with the suffix removed.
+	 * Returns the size in K units as text. "10M" gives "10240", "1G" gives "1048576", "512K"
+	 * gives "512", and a value with no suffix, such as "UNLIMITED", is unchanged. If the part
+	 * before M or G is not an integer, it is returned with the suffix removed.
 	 */
 	private String getNumberOnly(String size) {
 		if (size.toUpperCase().endsWith("K")) {
 			size = size.substring(0, size.length() - 1);
-		} else if (size.toUpperCase().endsWith("M")) {
+		} else if (size.toUpperCase().endsWith("M") || size.toUpperCase().endsWith("G")) {
+			int factor = size.toUpperCase().endsWith("G") ? 1024 * 1024 : 1024;
 			size = size.substring(0, size.length() - 1).trim();
 			try {
 				int nbsize = Integer.parseInt(size);
-				size = String.valueOf(nbsize * 1024);
+				size = String.valueOf(nbsize * factor);
 			} catch (NumberFormatException nfe) {
 				LOGGER.error("SHCreateUserOracle.getNumberOnly - Unable to parse value: " + size, nfe);
 			}

@@ -1,16 +1,23 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import oracle.dbtools.crest.model.design.ContainedObjectWithDomain;
 import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.LogicalDatatype;
 
 /**
  * Column of a table.
  */
 public class Column extends ContainedObjectWithDomain {
+
+	private final List permittedSubTypes = new ArrayList();
+
+	private boolean restrictedTypeSubstitution = false;
 
 	private String defaultLabel;
 	private String defaultFormatMask;
@@ -252,6 +259,50 @@ public class Column extends ContainedObjectWithDomain {
 
 	public void setDataType(DesignObject dataType) {
 		this.dataType = dataType;
+	}
+
+	/**
+	 * @return the column's data type as written for the named RDBMS: the name of its structured,
+	 *         collection or distinct type, else the logical type's pattern for that RDBMS with the
+	 *         size, precision and scale filled in (the logical type's name when it has no pattern
+	 *         for it); "" when there is no type
+	 */
+	/**
+	 * @return the subtypes (StructuredType) the column's values may be of when the substitution is
+	 *         restricted
+	 */
+	public List getPermittedSubTypes() {
+		return permittedSubTypes;
+	}
+
+	public void setRestrictedTypeSubstitution(boolean restricted) {
+		this.restrictedTypeSubstitution = restricted;
+	}
+
+	public String getDatatypeString(String rdbmsName) {
+		if (getUse() == USE_STRUCTURED_TYPE && getStructuredType() != null) {
+			return getStructuredType().getName();
+		}
+		if (getUse() == USE_COLLECTION_TYPE && getCollectionType() != null) {
+			return getCollectionType().getName();
+		}
+		if (getUse() == USE_DISTINCT_TYPE && getDistinctType() != null) {
+			return getDistinctType().getName();
+		}
+		LogicalDatatype type = getLogicalDatatype();
+		if (type == null) {
+			return ""; //$NON-NLS-1$
+		}
+		Map params = new HashMap();
+		params.put(LogicalDatatype.PARAM_SIZE, getSize());
+		params.put(LogicalDatatype.PARAM_PRECISION, getPrecision());
+		params.put(LogicalDatatype.PARAM_SCALE, getScale());
+		try {
+			return type.createDataType(rdbmsName, params).getSQL();
+		} catch (RuntimeException e) {
+			// no pattern for this RDBMS
+			return type.getName();
+		}
 	}
 
 	/**

@@ -18,6 +18,8 @@ public class Index extends KeyObject {
 	private int dimensionsNumber = 0;
 
 	private boolean spatialIndex = false;
+	private SpatialColumnDefObject spatialColumnDefinition;
+	private SchemaObject schemaObject;
 
 	public static final String PRIMARY_CONSTRAINT = "Primary Constraint"; //$NON-NLS-1$
 
@@ -142,6 +144,23 @@ public class Index extends KeyObject {
 
 	public void setSpatialIndex(boolean spatialIndex) {
 		this.spatialIndex = spatialIndex;
+	}
+
+	/** the spatial definition the index belongs to, or null */
+	public SpatialColumnDefObject getSpatialColumnDefiniton() {
+		return spatialColumnDefinition;
+	}
+
+	public void setSpatialColumnDefiniton(SpatialColumnDefObject definition) {
+		this.spatialColumnDefinition = definition;
+	}
+
+	public SchemaObject getSchemaObject() {
+		return schemaObject;
+	}
+
+	public void setSchemaObject(SchemaObject schemaObject) {
+		this.schemaObject = schemaObject;
 	}
 
 	public String getLayerType() {

@@ -1,5 +1,9 @@
 package oracle.dbtools.crest.model.design.relational;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.model.TypeSubstitution;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignPart;
@@ -79,6 +83,17 @@ public class RelationalDesign extends DesignPart {
 	 */
 	public Table createTable() {
 		return (Table) tableSet.createElement();
+	}
+
+	private final List<TypeSubstitution> typeSubstitutions = new ArrayList<TypeSubstitution>();
+
+	/**
+	 * Creates a type substitution between two tables of this model.
+	 */
+	public TypeSubstitution createTypeSubstitution() {
+		TypeSubstitution ts = new TypeSubstitution();
+		typeSubstitutions.add(ts);
+		return ts;
 	}
 
 	public String getObjectTypeName() {
@@ -179,5 +194,13 @@ public class RelationalDesign extends DesignPart {
 		} else {
 			helper.objectClass = oracle.dbtools.crest.model.design.storage.StorageObject.class;
 		}
+	}
+
+	/**
+	 * Marks the model read: a design of the old single-file format is read whole by
+	 * XMLPersistenceManager.read, so its models' contents are in memory already.
+	 */
+	public void load() {
+		setLoaded(true);
 	}
 }

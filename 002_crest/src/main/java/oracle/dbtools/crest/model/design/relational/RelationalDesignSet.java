@@ -2,6 +2,7 @@ package oracle.dbtools.crest.model.design.relational;
 
 import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.ModelIDObjectSet;
+import oracle.dbtools.crest.model.ModelObject;
 import oracle.dbtools.crest.model.design.Design;
 
 /**
@@ -34,5 +35,12 @@ public class RelationalDesignSet extends ModelIDObjectSet {
 		rd.setName(name);
 		design.addRelationalDesign(rd);
 		return rd;
+	}
+
+	/**
+	 * @return the relational model at the index
+	 */
+	public ModelObject getElement(int index) {
+		return get(index);
 	}
 }

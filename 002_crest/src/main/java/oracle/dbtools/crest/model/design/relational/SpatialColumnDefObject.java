@@ -12,33 +12,49 @@ public class SpatialColumnDefObject {
 	/**
 	 * Dimension of a spatial definition: name, bounds and tolerance as entered.
 	 */
-	public static class TableDimension {
-		private final String name;
-		private final String lowBoundary;
-		private final String upperBoundary;
-		private final String tolerance;
+	public class TableDimension {
+		private String name;
+		private String lowBoundary;
+		private String upperBoundary;
+		private String tolerance;
 
-		public TableDimension(String name, String lowBoundary, String upperBoundary, String tolerance) {
-			this.name = name;
-			this.lowBoundary = lowBoundary;
-			this.upperBoundary = upperBoundary;
-			this.tolerance = tolerance;
+		/**
+		 * A new dimension, added to the dimensions of its definition.
+		 */
+		public TableDimension() {
+			tableDimensions.add(this);
 		}
 
 		public String getName() {
 			return name;
 		}
 
+		public void setName(String name) {
+			this.name = name;
+		}
+
 		public String getLowBoundary() {
 			return lowBoundary;
+		}
+
+		public void setLowBoundary(String lowBoundary) {
+			this.lowBoundary = lowBoundary;
 		}
 
 		public String getUpperBoundary() {
 			return upperBoundary;
 		}
 
+		public void setUpperBoundary(String upperBoundary) {
+			this.upperBoundary = upperBoundary;
+		}
+
 		public String getTolerance() {
 			return tolerance;
+		}
+
+		public void setTolerance(String tolerance) {
+			this.tolerance = tolerance;
 		}
 	}
 
@@ -51,6 +67,13 @@ public class SpatialColumnDefObject {
 	private String systemID = ""; //$NON-NLS-1$
 	private Index spatialIndex;
 	private final List tableDimensions = new ArrayList();
+
+	/**
+	 * A definition numbered after the ones the table already has.
+	 */
+	public SpatialColumnDefObject(Table parent) {
+		this(parent, parent.getSpatialDefinitions().size() + 1);
+	}
 
 	public SpatialColumnDefObject(Table parent, int id) {
 		this.parent = parent;
@@ -76,12 +99,24 @@ public class SpatialColumnDefObject {
 		return spatialColumn;
 	}
 
+	public void setSpatialColumn(Column spatialColumn) {
+		this.spatialColumn = spatialColumn;
+	}
+
 	public boolean isFunction() {
 		return function;
 	}
 
+	public void setFunction(boolean function) {
+		this.function = function;
+	}
+
 	public String getFuncExpression() {
 		return funcExpression;
+	}
+
+	public void setFuncExpression(String funcExpression) {
+		this.funcExpression = funcExpression;
 	}
 
 	/** the coordinate system ID (SRID) */
@@ -89,9 +124,17 @@ public class SpatialColumnDefObject {
 		return systemID;
 	}
 
+	public void setSystemID(String systemID) {
+		this.systemID = systemID;
+	}
+
 	/** the spatial index, or null */
 	public Index getSpatialIndex() {
 		return spatialIndex;
+	}
+
+	public void setSpatialIndex(Index spatialIndex) {
+		this.spatialIndex = spatialIndex;
 	}
 
 	/** the dimensions (TableDimension) */

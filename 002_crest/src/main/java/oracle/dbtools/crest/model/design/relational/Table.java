@@ -38,6 +38,7 @@ public class Table extends ContainerWithKeyObject {
 	private final List spatialDefinitions = new ArrayList();
 
 	private boolean oidIsPK = false;
+	private boolean spatialTable = false;
 
 	private boolean shouldGenerateScript = true;
 
@@ -93,14 +94,36 @@ public class Table extends ContainerWithKeyObject {
 		return columnGroups;
 	}
 
-	/** true when the table has spatial definitions */
+	/** true when the table is marked spatial or has spatial definitions */
 	public boolean isSpatialTable() {
-		return !spatialDefinitions.isEmpty();
+		return spatialTable || !spatialDefinitions.isEmpty();
+	}
+
+	public void setSpatialTable(boolean spatialTable) {
+		this.spatialTable = spatialTable;
+	}
+
+	public void addSpatialDefinition(SpatialColumnDefObject definition) {
+		if (!spatialDefinitions.contains(definition)) {
+			spatialDefinitions.add(definition);
+		}
+	}
+
+	/**
+	 * @return the column that holds the object identifier of an object table (SYS_NC_OID$), or
+	 *         null
+	 */
+	public Object getOidElement() {
+		return getElementByName("SYS_NC_OID$"); //$NON-NLS-1$
 	}
 
 	/** true when the object identifier is the primary key (of a table based on a structured type) */
 	public boolean isOidIsPK() {
 		return oidIsPK;
+	}
+
+	public void setOidIsPK(boolean oidIsPK) {
+		this.oidIsPK = oidIsPK;
 	}
 
 	/** true when DDL is generated for the table */

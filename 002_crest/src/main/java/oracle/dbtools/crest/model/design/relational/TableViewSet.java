@@ -35,6 +35,13 @@ public class TableViewSet extends DesignObjectSet {
 		return null;
 	}
 
+	/**
+	 * Creates a view with the name, or a new unique name for null, and adds it.
+	 */
+	public TableView createTableView(String name) {
+		return (TableView) createElement(name == null ? getUniqueName() : name);
+	}
+
 	protected String getDefaultNamePrefix() {
 		return "View"; //$NON-NLS-1$
 	}

@@ -114,6 +114,13 @@ public abstract class StorageDesign extends ModelIDObject {
 
 	public abstract StorageObjectSet getTableViewProxySet();
 
+	/**
+	 * The proxies of the structured types; null for databases without them here.
+	 */
+	public StorageObjectSet getStructuredTypeProxySet() {
+		return null;
+	}
+
 	public abstract StorageObjectSet getIndexProxySet();
 
 	public abstract StorageObjectSet getColumnProxySet();

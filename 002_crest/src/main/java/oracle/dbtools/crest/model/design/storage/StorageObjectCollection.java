@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import javax.swing.Icon;
 
 import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.model.ModelObject;
 import oracle.dbtools.crest.model.ModelIDObjectSet;
 
 /**
@@ -28,6 +29,10 @@ public class StorageObjectCollection extends ModelIDObjectSet {
 
 	public StorageObjectCollection(StorageObjectSet storageObjectSet) {
 		this.storageObjectSet = storageObjectSet;
+	}
+
+	public ModelObject getElement(int index) {
+		return get(index);
 	}
 
 	public StorageObjectSet getStorageObjectSet() {

@@ -61,4 +61,7 @@ public abstract class TableProxy extends RelationalObjectProxy {
 		}
 		return list.toArray(new ColumnProxy[list.size()]);
 	}
+	public RDBMSType getRDBMSType() {
+		return getStorageDesign().getRDBMSType();
+	}
 }

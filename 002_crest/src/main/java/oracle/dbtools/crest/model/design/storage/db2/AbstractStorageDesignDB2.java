@@ -26,6 +26,7 @@ public abstract class AbstractStorageDesignDB2 extends StorageDesign {
 	private final StorageObjectSet tableViewProxySet;
 	private final StorageObjectSet columnProxySet;
 	private final StorageObjectSet indexProxySet;
+	private final SynonymSetDB2 synonymSet = new SynonymSetDB2();
 
 	public AbstractStorageDesignDB2(RelationalDesign relationalDesign, RDBMSSite site, Class triggerClass,
 			Class tableProxyClass, Class columnProxyClass, Class indexProxyClass) {
@@ -36,6 +37,11 @@ public abstract class AbstractStorageDesignDB2 extends StorageDesign {
 		tableViewProxySet = set(TableViewProxyDB2.class, "View"); //$NON-NLS-1$
 		columnProxySet = set(columnProxyClass, "Column"); //$NON-NLS-1$
 		indexProxySet = set(indexProxyClass, "Index"); //$NON-NLS-1$
+		synonymSet.setStorageDesign(this);
+		synonymSet.setCreatedElementClass(SynonymDB2.class);
+		synonymSet.setDefaultNamePrefix("Synonym"); //$NON-NLS-1$
+		synonymSet.setParent(this);
+		sets.add(synonymSet);
 	}
 
 	private StorageObjectSet set(Class elementClass, String prefix) {
@@ -65,6 +71,10 @@ public abstract class AbstractStorageDesignDB2 extends StorageDesign {
 	@Override
 	public List<StorageObjectSet> getStorageObjectSets() {
 		return sets;
+	}
+
+	public SynonymSetDB2 getSynonymSet() {
+		return synonymSet;
 	}
 
 	public StorageObjectSet getOwnerSet() {

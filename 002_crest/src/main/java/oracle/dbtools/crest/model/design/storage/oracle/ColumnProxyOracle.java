@@ -11,6 +11,11 @@ import oracle.dbtools.crest.model.design.storage.StorageDesign;
  */
 public class ColumnProxyOracle extends ColumnProxy {
 
+	private String enable;
+	private String deferrable;
+	private String initially;
+	private String validate;
+
 	private String nncName = "";
 	private String nncDeferrable = "";
 	private String nncEnable = "";
@@ -102,6 +107,26 @@ public class ColumnProxyOracle extends ColumnProxy {
 
 	public void setNncValidate(String nncValidate) {
 		this.nncValidate = nncValidate;
+		fireDataFieldChange();
+	}
+
+	public void setEnable(String enable) {
+		this.enable = enable;
+		fireDataFieldChange();
+	}
+
+	public void setDeferrable(String deferrable) {
+		this.deferrable = deferrable;
+		fireDataFieldChange();
+	}
+
+	public void setInitially(String initially) {
+		this.initially = initially;
+		fireDataFieldChange();
+	}
+
+	public void setValidate(String validate) {
+		this.validate = validate;
 		fireDataFieldChange();
 	}
 }

@@ -6,6 +6,12 @@ package oracle.dbtools.crest.model.design.storage.oracle;
  */
 public class IndexGlobalPartitionOracle extends AbstractStorageObjectOracle {
 
+	private int position;
+	private String valueList;
+	private TableSpaceOracle tableSpace;
+	private String logging;
+	private SegmentOracle segment;
+
 	private IndexGlobalPartitionsListOracle indexGlobalPartList;
 
 	@Override
@@ -29,5 +35,30 @@ public class IndexGlobalPartitionOracle extends AbstractStorageObjectOracle {
 	@Override
 	public boolean isTopLevelObject() {
 		return false;
+	}
+
+	public void setPosition(int position) {
+		this.position = position;
+		fireDataFieldChange();
+	}
+
+	public void setValueList(String valueList) {
+		this.valueList = valueList;
+		fireDataFieldChange();
+	}
+
+	public void setTableSpace(TableSpaceOracle tableSpace) {
+		this.tableSpace = tableSpace;
+		fireDataFieldChange();
+	}
+
+	public void setLogging(String logging) {
+		this.logging = logging;
+		fireDataFieldChange();
+	}
+
+	public void setSegment(SegmentOracle segment) {
+		this.segment = segment;
+		fireDataFieldChange();
 	}
 }

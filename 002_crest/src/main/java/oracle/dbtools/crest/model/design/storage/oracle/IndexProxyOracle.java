@@ -20,6 +20,14 @@ import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
  */
 public class IndexProxyOracle extends IndexProxy implements StorageObjectListener, ModelObjectSetListener {
 
+	private String parallel;
+	private int compress;
+	private String indexType;
+	private String indexDomainParameters;
+	private boolean partitioned;
+	private boolean bitmapIndex;
+	private UserOracle user;
+
 	public static final String[] PARTITIONED = { "NO", "LOCAL", "GLOBAL" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 	public static final String[] SORTED_ROWS = { "NO", "YES" }; //$NON-NLS-1$ //$NON-NLS-2$
@@ -132,6 +140,13 @@ public class IndexProxyOracle extends IndexProxy implements StorageObjectListene
 		}
 	}
 
+	/**
+	 * The storage proxy of the indexed table.
+	 */
+	public TableProxyOracle getTableProxy() {
+		return (TableProxyOracle) getStorageDesign().getProxy(getTable());
+	}
+
 	public IndexGlobalPartitionsListOracle getIndexGlobalPartitionsList() {
 		return indexGlobalPartitionsList;
 	}
@@ -166,5 +181,44 @@ public class IndexProxyOracle extends IndexProxy implements StorageObjectListene
 	 * Empties the child collections; the index has none.
 	 */
 	public void clearChildren() {
+	}
+
+	public void setParallel(String parallel) {
+		this.parallel = parallel;
+		fireDataFieldChange();
+	}
+
+	public void setCompress(int compress) {
+		this.compress = compress;
+		fireDataFieldChange();
+	}
+
+	public void setIndexType(String indexType) {
+		this.indexType = indexType;
+		fireDataFieldChange();
+	}
+
+	public void setIndexDomainParameters(String indexDomainParameters) {
+		this.indexDomainParameters = indexDomainParameters;
+		fireDataFieldChange();
+	}
+
+	public void setPartitioned(boolean partitioned) {
+		this.partitioned = partitioned;
+		fireDataFieldChange();
+	}
+
+	public void setBitmapIndex(boolean bitmapIndex) {
+		this.bitmapIndex = bitmapIndex;
+		fireDataFieldChange();
+	}
+
+	public UserOracle getUser() {
+		return user;
+	}
+
+	public void setUser(UserOracle user) {
+		this.user = user;
+		fireDataFieldChange();
 	}
 }

@@ -1,13 +1,18 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
+import oracle.dbtools.crest.model.design.storage.StorageObject;
+
 /**
  * Storage of one partition of a local index: the index partition's own name, tablespace,
  * logging, segment, key compression and the tablespaces of its hash subpartitions.
  */
 public class LocalIndexProperties extends AbstractStorageObjectOracle {
 
+	private String layerType;
+	private TableSpaceOracle workTablespace;
+
 	private IndexProxyOracle index;
-	private PartitionOracle partition;
+	private StorageObject partition;
 	private String partitionName = ConstantsOracle.EMPTY_STRING;
 	private TableSpaceOracle tableSpace;
 	private String logging = ConstantsOracle.NONE;
@@ -34,11 +39,14 @@ public class LocalIndexProperties extends AbstractStorageObjectOracle {
 		fireDataFieldChange();
 	}
 
-	public PartitionOracle getPartition() {
+	/**
+	 * The table partition (range, list or hash) this index partition goes with.
+	 */
+	public StorageObject getPartition() {
 		return partition;
 	}
 
-	public void setPartition(PartitionOracle partition) {
+	public void setPartition(StorageObject partition) {
 		this.partition = partition;
 		fireDataFieldChange();
 	}
@@ -99,6 +107,16 @@ public class LocalIndexProperties extends AbstractStorageObjectOracle {
 
 	public void setHashSubPartitionsTableSpaces(String tableSpaces) {
 		this.hashSubPartitionsTableSpaces = tableSpaces == null ? ConstantsOracle.EMPTY_STRING : tableSpaces;
+		fireDataFieldChange();
+	}
+
+	public void setLayerType(String layerType) {
+		this.layerType = layerType;
+		fireDataFieldChange();
+	}
+
+	public void setWorkTablespace(TableSpaceOracle workTablespace) {
+		this.workTablespace = workTablespace;
 		fireDataFieldChange();
 	}
 }

@@ -10,10 +10,14 @@ import java.util.StringTokenizer;
  */
 public class PartitionListOracle extends AbstractStorageObjectOracle {
 
+	private String columnList;
+	private TableProxyOracle table;
+
 	public static final String TYPE_NAME = "PartitionList"; //$NON-NLS-1$
 
 	private String partitionType = "RANGE"; //$NON-NLS-1$
 	private String subpartitionType = ConstantsOracle.EMPTY_STRING;
+	private String subPartitionsColumnList = ConstantsOracle.EMPTY_STRING;
 	private String useSubpartStorageTemplate = ConstantsOracle.NO;
 	private int subPartitionsQuantity = 1;
 	private String subPartitionsTableSpaces = ConstantsOracle.EMPTY_STRING;
@@ -37,6 +41,18 @@ public class PartitionListOracle extends AbstractStorageObjectOracle {
 
 	public void setPartitionType(String partitionType) {
 		this.partitionType = partitionType;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * Columns of the subpartitioning, comma separated.
+	 */
+	public String getSubPartitionsColumnList() {
+		return subPartitionsColumnList;
+	}
+
+	public void setSubPartitionsColumnList(String columns) {
+		this.subPartitionsColumnList = columns;
 		fireDataFieldChange();
 	}
 
@@ -142,5 +158,15 @@ public class PartitionListOracle extends AbstractStorageObjectOracle {
 			}
 		}
 		return sb.toString();
+	}
+
+	public void setColumnList(String columnList) {
+		this.columnList = columnList;
+		fireDataFieldChange();
+	}
+
+	public void setTable(TableProxyOracle table) {
+		this.table = table;
+		fireDataFieldChange();
 	}
 }

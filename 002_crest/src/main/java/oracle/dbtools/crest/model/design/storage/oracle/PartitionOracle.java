@@ -6,6 +6,9 @@ package oracle.dbtools.crest.model.design.storage.oracle;
  */
 public class PartitionOracle extends AbstractStorageObjectOracle {
 
+	private String dataSegmentCompression;
+	private int subPartitionsQuantity;
+
 	public static final String TYPE_NAME = "Partition"; //$NON-NLS-1$
 
 	private PartitionListOracle partitionList;
@@ -83,5 +86,15 @@ public class PartitionOracle extends AbstractStorageObjectOracle {
 			this.logging = logging;
 			fireDataFieldChange();
 		}
+	}
+
+	public void setDataSegmentCompression(String dataSegmentCompression) {
+		this.dataSegmentCompression = dataSegmentCompression;
+		fireDataFieldChange();
+	}
+
+	public void setSubPartitionsQuantity(int subPartitionsQuantity) {
+		this.subPartitionsQuantity = subPartitionsQuantity;
+		fireDataFieldChange();
 	}
 }

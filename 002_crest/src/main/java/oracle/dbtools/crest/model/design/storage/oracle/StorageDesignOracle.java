@@ -29,7 +29,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final DirectorySetOracle directorySet;
 	private final SynonymSetOracle synonymSet;
 	private final StorageObjectSet redoLogGroupSet;
-	private final StorageObjectSet rollbackSegmentSet;
+	private final RollbackSegmentSetOracle rollbackSegmentSet;
 	private final SegmentSetOracle segmentSet;
 	private final UserSetOracle userSet;
 	private final QuotaItemSetOracle quotaItemSet;
@@ -43,18 +43,24 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	private final StorageObjectSet uniqueSet;
 	private final StorageObjectSet fkProxySet;
 	private final SequenceSetOracle sequenceSet;
-	private final StorageObjectSet snapshotSet;
+	private final SnapshotSetOracle snapshotSet;
 	private final TriggerSetOracle triggerSet;
 	private final StorageObjectSet packageSet;
 	private final StorageObjectSet functionSet;
 	private final StorageObjectSet storedProcedureSet;
-	private final StorageObjectSet indexGlobalPartitionSet;
+	private final IndexGlobalPartitionSetOracle indexGlobalPartitionSet;
 	private final IndexGlobalPartitionsListSetOracle indexGlobalPartitionsListSet;
 	private final StorageObjectSet partitionSet;
+	private final StorageObjectSet clusterSet;
+	private final StorageObjectSet clusterColumnSet;
+	private final LobStorageSetOracle lobStorageSet;
+	private final ListStorageTemplatePartitionSetOracle listStorageTemplatePartitionSet;
+	private final HashPartitionLobItemSetOracle hashPartitionLobItemSet;
+	private final HashPartitionSetOracle hashPartitionSet;
 	private final PartitionListSetOracle partitionListSet;
 	private final ListPartitionSetOracle listPartitionSet;
-	private final StorageObjectSet localIndexPropertiesSet;
-	private final StorageObjectSet structuredTypeProxySet;
+	private final LocalIndexPropertiesSetOracle localIndexPropertiesSet;
+	private final StructuredTypeProxySetOracle structuredTypeProxySet;
 	private final DimensionSetOracle dimensionSet;
 	private final ContextSetOracle contextSet;
 	private final ExternalTableSetOracle externalTableSet;
@@ -72,7 +78,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		directorySet = (DirectorySetOracle) init(new DirectorySetOracle(), DirectoryOracle.class, "Directory"); //$NON-NLS-1$
 		synonymSet = (SynonymSetOracle) init(new SynonymSetOracle(), SynonymOracle.class, "Synonym"); //$NON-NLS-1$
 		redoLogGroupSet = init(new StorageObjectSet(), RedoLogGroupOracle.class, "RedoLogGroup"); //$NON-NLS-1$
-		rollbackSegmentSet = init(new StorageObjectSet(), RollbackSegmentOracle.class, "RollbackSegment"); //$NON-NLS-1$
+		rollbackSegmentSet = (RollbackSegmentSetOracle) init(new RollbackSegmentSetOracle(), RollbackSegmentOracle.class, "RollbackSegment"); //$NON-NLS-1$
 		segmentSet = (SegmentSetOracle) init(new SegmentSetOracle() {
 		}, SegmentOracle.class, null);
 		userSet = (UserSetOracle) init(new UserSetOracle(), UserOracle.class, "User"); //$NON-NLS-1$
@@ -87,17 +93,23 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		uniqueSet = init(new StorageObjectSet(), UniqueOracle.class, "UK"); //$NON-NLS-1$
 		fkProxySet = init(new StorageObjectSet(), FKProxyOracle.class, "FK"); //$NON-NLS-1$
 		sequenceSet = (SequenceSetOracle) init(new SequenceSetOracle(), SequenceOracle.class, "Sequence"); //$NON-NLS-1$
-		snapshotSet = init(new StorageObjectSet(), SnapshotOracle.class, "Snapshot"); //$NON-NLS-1$
+		snapshotSet = (SnapshotSetOracle) init(new SnapshotSetOracle(), SnapshotOracle.class, "Snapshot"); //$NON-NLS-1$
 		triggerSet = (TriggerSetOracle) init(new TriggerSetOracle(), TriggerOracle.class, "Trigger"); //$NON-NLS-1$
 		packageSet = init(new StorageObjectSet(), PackageOracle.class, "Package"); //$NON-NLS-1$
 		functionSet = init(new StorageObjectSet(), FunctionOracle.class, "Function"); //$NON-NLS-1$
 		storedProcedureSet = init(new StorageObjectSet(), StoredProcedureOracle.class, "Procedure"); //$NON-NLS-1$
-		indexGlobalPartitionSet = init(new StorageObjectSet(), IndexGlobalPartitionOracle.class, "GlobalPartition"); //$NON-NLS-1$
+		indexGlobalPartitionSet = (IndexGlobalPartitionSetOracle) init(new IndexGlobalPartitionSetOracle(), IndexGlobalPartitionOracle.class, "GlobalPartition"); //$NON-NLS-1$
 		indexGlobalPartitionsListSet = (IndexGlobalPartitionsListSetOracle) init(new IndexGlobalPartitionsListSetOracle(), IndexGlobalPartitionsListOracle.class, "GlobalPartitionList"); //$NON-NLS-1$
 		partitionSet = init(newPartitionSet(), PartitionOracle.class, "Partition"); //$NON-NLS-1$
+		clusterSet = init(new StorageObjectSet(), ClusterOracle.class, "Cluster"); //$NON-NLS-1$
+		clusterColumnSet = init(new StorageObjectSet(), ClusterColumnOracle.class, "ClusterColumn"); //$NON-NLS-1$
+		lobStorageSet = (LobStorageSetOracle) init(new LobStorageSetOracle(), LobStorageOracle.class, "LobStorage"); //$NON-NLS-1$
+		listStorageTemplatePartitionSet = (ListStorageTemplatePartitionSetOracle) init(new ListStorageTemplatePartitionSetOracle(), ListStorageTemplatePartitionOracle.class, "ListSubpartition"); //$NON-NLS-1$
+		hashPartitionLobItemSet = (HashPartitionLobItemSetOracle) init(new HashPartitionLobItemSetOracle(), HashPartitionLobItemOracle.class, "LobItem"); //$NON-NLS-1$
+		hashPartitionSet = (HashPartitionSetOracle) init(new HashPartitionSetOracle(), HashPartitionOracle.class, "HashPartition"); //$NON-NLS-1$
 		listPartitionSet = (ListPartitionSetOracle) init(new ListPartitionSetOracle(), ListPartitionOracle.class, "ListPartition"); //$NON-NLS-1$
 		partitionListSet = (PartitionListSetOracle) init(new PartitionListSetOracle(), PartitionListOracle.class, "PartitionList"); //$NON-NLS-1$
-		structuredTypeProxySet = init(new StorageObjectSet(), StructuredTypeProxyOracle.class, "Type"); //$NON-NLS-1$
+		structuredTypeProxySet = (StructuredTypeProxySetOracle) init(new StructuredTypeProxySetOracle(), StructuredTypeProxyOracle.class, "Type"); //$NON-NLS-1$
 		dimensionSet = (DimensionSetOracle) init(new DimensionSetOracle(), DimensionOracle.class, "Dimension"); //$NON-NLS-1$
 		levelSet = (LevelSetOracle) init(new LevelSetOracle(), LevelOracle.class, "Level"); //$NON-NLS-1$
 		hierarchySet = (HierarchySetOracle) init(new HierarchySetOracle(), HierarchyOracle.class, "Hierarchy"); //$NON-NLS-1$
@@ -105,7 +117,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		contextSet = (ContextSetOracle) init(new ContextSetOracle(), ContextOraclev9i.class, "Context"); //$NON-NLS-1$
 		externalTableSet = (ExternalTableSetOracle) init(new ExternalTableSetOracle(), ExternalTableOracle.class, "ExternalTable"); //$NON-NLS-1$
 		externalColumnSet = (ExternalColumnSetOracle) init(new ExternalColumnSetOracle(), ExternalTableColumnOracle.class, "ExternalColumn"); //$NON-NLS-1$
-		localIndexPropertiesSet = init(new StorageObjectSet(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
+		localIndexPropertiesSet = (LocalIndexPropertiesSetOracle) init(new LocalIndexPropertiesSetOracle(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
 	}
 
 	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();
@@ -136,7 +148,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 	 * The set of table partitions; versions with partitions of their own give their set.
 	 */
 	protected StorageObjectSet newPartitionSet() {
-		return new StorageObjectSet();
+		return new PartitionSetOracle();
 	}
 
 	@Override
@@ -197,7 +209,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return redoLogGroupSet;
 	}
 
-	public StorageObjectSet getRollbackSegmentSet() {
+	public RollbackSegmentSetOracle getRollbackSegmentSet() {
 		return rollbackSegmentSet;
 	}
 
@@ -270,7 +282,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return sequenceSet;
 	}
 
-	public StorageObjectSet getSnapshotSet() {
+	public SnapshotSetOracle getSnapshotSet() {
 		return snapshotSet;
 	}
 
@@ -290,7 +302,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return storedProcedureSet;
 	}
 
-	public StorageObjectSet getIndexGlobalPartitionSet() {
+	public IndexGlobalPartitionSetOracle getIndexGlobalPartitionSet() {
 		return indexGlobalPartitionSet;
 	}
 
@@ -298,8 +310,32 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return indexGlobalPartitionsListSet;
 	}
 
-	public StorageObjectSet getPartitionSet() {
-		return partitionSet;
+	public PartitionSetOracle getPartitionSet() {
+		return (PartitionSetOracle) partitionSet;
+	}
+
+	public HashPartitionSetOracle getHashPartitionSet() {
+		return hashPartitionSet;
+	}
+
+	public HashPartitionLobItemSetOracle getHashPartitionLobItemSet() {
+		return hashPartitionLobItemSet;
+	}
+
+	public ListStorageTemplatePartitionSetOracle getListStorageTemplatePartitionSet() {
+		return listStorageTemplatePartitionSet;
+	}
+
+	public LobStorageSetOracle getLobStorageSet() {
+		return lobStorageSet;
+	}
+
+	public StorageObjectSet getClusterSet() {
+		return clusterSet;
+	}
+
+	public StorageObjectSet getClusterColumnSet() {
+		return clusterColumnSet;
 	}
 
 	public ListPartitionSetOracle getListPartitionSet() {
@@ -310,11 +346,12 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		return partitionListSet;
 	}
 
-	public StorageObjectSet getStructuredTypeProxySet() {
+	@Override
+	public StructuredTypeProxySetOracle getStructuredTypeProxySet() {
 		return structuredTypeProxySet;
 	}
 
-	public StorageObjectSet getLocalIndexPropertiesSet() {
+	public LocalIndexPropertiesSetOracle getLocalIndexPropertiesSet() {
 		return localIndexPropertiesSet;
 	}
 

@@ -1,22 +1,18 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
 import oracle.dbtools.crest.model.design.datatypes.StructuredType;
-import oracle.dbtools.crest.model.design.storage.RelationalObjectProxy;
+import oracle.dbtools.crest.model.design.storage.StructuredTypeProxy;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 
 /**
  * Oracle storage properties of a structured type: its owner.
  */
-public class StructuredTypeProxyOracle extends RelationalObjectProxy {
+public class StructuredTypeProxyOracle extends StructuredTypeProxy {
 
 	private UserOracle owner;
 
 	public StructuredTypeProxyOracle(StructuredType type, StorageDesign storageDesign) {
 		super(type, storageDesign);
-	}
-
-	public StructuredType getStructuredType() {
-		return (StructuredType) object;
 	}
 
 	public UserOracle getOwner() {

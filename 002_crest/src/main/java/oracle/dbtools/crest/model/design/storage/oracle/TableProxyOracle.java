@@ -1,13 +1,14 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.constraint.TableLevelConstraint;
 import oracle.dbtools.crest.model.design.relational.Table;
-import oracle.dbtools.crest.model.design.storage.RDBMSType;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObjectCollection;
 import oracle.dbtools.crest.model.design.storage.TableProxy;
@@ -17,6 +18,10 @@ import oracle.dbtools.crest.model.design.storage.TableProxy;
  * segment, logging and row movement of partitioned tables.
  */
 public class TableProxyOracle extends TableProxy {
+
+	private PartitionListOracle partitionList;
+
+	private String partitioned;
 
 	private String cache = "";
 	private String dataSegmentCompression = "";
@@ -269,6 +274,10 @@ public class TableProxyOracle extends TableProxy {
 		fireDataFieldChange();
 	}
 
+	public ClusterOracle getCluster() {
+		return cluster;
+	}
+
 	public void setCluster(ClusterOracle cluster) {
 		this.cluster = cluster;
 		fireDataFieldChange();
@@ -280,10 +289,6 @@ public class TableProxyOracle extends TableProxy {
 	public void setClusterColumns(String columnID) {
 		clusterColumns.add(columnID);
 		fireDataFieldChange();
-	}
-
-	public RDBMSType getRDBMSType() {
-		return getStorageDesign().getRDBMSType();
 	}
 
 	/**
@@ -308,5 +313,59 @@ public class TableProxyOracle extends TableProxy {
 			}
 		}
 		return indexes;
+	}
+
+	public void setPartitioned(String partitioned) {
+		this.partitioned = partitioned;
+		fireDataFieldChange();
+	}
+
+	public PartitionListOracle getPartitionList() {
+		return partitionList;
+	}
+
+	/**
+	 * The partitions of the table in their order: the range and list partitions by position, then
+	 * the hash partitions.
+	 */
+	public StorageObjectCollection getPartitions() {
+		StorageDesignOracle design = (StorageDesignOracle) getStorageDesign();
+		StorageObjectCollection partitions = new StorageObjectCollection(design.getPartitionSet());
+		if (partitionList == null) {
+			return partitions;
+		}
+		List<PartitionOracle> ordered = new ArrayList<PartitionOracle>();
+		for (Iterator it = design.getPartitionSet().iterator(); it.hasNext();) {
+			Object o = it.next();
+			if (o instanceof PartitionOracle && ((PartitionOracle) o).getPartitionList() == partitionList) {
+				ordered.add((PartitionOracle) o);
+			}
+		}
+		for (Iterator it = design.getListPartitionSet().iterator(); it.hasNext();) {
+			PartitionOracle p = (PartitionOracle) it.next();
+			if (p.getPartitionList() == partitionList && !ordered.contains(p)) {
+				ordered.add(p);
+			}
+		}
+		Collections.sort(ordered, new Comparator<PartitionOracle>() {
+			public int compare(PartitionOracle a, PartitionOracle b) {
+				return a.getPosition() - b.getPosition();
+			}
+		});
+		for (PartitionOracle p : ordered) {
+			partitions.add(p);
+		}
+		for (Iterator it = design.getHashPartitionSet().iterator(); it.hasNext();) {
+			HashPartitionOracle p = (HashPartitionOracle) it.next();
+			if (p.getPartitionList() == partitionList) {
+				partitions.add(p);
+			}
+		}
+		return partitions;
+	}
+
+	public void setPartitionList(PartitionListOracle partitionList) {
+		this.partitionList = partitionList;
+		fireDataFieldChange();
 	}
 }

@@ -7,6 +7,8 @@ import oracle.dbtools.crest.model.design.storage.Trigger;
  */
 public class TriggerOracle extends Trigger {
 
+	private boolean cwdGenerated;
+
 	public static final String[] SCOPE_TYPES = { "FOR EACH ROW", "FOR EACH STATEMENT" }; //$NON-NLS-1$ //$NON-NLS-2$
 
 	public static final String[] TRIGGER_TIMES = { "BEFORE", "AFTER", "INSTEAD OF" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -72,6 +74,11 @@ public class TriggerOracle extends Trigger {
 
 	public void setRef_PARENT_AS(String name) {
 		this.ref_PARENT_AS = name;
+		fireDataFieldChange();
+	}
+
+	public void setCWDGenerated(boolean cwdGenerated) {
+		this.cwdGenerated = cwdGenerated;
 		fireDataFieldChange();
 	}
 }

@@ -9,6 +9,8 @@ import oracle.dbtools.crest.model.design.storage.StorageDesign;
  */
 public abstract class UniqueOracle extends PKProxyOracle {
 
+	private IndexGlobalPartitionsListOracle usingIndexGlobalPL;
+
 	public UniqueOracle(Index index, StorageDesign design) {
 		super(index, design);
 	}
@@ -20,5 +22,10 @@ public abstract class UniqueOracle extends PKProxyOracle {
 	@Override
 	public String getObjectTypeName() {
 		return "UniqueKey"; //$NON-NLS-1$
+	}
+
+	public void setUsingIndexGlobalPL(IndexGlobalPartitionsListOracle usingIndexGlobalPL) {
+		this.usingIndexGlobalPL = usingIndexGlobalPL;
+		fireDataFieldChange();
 	}
 }

@@ -1,5 +1,6 @@
 package oracle.dbtools.crest.model.design.storage.oracle.v10g;
 
+import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.oracle.ConstantsOracle;
@@ -10,6 +11,9 @@ import oracle.dbtools.crest.model.design.storage.oracle.IndexProxyOracle;
  * the tablespaces of the hash subpartitions of a local index.
  */
 public class IndexProxyOraclev10g extends IndexProxyOracle {
+
+	private TableSpaceOracle workTablespace;
+	private String nonLeaf;
 
 	public static final String[] PARTITIONED = { "NO", "LOCAL", "GLOBAL RANGE", "GLOBAL HASH" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
@@ -46,5 +50,15 @@ public class IndexProxyOraclev10g extends IndexProxyOracle {
 			}
 		}
 		return sb.toString();
+	}
+
+	public void setWorkTablespace(TableSpaceOracle workTablespace) {
+		this.workTablespace = workTablespace;
+		fireDataFieldChange();
+	}
+
+	public void setNonLeaf(String nonLeaf) {
+		this.nonLeaf = nonLeaf;
+		fireDataFieldChange();
 	}
 }

@@ -8,23 +8,11 @@ import oracle.dbtools.crest.model.design.storage.oracle.SegmentOracle;
  */
 public class PartitionOraclev10g extends PartitionOracle {
 
-	private int subPartitionsQuantity;
 	private String subPartitionsTableSpaces = "";
-	private String dataSegmentCompression = "";
 	private SegmentOracle iotOverflowSegment;
-
-	public void setSubPartitionsQuantity(int subPartitionsQuantity) {
-		this.subPartitionsQuantity = subPartitionsQuantity;
-		fireDataFieldChange();
-	}
 
 	public void setSubPartitionsTableSpaces(String subPartitionsTableSpaces) {
 		this.subPartitionsTableSpaces = subPartitionsTableSpaces;
-		fireDataFieldChange();
-	}
-
-	public void setDataSegmentCompression(String dataSegmentCompression) {
-		this.dataSegmentCompression = dataSegmentCompression;
 		fireDataFieldChange();
 	}
 

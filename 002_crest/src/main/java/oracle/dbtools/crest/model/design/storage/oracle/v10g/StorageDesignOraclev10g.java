@@ -16,6 +16,11 @@ import oracle.dbtools.crest.model.design.storage.oracle.DimensionOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.IndexGlobalPartitionsListOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.IndexHashPartitionLobItemOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.IndexHashPartitionOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.ClusterOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.LobStorageOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.ListStorageTemplatePartitionOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.HashPartitionLobItemOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.HashPartitionOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.IndexProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.ListPartitionOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.PKProxyOracle;
@@ -77,21 +82,17 @@ public class StorageDesignOraclev10g extends StorageDesignOracle {
 		CLASSES.put(ListPartitionOracle.class, ListPartitionOraclev10g.class);
 		CLASSES.put(PartitionListOracle.class, PartitionListOraclev10g.class);
 		CLASSES.put(ExternalTableOracle.class, ExternalTableOraclev10g.class);
+		CLASSES.put(LobStorageOracle.class, LobStorageOraclev10g.class);
+		CLASSES.put(ListStorageTemplatePartitionOracle.class, ListStorageTemplatePartitionOraclev10g.class);
+		CLASSES.put(HashPartitionLobItemOracle.class, HashPartitionLobItemOraclev10g.class);
+		CLASSES.put(HashPartitionOracle.class, HashPartitionOraclev10g.class);
+		CLASSES.put(ClusterOracle.class, ClusterOraclev10g.class);
 	}
 
-	private final LobStorageSetOraclev10g lobStorageSet = (LobStorageSetOraclev10g) init(
-			new LobStorageSetOraclev10g(), LobStorageOraclev10g.class, "LobStorage"); //$NON-NLS-1$
-	private final HashPartitionSetOraclev10g hashPartitionSet = (HashPartitionSetOraclev10g) init(
-			new HashPartitionSetOraclev10g(), HashPartitionOraclev10g.class, "HashPartition"); //$NON-NLS-1$
-	private final HashPartitionLobItemSetOraclev10g hashPartitionLobItemSet = (HashPartitionLobItemSetOraclev10g) init(
-			new HashPartitionLobItemSetOraclev10g(), HashPartitionLobItemOraclev10g.class, "LobItem"); //$NON-NLS-1$
-	private final ListStorageTemplatePartitionSetOraclev10g listStorageTemplatePartitionSet = (ListStorageTemplatePartitionSetOraclev10g) init(
-			new ListStorageTemplatePartitionSetOraclev10g(), ListStorageTemplatePartitionOraclev10g.class, "ListSubpartition"); //$NON-NLS-1$
 	private final IndexHashPartitionSetOraclev10g indexHashPartitionSet = (IndexHashPartitionSetOraclev10g) init(
 			new IndexHashPartitionSetOraclev10g(), IndexHashPartitionOracle.class, "IndexHashPartition"); //$NON-NLS-1$
 	private final IndexHashPartitionLobItemSetOraclev10g indexHashPartitionLobItemSet = (IndexHashPartitionLobItemSetOraclev10g) init(
 			new IndexHashPartitionLobItemSetOraclev10g(), IndexHashPartitionLobItemOracle.class, "IndexLobItem"); //$NON-NLS-1$
-	private final StorageObjectSet clusterSet = init(new StorageObjectSet(), ClusterOraclev10g.class, "Cluster"); //$NON-NLS-1$
 
 	public StorageDesignOraclev10g(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
@@ -102,32 +103,12 @@ public class StorageDesignOraclev10g extends StorageDesignOracle {
 		return (PartitionSetOraclev10g) super.getPartitionSet();
 	}
 
-	public LobStorageSetOraclev10g getLobStorageSet() {
-		return lobStorageSet;
-	}
-
-	public HashPartitionSetOraclev10g getHashPartitionSet() {
-		return hashPartitionSet;
-	}
-
-	public HashPartitionLobItemSetOraclev10g getHashPartitionLobItemSet() {
-		return hashPartitionLobItemSet;
-	}
-
-	public ListStorageTemplatePartitionSetOraclev10g getListStorageTemplatePartitionSet() {
-		return listStorageTemplatePartitionSet;
-	}
-
 	public IndexHashPartitionSetOraclev10g getIndexHashPartitionSet() {
 		return indexHashPartitionSet;
 	}
 
 	public IndexHashPartitionLobItemSetOraclev10g getIndexHashPartitionLobItemSet() {
 		return indexHashPartitionLobItemSet;
-	}
-
-	public StorageObjectSet getClusterSet() {
-		return clusterSet;
 	}
 
 	@Override

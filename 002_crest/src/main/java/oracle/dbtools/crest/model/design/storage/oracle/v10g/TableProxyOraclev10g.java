@@ -2,7 +2,6 @@ package oracle.dbtools.crest.model.design.storage.oracle.v10g;
 
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
-import oracle.dbtools.crest.model.design.storage.oracle.PartitionListOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.TableProxyOracle;
 
 /**
@@ -10,18 +9,7 @@ import oracle.dbtools.crest.model.design.storage.oracle.TableProxyOracle;
  */
 public class TableProxyOraclev10g extends TableProxyOracle {
 
-	private PartitionListOracle partitionList;
-
 	public TableProxyOraclev10g(Table table, StorageDesign storageDesign) {
 		super(table, storageDesign);
-	}
-
-	public PartitionListOracle getPartitionList() {
-		return partitionList;
-	}
-
-	public void setPartitionList(PartitionListOracle partitionList) {
-		this.partitionList = partitionList;
-		fireDataFieldChange();
 	}
 }

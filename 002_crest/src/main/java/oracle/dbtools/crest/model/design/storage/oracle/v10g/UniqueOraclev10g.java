@@ -15,7 +15,6 @@ import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
  */
 public class UniqueOraclev10g extends UniqueOracle {
 
-	private IndexGlobalPartitionsListOracle usingIndexGlobalPL;
 
 	private String indexSort = "SORT"; //$NON-NLS-1$
 
@@ -64,10 +63,5 @@ public class UniqueOraclev10g extends UniqueOracle {
 	public String getUsingIndex() {
 		IndexProxyOracle proxy = getExistingIndex();
 		return proxy == null ? "" : proxy.getName(); //$NON-NLS-1$
-	}
-
-	public void setUsingIndexGlobalPL(IndexGlobalPartitionsListOracle usingIndexGlobalPL) {
-		this.usingIndexGlobalPL = usingIndexGlobalPL;
-		fireDataFieldChange();
 	}
 }

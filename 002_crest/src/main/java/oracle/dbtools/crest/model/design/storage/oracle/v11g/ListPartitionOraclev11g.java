@@ -7,13 +7,7 @@ import oracle.dbtools.crest.model.design.storage.oracle.v10g.ListPartitionOracle
  */
 public class ListPartitionOraclev11g extends ListPartitionOraclev10g {
 
-	private int subPartitionsQuantity;
 	private String subPartitionsTableSpaces = "";
-
-	public void setSubPartitionsQuantity(int subPartitionsQuantity) {
-		this.subPartitionsQuantity = subPartitionsQuantity;
-		fireDataFieldChange();
-	}
 
 	public void setSubPartitionsTableSpaces(String subPartitionsTableSpaces) {
 		this.subPartitionsTableSpaces = subPartitionsTableSpaces;

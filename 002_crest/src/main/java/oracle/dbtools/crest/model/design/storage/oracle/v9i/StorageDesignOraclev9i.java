@@ -7,6 +7,7 @@ import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
 import oracle.dbtools.crest.model.design.storage.RDBMSType;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.oracle.PartitionListOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.ColumnProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.DataFileOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.DimensionAttributeOracle;
@@ -57,6 +58,7 @@ public class StorageDesignOraclev9i extends StorageDesignOracle {
 		CLASSES.put(PKProxyOracle.class, PKProxyOraclev9i.class);
 		CLASSES.put(UniqueOracle.class, UniqueOraclev9i.class);
 		CLASSES.put(ExternalTableOracle.class, ExternalTableOraclev9i.class);
+		CLASSES.put(PartitionListOracle.class, PartitionListOraclev9i.class);
 	}
 
 	private final BitmapJoinIndexSetOraclev9i bitmapJoinIndexSet = (BitmapJoinIndexSetOraclev9i) init(

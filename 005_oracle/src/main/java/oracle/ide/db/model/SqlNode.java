@@ -1,5 +1,3 @@
-/* Stand-in for the IDE host's oracle.ide.db.model.SqlNode: a .sql file node whose text buffer is
-   read from its file when first acquired; it keeps the encoding to save it in. */
 package oracle.ide.db.model;
 
 import java.io.IOException;
@@ -14,6 +12,10 @@ import oracle.ide.model.Node;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.editor.BasicDocument;
 
+/**
+ * A .sql file node whose text buffer is
+ * read from its file when first acquired; it keeps the encoding to save it in.
+ */
 public class SqlNode extends Node {
   private BasicDocument document;
   private String saveEncoding;

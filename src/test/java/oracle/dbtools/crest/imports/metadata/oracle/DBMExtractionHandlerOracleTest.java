@@ -1,0 +1,69 @@
+package oracle.dbtools.crest.imports.metadata.oracle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.crest.imports.metadata.DBObject;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.storage.oracle.SequenceOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
+import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.util.logging.ImportLogger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Data dictionary import through the program's Oracle extraction handler, on the stand-in
+ * driver's H2 database. The table handlers' SQL uses Oracle (+) outer joins, which H2 cannot run:
+ * their failure is logged and the other handlers still import their objects.
+ */
+public class DBMExtractionHandlerOracleTest {
+
+	@BeforeClass
+	public static void inMemory() {
+		System.setProperty("backend.h2.dir", "mem");
+	}
+
+	@Test
+	public void aFailingHandlerIsLoggedAndTheOthersStillImport() throws Exception {
+		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dict2", "hr", "hr");
+		try (Statement s = con.createStatement()) {
+			s.execute("CREATE TABLE dept (deptno NUMBER(4) CONSTRAINT dept_pk PRIMARY KEY, dname VARCHAR2(30) NOT NULL)");
+			s.execute("CREATE TABLE emp (empno NUMBER(6) CONSTRAINT emp_pk PRIMARY KEY, ename VARCHAR2(40), "
+					+ "deptno NUMBER(4) CONSTRAINT emp_dept_fk REFERENCES dept(deptno))");
+			s.execute("CREATE INDEX emp_ename_ix ON emp(ename)");
+			s.execute("CREATE SEQUENCE emp_seq START WITH 10 INCREMENT BY 2");
+		}
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		DBMExtractionHandlerOracle handler = new DBMExtractionHandlerOracle(design, design.getSelectedRDBMSSite());
+		List<DBObject> chosen = new ArrayList<DBObject>();
+		for (DBObject schema : handler.getSchemas(con)) {
+			if ("HR".equals(schema.getName()))
+				chosen.add(schema);
+		}
+		List<DBObject> objects = handler.extract(con, chosen);
+		ImportLogger log = new ImportLogger();
+		handler.generate(con, objects, log);
+		con.close();
+
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		SequenceOracle seq = (SequenceOracle) sd.getSequenceSet().getByName("EMP_SEQ");
+		assertNotNull(seq);
+		assertEquals("2", seq.getIncrementBy());
+		boolean tableFailureLogged = false;
+		for (String error : log.getErrors())
+			tableFailureLogged |= error.startsWith("Import of TABLE failed");
+		assertTrue(tableFailureLogged);
+		assertEquals(0, rd.getTableSet().size());
+	}
+}

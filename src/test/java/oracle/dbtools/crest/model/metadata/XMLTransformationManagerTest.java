@@ -1,0 +1,98 @@
+package oracle.dbtools.crest.model.metadata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Iterator;
+
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.logical.Attribute;
+import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.swingui.ApplicationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class XMLTransformationManagerTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private final ApplicationView av = ApplicationView.getInstance();
+
+	private final XMLTransformationManager xtm = av.getXMLTransformationManager();
+
+	private Design build(File folder, boolean compressed) {
+		Design d = new Design(av);
+		d.setName("shop");
+		d.setDesignPath(folder.getPath());
+		d.setCompressedDesign(compressed);
+		Entity e = (Entity) d.getLogicalDesign().getEntitySet().createElement("Customer");
+		Attribute a = new Attribute(e);
+		a.setName("Name");
+		e.addElement(a);
+		RelationalDesign rd = d.addRelationalDesign("Relational_1");
+		Table t = rd.createTable();
+		t.setName("CUSTOMER");
+		t.createColumn("NAME");
+		return d;
+	}
+
+	private Design open(File folder, Design saved) {
+		Design d = new Design(av);
+		d.setDesignPath(folder.getPath());
+		d.setCompressedDesign(saved.isCompressedDesign());
+		// a compressed design's file is written with a z at the end (.dmdz)
+		assertTrue(xtm.openDesign(d, new File(saved.getStorageName() + (saved.isCompressedDesign() ? "z" : ""))));
+		xtm.openDesignPart(d.getLogicalDesign());
+		for (Iterator it = d.getRelationalDesigns().iterator(); it.hasNext();) {
+			xtm.openDesignPart((DesignPart) it.next());
+		}
+		return d;
+	}
+
+	private void roundTrip(boolean compressed) throws Exception {
+		File folder = tmp.newFolder();
+		Design saved = build(folder, compressed);
+		assertTrue(xtm.saveDesign(saved));
+		Design d = open(folder, saved);
+		assertEquals("shop", d.getName());
+		Entity e = (Entity) d.getLogicalDesign().getEntitySet().getByName("Customer");
+		assertNotNull(e);
+		assertEquals("Name", e.getElements()[0].getName());
+		Table t = (Table) d.getRelationalDesign().getTableSet().getByName("CUSTOMER");
+		assertNotNull(t);
+		assertEquals("NAME", t.getElements()[0].getName());
+		assertEquals(saved.getRelationalDesign().getObjectID(), d.getRelationalDesign().getObjectID());
+	}
+
+	@Test
+	public void savedDesignOpensWithTheSameObjects() throws Exception {
+		roundTrip(false);
+	}
+
+	@Test
+	public void compressedDesignOpensWithTheSameObjects() throws Exception {
+		roundTrip(true);
+	}
+
+	@Test
+	public void removedObjectsFileIsDeletedOnTheNextSave() throws Exception {
+		File folder = tmp.newFolder();
+		Design d = build(folder, false);
+		assertTrue(xtm.saveDesign(d));
+		Table t = (Table) d.getRelationalDesign().getTableSet().getByName("CUSTOMER");
+		File file = new File(t.getStorageName());
+		assertTrue(file.exists());
+		t.remove();
+		assertTrue(xtm.saveDesign(d));
+		assertFalse(file.exists());
+	}
+}

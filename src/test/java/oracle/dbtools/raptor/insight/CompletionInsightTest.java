@@ -1,0 +1,68 @@
+package oracle.dbtools.raptor.insight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.dbtools.db.DBUtil;
+import oracle.dbtools.db.DefaultConnectionResolver;
+import oracle.dbtools.raptor.plsql.BackgroundParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Completion in a worksheet: dictionary objects offered at the caret.
+ */
+public class CompletionInsightTest {
+	private static CompletionInsight insight;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		System.setProperty("backend.h2.dir", "mem");
+		DBUtil.setConnectionResolver(new DefaultConnectionResolver());
+		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:insighttest", "scott", "tiger");
+		Statement s = c.createStatement();
+		s.execute("create table countries (country_id char(2), country_name varchar2(40), region_id number)");
+		s.execute("create table regions (region_id number, region_name varchar2(25))");
+		s.close();
+		insight = new CompletionInsight("jdbc:oracle:thin:@localhost:1521:insighttest,scott,tiger", new BackgroundParser());
+	}
+
+	/** The completions offered with the caret at the end of text. */
+	private static List<String> complete(String text) {
+		insight.parser.text = text;
+		insight.parser.parse();
+		insight.complete(text, insight.parser.src, insight.parser.output, text.length(), -1);
+		List<String> ret = new ArrayList<String>();
+		for (Object item : insight._lastLookup.getMatchingData()) {
+			ret.add(item.toString());
+		}
+		return ret;
+	}
+
+	@Test
+	public void tablesAfterFrom() {
+		assertEquals("[(, table, countries, regions]", complete("select * from  ").toString());
+	}
+
+	@Test
+	public void columnsOfTheQueryTablesMatchingThePrefix() {
+		List<String> items = complete("select * from countries where coun");
+		assertTrue(items.toString(), items.contains("country_id") && items.contains("country_name"));
+		assertFalse(items.toString(), items.contains("region_id") || items.contains("countries"));
+	}
+
+	@Test
+	public void columnsAfterATableAlias() {
+		List<String> items = complete("select * from countries c where c.");
+		assertTrue(items.toString(), items.contains("c.country_id") && items.contains("c.region_id"));
+		assertFalse(items.toString(), items.contains("c.region_name"));
+	}
+}
