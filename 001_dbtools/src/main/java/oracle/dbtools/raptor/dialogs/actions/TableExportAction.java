@@ -90,6 +90,12 @@ public class TableExportAction extends AbstractMenuAction
     run(() -> ExportWizMain.getInstance().launchForDataAndDDL(e));
   }
 
+  public void launchForGrid()
+  {
+    ExportObjects e = exportObjects();
+    run(() -> ExportWizMain.getInstance().launchForGrid(e));
+  }
+
   /**
    * The wizard with nothing chosen.
    */
