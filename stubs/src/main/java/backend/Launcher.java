@@ -7,6 +7,7 @@
      controller <class> <command>     Controller added to the IdeAction of that command name
      preferences <class> <label>      preference page (a Traversable class) in Tools > Preferences
      action <command> <label>         the label of a command's action (as the host's manifests give it)
+     toggleaction <command> <label>   the same for a command whose action is a ToggleAction
    Lines whose class is absent are skipped. Then it fires the add-ins-loaded and
    main-window-opened events; closing the window runs the shutdown hooks and saves the
    preferences. */
@@ -97,6 +98,7 @@ public final class Launcher {
     hostItem("File.SaveAs", "Save As...", "File", 2f);
     hostItem("Edit.Undo", "Undo", "Edit", 1f);
     hostItem("Edit.Redo", "Redo", "Edit", 1f);
+    hostItem("Edit.Cut", "Cut", "Edit", 2f);
     hostItem("Edit.Copy", "Copy", "Edit", 2f);
     hostItem("Edit.Paste", "Paste", "Edit", 2f);
     hostItem("Edit.Delete", "Delete", "Edit", 2f);
@@ -217,6 +219,9 @@ public final class Launcher {
           break;
         case "action":
           IdeAction.get(Ide.findOrCreateCmdID(words[1])).setName(words[2]);
+          break;
+        case "toggleaction":
+          IdeAction.getToggle(Ide.findOrCreateCmdID(words[1]), words[2]);
           break;
         case "preferences":
           IdeSettings.registerUI(new Navigable(words[2], Class.forName(words[1])));

@@ -28,7 +28,7 @@ public final class Ide {
   private static int nextCmdId = 1000;
   static {
     String[] fixed = { "5 Edit.Undo", "6 Edit.Redo", "9 File.Open", "11 File.Save", "12 File.SaveAs",
-                       "18 Edit.Copy", "19 Edit.Paste", "20 Edit.Delete", "22 Edit.SelectAll",
+                       "17 Edit.Cut", "18 Edit.Copy", "19 Edit.Paste", "20 Edit.Delete", "22 Edit.SelectAll",
                        "49 File.New", "50 View.ContextMenu", "51 View.Refresh", "56 Edit.Properties" };
     for (String f : fixed) {
       Integer id = Integer.valueOf(f.substring(0, f.indexOf(' ')));

@@ -6,7 +6,8 @@
    The first login to a new database creates its owner account; other names or passwords are
    refused with ORA-01017, as Oracle does. Each user works in the schema of its own name. The
    first connection of a run to a database runs oracle/jdbc/dictionary-views.sql, which creates
-   the data dictionary views (ALL_TABLES, USER_OBJECTS, ...) over H2's INFORMATION_SCHEMA. */
+   the data dictionary views (ALL_TABLES, USER_OBJECTS, ...) over H2's INFORMATION_SCHEMA; for
+   jdbc:db2: URLs it runs oracle/jdbc/db2-catalog.sql, the SYSIBM catalog of DB2 for z/OS. */
 package oracle.jdbc;
 
 import java.io.IOException;
@@ -26,6 +27,9 @@ import java.util.logging.Logger;
 public class OracleDriver implements Driver {
     /** The script of dictionary views, run on each database once a run. */
     public static final String DICTIONARY_SCRIPT = "/oracle/jdbc/dictionary-views.sql";
+
+    /** The script of the DB2 catalog (SYSIBM), run instead on DB2 databases. */
+    public static final String DB2_CATALOG_SCRIPT = "/oracle/jdbc/db2-catalog.sql";
 
     private static final Set<String> s_prepared = new HashSet<String>();
 
@@ -76,7 +80,7 @@ public class OracleDriver implements Driver {
             if (url.startsWith("jdbc:microsoft:")) {
                 name = name.substring(name.indexOf(':') + 1);
             }
-            mode = mode + ";NON_KEYWORDS=VALUE";
+            mode = mode + (mode.equals("DB2") ? ";NON_KEYWORDS=VALUE,CHECK" : ";NON_KEYWORDS=VALUE");
         }
         name = name.replaceFirst("^//", "").replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "");
         String dir = System.getProperty("backend.h2.dir",
@@ -100,10 +104,11 @@ public class OracleDriver implements Driver {
             }
         }
         String script;
-        try (InputStream in = OracleDriver.class.getResourceAsStream(DICTIONARY_SCRIPT)) {
+        String name = h2Url.contains(";MODE=DB2;") ? DB2_CATALOG_SCRIPT : DICTIONARY_SCRIPT;
+        try (InputStream in = OracleDriver.class.getResourceAsStream(name)) {
             script = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException | NullPointerException e) {
-            throw new SQLException("Cannot read " + DICTIONARY_SCRIPT, e);
+            throw new SQLException("Cannot read " + name, e);
         }
         try (Statement s = h2.createStatement()) {
             for (String sql : script.replaceAll("(?m)^--.*$", "").split(";\\s*(\\n|$)")) {
@@ -113,7 +118,7 @@ public class OracleDriver implements Driver {
                 try {
                     s.execute(sql);
                 } catch (SQLException e) {
-                    System.err.println("dictionary-views.sql: " + e.getMessage());
+                    System.err.println(name.substring(name.lastIndexOf('/') + 1) + ": " + e.getMessage());
                 }
             }
         }

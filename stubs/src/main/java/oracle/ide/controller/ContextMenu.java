@@ -76,8 +76,14 @@ public class ContextMenu {
     return popup.getComponents();
   }
 
+  /** A menu item for the action; it hands itself to the action as the "eventSource" value when picked. */
   public JMenuItem createMenuItem(IdeAction action) {
-    return new JMenuItem(action);
+    return new JMenuItem(action) {
+      protected void fireActionPerformed(java.awt.event.ActionEvent e) {
+        action.putValue("eventSource", this);
+        super.fireActionPerformed(e);
+      }
+    };
   }
 
   public JMenuItem createMenuItem(IdeAction action, float weight) {

@@ -76,6 +76,16 @@ public class IdeAction extends AbstractAction {
     return a;
   }
 
+  /** The registered action of that id, created as a ToggleAction of that name when absent. */
+  public static synchronized IdeAction getToggle(int commandId, String name) {
+    IdeAction a = find(commandId);
+    if (a == null) {
+      a = new oracle.ide.controls.ToggleAction(commandId, name);
+      ACTIONS.put(Integer.valueOf(commandId), a);
+    }
+    return a;
+  }
+
   public static synchronized void remove(int commandId) {
     ACTIONS.remove(Integer.valueOf(commandId));
   }

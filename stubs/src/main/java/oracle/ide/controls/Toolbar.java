@@ -13,18 +13,16 @@ public class Toolbar extends JToolBar {
     setFloatable(false);
   }
 
-  /** Adds a ToolButton for the action (a toggle button for a ToggleAction). */
+  /** Adds a ToolButton for the action. */
   public JButton add(Action action) {
     ToolButton b = new ToolButton(action);
     add((Component) b);
     return b;
   }
 
+  /** Adds a ToolButton for the toggle action (its on/off state is not shown). */
   public Component add(ToggleAction action) {
-    javax.swing.JToggleButton b = new javax.swing.JToggleButton(action);
-    b.setHideActionText(action.getValue(Action.SMALL_ICON) != null);
-    add((Component) b);
-    return b;
+    return add((Action) action);
   }
 
   public Component newSeparator() {

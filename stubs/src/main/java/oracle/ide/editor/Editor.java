@@ -22,8 +22,9 @@ public abstract class Editor extends View implements Observer {
     this.context = context;
   }
 
+  /** The context set on the editor; an editor that keeps its own gives it from getContext(event). */
   public Context getContext() {
-    return context;
+    return context != null ? context : super.getContext();
   }
 
   public Context getContext(EventObject event) {
@@ -41,6 +42,7 @@ public abstract class Editor extends View implements Observer {
 
   /** The label of the editor's tab: its node's short label. */
   public String getTabLabel() {
+    Context context = getContext();
     return context != null && context.getNode() != null ? context.getNode().getShortLabel()
                                                          : getClass().getSimpleName();
   }

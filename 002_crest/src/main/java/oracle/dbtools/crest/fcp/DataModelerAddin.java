@@ -33,6 +33,14 @@ import oracle.dbtools.crest.fcp.plSqlSourceEditors.packageEditor.PackageUrlFileS
 import oracle.dbtools.crest.fcp.plSqlSourceEditors.storedProcedureEditor.StoredProcedureURLStreamHandlerFactory;
 import oracle.dbtools.crest.fcp.plSqlSourceEditors.storedProcedureEditor.StoredProcedureUrlFileSystemHelper;
 import oracle.dbtools.crest.fcp.preferences.AbstractPP;
+import oracle.dbtools.crest.fcp.preferences.DBMConnectionPreferences;
+import oracle.dbtools.crest.fcp.preferences.DDLPreferences;
+import oracle.dbtools.crest.fcp.preferences.NamingStandardPreferences;
+import oracle.dbtools.crest.fcp.preferences.ODConnectionPreferences;
+import oracle.dbtools.crest.fcp.preferences.RSConnectionPreferences;
+import oracle.dbtools.crest.fcp.preferences.RecentDesignsPreferences;
+import oracle.dbtools.crest.util.options.Settings;
+import oracle.javatools.data.PropertyStorage;
 import oracle.dbtools.crest.fcp.vcs.svn.commands.SVNCleanupCommand;
 import oracle.dbtools.crest.fcp.vcs.svn.commands.SVNCommandController;
 import oracle.dbtools.crest.fcp.vcs.svn.commands.SVNCommitCommand;
@@ -72,6 +80,7 @@ import oracle.ide.ceditor.options.EditorOptionsPanel;
 import oracle.ide.cmd.ExitCommand;
 import oracle.ide.cmd.ShutdownHook;
 import oracle.ide.config.IdeSettings;
+import oracle.ide.config.Preferences;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.IdeActions;
@@ -298,6 +307,7 @@ public class DataModelerAddin extends EditorAddin implements EditorListener, Shu
     	}
     	// The design obtained at startup begins unmodified.
     	appView.getCurrentDesign().setDirty(false);
+    	loadPreferences();
     	
     	// custom URL chooser shortcuts
     	if (Extension.isDataModeler()) DialogUtil.addURLChooserShortcutProvider(new URLChooserShortcuts() );
@@ -1788,7 +1798,27 @@ public class DataModelerAddin extends EditorAddin implements EditorListener, Shu
 
 	@Override
 	public void shutdown() {
+		Settings s = appView.getSettings();
+		PropertyStorage prefs = Preferences.getPreferences();
+		RecentDesignsPreferences.getInstance(prefs).setRecentDesigns(s.getRecentDesigns());
+		DBMConnectionPreferences.getInstance(prefs).setConnections(s.getDBMConnections());
+		ODConnectionPreferences.getInstance(prefs).setConnections(s.getODConnections());
+		RSConnectionPreferences.getInstance(prefs).setConnections(s.getRSConnections());
+	}
 
+	/**
+	 * Reads the stored preferences (DDL options, naming standard, recent designs, connections)
+	 * into the application's settings.
+	 */
+	private void loadPreferences() {
+		Settings s = appView.getSettings();
+		PropertyStorage prefs = Preferences.getPreferences();
+		DDLPreferences.getInstance(prefs).loadToSettings(s);
+		NamingStandardPreferences.getInstance(prefs).loadToSettings(s);
+		RecentDesignsPreferences.getInstance(prefs).loadToSettings(s, appView);
+		DBMConnectionPreferences.getInstance(prefs).loadToSettings(s);
+		ODConnectionPreferences.getInstance(prefs).loadToSettings(s);
+		RSConnectionPreferences.getInstance(prefs).loadToSettings(s);
 	}
 	
 	private class EXTActionController implements Controller {

@@ -64,11 +64,13 @@ public class ApplicationView {
 	public boolean cancel = false;
 
 	/**
-	 * The application starts with one new design, "Untitled_1".
+	 * The application starts with one new design, "Untitled_1", with its logical model and one
+	 * relational model.
 	 */
 	protected ApplicationView() {
 		Design design = new Design(this);
 		design.setName("Untitled_" + (++untitled));
+		design.addRelationalDesign("Relational_1");
 		designs.add(design);
 		setCurrentDesign(design);
 	}
@@ -326,7 +328,8 @@ public class ApplicationView {
 	}
 
 	/**
-	 * Opens the main diagrams of the current design (logical and relational) in editors.
+	 * Opens the main diagrams of the current design (logical and relational) in editors, and the
+	 * logical sub views that were open when it was saved.
 	 */
 	public void openMainDiagrams() {
 		Design design = getCurrentDesign();
@@ -336,6 +339,12 @@ public class ApplicationView {
 		oracle.dbtools.crest.fcp.DMDiagramEditor.openNewDiagram(design.getLogicalDesign().getMainView());
 		if (design.getRelationalDesign() != null) {
 			oracle.dbtools.crest.fcp.DMDiagramEditor.openNewDiagram(design.getRelationalDesign().getMainView());
+		}
+		for (Iterator it = design.getLogicalDesign().getDesignSubviews().iterator(); it.hasNext();) {
+			DesignPartView view = ((oracle.dbtools.crest.model.placeholder.DesignPartViewPlaceHolder) it.next()).getDesignPartView();
+			if (view.isMustBeVisible()) {
+				oracle.dbtools.crest.fcp.DMDiagramEditor.openNewDiagram(view);
+			}
 		}
 	}
 

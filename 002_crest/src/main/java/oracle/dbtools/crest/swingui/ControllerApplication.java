@@ -160,10 +160,34 @@ public class ControllerApplication {
 		if (appView.getXMLTransformationManager().openDesign(design, file)) {
 			appView.getDesigns().add(design);
 			appView.setCurrentDesign(design);
+			addRecent(file.getAbsoluteFile());
+			appView.getXMLTransformationManager().openDesignPart(design.getLogicalDesign());
+			for (Object part : design.getRelationalDesigns().toArray()) {
+				appView.getXMLTransformationManager().openDesignPart((DesignPart) part);
+			}
+			appView.openMainDiagrams();
 		} else {
 			JOptionPane.showMessageDialog(appView.getFrame(), "Unable to open the design " + file, "Open Design",
 					JOptionPane.ERROR_MESSAGE);
 		}
+	}
+
+	/**
+	 * Puts the design file first in File > Recent Designs (once).
+	 */
+	private void addRecent(File file) {
+		String name = file.getName().replaceFirst("\\.dmd$", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		List recents = appView.getSettings().getRecentDesigns();
+		for (java.util.Iterator it = recents.iterator(); it.hasNext();) {
+			Recent r = (Recent) it.next();
+			if (name.equals(r.getDesignName()) && file.getParent().equals(r.getDesignPath())) {
+				it.remove();
+			}
+		}
+		Recent recent = new Recent();
+		recent.setDesignName(name);
+		recent.setDesignPath(file.getParent());
+		recents.add(0, recent);
 	}
 
 	void save(Design design) {

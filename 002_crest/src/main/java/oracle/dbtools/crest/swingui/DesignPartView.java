@@ -1,12 +1,21 @@
 package oracle.dbtools.crest.swingui;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 
+import oracle.dbtools.crest.model.SetEvent;
+import oracle.dbtools.crest.model.SetListener;
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObjectCollection;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
 import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.DesignPart;
 import oracle.dbtools.crest.model.design.datatypes.StructuredType;
@@ -19,7 +28,9 @@ import oracle.dbtools.crest.model.design.process.Process;
 import oracle.dbtools.crest.model.design.relational.FKIndexAssociation;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.relational.TableView;
+import oracle.dbtools.crest.model.persistence.db.RepositoryObject;
 import oracle.dbtools.crest.model.placeholder.DesignPartViewPlaceHolder;
+import oracle.dbtools.crest.model.placeholder.PlaceHolder;
 import oracle.dbtools.crest.swingui.datatypes.TVStructuredType;
 import oracle.dbtools.crest.swingui.diagram.DiagramCell;
 import oracle.dbtools.crest.swingui.diagram.WorkSpace;
@@ -47,7 +58,8 @@ import oracle.dbtools.crest.swingui.relational.TVView;
  * A diagram of a design part: its main diagram or one of its sub views. It is the component an
  * editor tab shows.
  */
-public class DesignPartView extends JPanel implements oracle.dbtools.crest.model.StorableObject {
+public class DesignPartView extends JPanel implements oracle.dbtools.crest.model.StorableObject, RepositoryObject,
+		SetListener {
 
 	private static final long serialVersionUID = 1L;
 
@@ -76,7 +88,7 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 
 	private final DesignPart designPart;
 
-	private final DesignPartViewPlaceHolder placeHolder;
+	private DesignPartViewPlaceHolder placeHolder;
 
 	private String name;
 
@@ -109,6 +121,16 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 		return name;
 	}
 
+	/**
+	 * Names the diagram (and the placeholder that stands for it in its model).
+	 */
+	public void setName(String name) {
+		this.name = name;
+		if (placeHolder != null) {
+			placeHolder.setName(name);
+		}
+	}
+
 	public String getDPVId() {
 		return dpvId;
 	}
@@ -132,6 +154,9 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 	 * Creates a view of the object in this diagram; an object with several views keeps it.
 	 */
 	public TopView createTopViewForGlobal(DesignObject object) {
+		if (!(object instanceof oracle.dbtools.crest.model.MultiShapedDesignObject) && getViewFor(object) != null) {
+			return getViewFor(object);
+		}
 		TopView view;
 		DiagramCell cell;
 		if (object instanceof Entity) {
@@ -178,11 +203,209 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 			view = new ContainerView(object, this);
 			cell = new DiagramCell(view);
 		}
-		workSpace.addRoot(cell);
 		view.setCellView(cell);
+		if (!(view instanceof TVConnector)) {
+			int n = 0;
+			for (Object v : topViews) {
+				n += v instanceof TVConnector ? 0 : 1;
+			}
+			view.setBounds(new java.awt.Rectangle(30 + (n % 4) * 230, 30 + (n / 4) * 200, 0, 0));
+		}
+		topViews.add(view);
+		workSpace.addRoot(cell);
 		if (object instanceof oracle.dbtools.crest.model.MultiShapedDesignObject)
 			((oracle.dbtools.crest.model.MultiShapedDesignObject) object).addTopView(view);
+		registerForTreemodel(view);
+		setDirty(true);
 		return view;
+	}
+
+	/** the views of the diagram, in the order they were made */
+	protected List topViews = new ArrayList();
+
+	/** the first view of each model object shown */
+	protected Map modelToView = new HashMap();
+
+	private final DesignObjectCollection displays = new DesignObjectCollection();
+
+	/**
+	 * @return the view the diagram shows the object with, or null
+	 */
+	public TopView getViewFor(DesignObject object) {
+		return (TopView) modelToView.get(object);
+	}
+
+	/**
+	 * @return the first view of the object still in the diagram, or null
+	 */
+	public TopView getFirstViewFor(DesignObject object) {
+		for (Iterator it = topViews.iterator(); it.hasNext();) {
+			TopView view = (TopView) it.next();
+			if (view.getModel() == object) {
+				return view;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Shows the object in the diagram when the diagram takes it (see createViewFor).
+	 */
+	public TopView addViewFor(DesignObject object) {
+		return createViewFor(object);
+	}
+
+	/**
+	 * @return the new view of the object; a diagram that does not take new objects returns null
+	 */
+	public TopView createViewFor(DesignObject object) {
+		return createTopViewFor(object);
+	}
+
+	public TopView createTopViewFor(DesignObject object) {
+		return createTopViewForGlobal(object);
+	}
+
+	/**
+	 * Makes the view the one the object is found by, unless the object has one already.
+	 */
+	public void registerForTreemodel(TopView topView) {
+		if (getViewFor(topView.getModel()) == null) {
+			modelToView.put(topView.getModel(), topView);
+		}
+	}
+
+	public void unregisterFromTreemodel(TopView topView) {
+		unregisterTopView(topView);
+	}
+
+	/**
+	 * Takes the view out of the diagram; the object is then found by its next view, if any.
+	 */
+	public void unregisterTopView(TopView topView) {
+		topViews.remove(topView);
+		DesignObject model = topView.getModel();
+		if (modelToView.get(model) == topView) {
+			modelToView.remove(model);
+			if (getFirstViewFor(model) != null) {
+				modelToView.put(model, getFirstViewFor(model));
+			}
+		}
+		if (topView.getCellView() != null) {
+			workSpace.removeRoot(topView.getCellView());
+			topView.setCellView(null);
+		}
+		setDirty(true);
+	}
+
+	/**
+	 * An object was added to a set of the model the diagram listens to: a diagram without a view
+	 * of it shows it.
+	 */
+	public void objectAdded(DesignPart designPart, DesignObject designObject) {
+		if (getViewFor(designObject) == null) {
+			addViewFor(designObject);
+		}
+	}
+
+	/**
+	 * An object was removed from its model: its views leave the diagram.
+	 */
+	public void objectRemoved(DesignPart designPart, DesignObject designObject) {
+		for (TopView view = getFirstViewFor(designObject); view != null; view = getFirstViewFor(designObject)) {
+			unregisterFromTreemodel(view);
+		}
+	}
+
+	public void changed(DesignObjectSet set, SetEvent event) {
+		if (event == SetEvent.OBJECT_ADDED) {
+			objectAdded(designPart, event.getAffected());
+		} else if (event == SetEvent.OBJECT_REMOVED) {
+			objectRemoved(designPart, event.getAffected());
+		}
+	}
+
+	/**
+	 * The diagram follows the objects added to and removed from the set; the main diagram shows
+	 * those it holds already.
+	 */
+	protected void listenTo(DesignObjectSet set) {
+		set.addSetListener(this);
+		if (isMainDiagram()) {
+			for (Iterator it = set.iterator(); it.hasNext();) {
+				objectAdded(designPart, (DesignObject) it.next());
+			}
+		}
+	}
+
+	/**
+	 * @return the views of boxes (containers) in the diagram, as the diagram file lists them
+	 */
+	public List getContainerViews() {
+		List views = new ArrayList();
+		for (Iterator it = topViews.iterator(); it.hasNext();) {
+			Object view = it.next();
+			if (view instanceof ContainerView) {
+				views.add(view);
+			}
+		}
+		return views;
+	}
+
+	/**
+	 * @return the views of the connectors (relations, foreign keys) in the diagram
+	 */
+	public List getConnectorViews() {
+		List views = new ArrayList();
+		for (Iterator it = topViews.iterator(); it.hasNext();) {
+			Object view = it.next();
+			if (view instanceof TVConnector) {
+				views.add(view);
+			}
+		}
+		return views;
+	}
+
+	/**
+	 * @return the other presentations kept with the diagram
+	 */
+	public DesignObjectCollection getDisplays() {
+		return displays;
+	}
+
+	public void setPlaceHolder(PlaceHolder placeHolder) {
+		this.placeHolder = (DesignPartViewPlaceHolder) placeHolder;
+	}
+
+	public ApplicationView getApplicationView() {
+		return getDesign().getAppView();
+	}
+
+	/**
+	 * @return true while this diagram is the one of the active editor
+	 */
+	public boolean isCurrentDPV() {
+		return getApplicationView().getCurrentDPV() == this;
+	}
+
+	private String repositoryOID;
+
+	private String repositoryOVID;
+
+	public String getRepositoryOID() {
+		return repositoryOID;
+	}
+
+	public void setRepositoryOID(String oid) {
+		this.repositoryOID = oid;
+	}
+
+	public String getRepositoryOVID() {
+		return repositoryOVID;
+	}
+
+	public void setRepositoryOVID(String ovid) {
+		this.repositoryOVID = ovid;
 	}
 
 	/**
@@ -208,6 +431,11 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 	 * this plain view for the others.
 	 */
 	public static DesignPartView createView(DesignPart designPart, String name, boolean mainDiagram) {
+		if (designPart instanceof oracle.dbtools.crest.model.design.logical.LogicalDesign && !mainDiagram) {
+			DesignPartView view = new oracle.dbtools.crest.swingui.logical.DPVLogicalSubView(designPart.getDesign().getAppView(), designPart);
+			view.setName(name);
+			return view;
+		}
 		if (designPart instanceof oracle.dbtools.crest.model.design.logical.LogicalDesign) {
 			return new oracle.dbtools.crest.swingui.logical.DPVLogical(designPart, name, mainDiagram);
 		}

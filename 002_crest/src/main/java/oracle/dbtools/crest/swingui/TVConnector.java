@@ -2,6 +2,8 @@ package oracle.dbtools.crest.swingui;
 
 import java.awt.Rectangle;
 
+import oracle.dbtools.crest.model.design.ConnectionInterface;
+
 /**
  * View of a connection (relation, foreign key) in a diagram, with the bounds of its labels at
  * the source end, the middle and the target end.
@@ -21,11 +23,21 @@ public class TVConnector extends TopView {
 		this.targetTopView = targetTopView;
 	}
 
+	/**
+	 * @return the view of the source object in the same diagram: the one given, else the one
+	 *         the diagram holds now (null when the object is not shown there)
+	 */
 	public TopView getSourceTopView() {
+		if (sourceTopView == null && getModel() instanceof ConnectionInterface) {
+			sourceTopView = getDesignPartView().getViewFor(((ConnectionInterface) getModel()).getSourceObject());
+		}
 		return sourceTopView;
 	}
 
 	public TopView getTargetTopView() {
+		if (targetTopView == null && getModel() instanceof ConnectionInterface) {
+			targetTopView = getDesignPartView().getViewFor(((ConnectionInterface) getModel()).getTargetObject());
+		}
 		return targetTopView;
 	}
 

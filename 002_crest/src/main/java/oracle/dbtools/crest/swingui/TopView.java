@@ -1,8 +1,11 @@
 package oracle.dbtools.crest.swingui;
 
+import java.awt.Rectangle;
+
 import oracle.dbtools.crest.model.ObjectChangeEvent;
 import oracle.dbtools.crest.model.ObjectListener;
 import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.swingui.diagram.DiagramCell;
 
 /**
  * View of a model object in one diagram (design part view); one object may have several views
@@ -14,7 +17,7 @@ public class TopView implements ObjectListener {
 
 	private final DesignPartView designPartView;
 
-	private Object cellView;
+	private DiagramCell cellView;
 
 	private String viewID;
 
@@ -23,6 +26,9 @@ public class TopView implements ObjectListener {
 	private int viewNumber;
 
 	private boolean useCustomFormat = false;
+
+	/** place of the view in the diagram; an empty size is the size its contents need */
+	private Rectangle bounds = new Rectangle();
 
 	public TopView(DesignObject model, DesignPartView designPartView) {
 		this.model = model;
@@ -43,11 +49,15 @@ public class TopView implements ObjectListener {
 		return designPartView;
 	}
 
-	public Object getCellView() {
+	/**
+	 * @return the cell that draws the view in the diagram's workspace, or null when it is not
+	 *         drawn
+	 */
+	public DiagramCell getCellView() {
 		return cellView;
 	}
 
-	public void setCellView(Object cellView) {
+	public void setCellView(DiagramCell cellView) {
 		this.cellView = cellView;
 	}
 
@@ -75,9 +85,23 @@ public class TopView implements ObjectListener {
 		this.useCustomFormat = useCustomFormat;
 	}
 
+	public Rectangle getBounds() {
+		return new Rectangle(bounds);
+	}
+
 	/**
-	 * A change of the model is shown when the diagram is painted again.
+	 * Moves the view; the diagram has changed and is drawn again.
+	 */
+	public void setBounds(Rectangle bounds) {
+		this.bounds = new Rectangle(bounds);
+		designPartView.setDirty(true);
+		designPartView.getWorkSpace().updateSettings();
+	}
+
+	/**
+	 * A change of the model (its name, its elements) is shown at once.
 	 */
 	public void changed(DesignObject source, ObjectChangeEvent e) {
+		designPartView.getWorkSpace().updateSettings();
 	}
 }

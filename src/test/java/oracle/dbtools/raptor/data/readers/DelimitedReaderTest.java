@@ -64,7 +64,7 @@ public class DelimitedReaderTest
     format.setRecordTerminator("||");
     format.setDelimiter("\\t");
     format.setSkipRows(1);
-    format.setHeaderLocation(2);
+    format.setHeaderLocation(1);
     DataReadable reader = DataReaderRegistry.getReader("dsv");
     reader.setDataFormat(format);
     reader.setFileName(write("title line||A\tB\tA||1\t2\t3||").getPath());

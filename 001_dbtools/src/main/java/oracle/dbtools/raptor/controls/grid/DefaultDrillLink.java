@@ -1,5 +1,7 @@
 package oracle.dbtools.raptor.controls.grid;
 
+import java.net.URL;
+
 import oracle.dbtools.parser.plsql.IdentifierDefinitionLookup;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 
@@ -18,7 +20,7 @@ public class DefaultDrillLink implements IDrillLink
 	public void performDrill()
 	{
         // Builds the URL from connection, owner and type first, then appends the object name.
-        String         s = DBURLFormatHelper.getURL( "sqldev.nav", _conn, null, _owner, _type );
+        URL            s = DBURLFormatHelper.getURL( "sqldev.nav", _conn, null, _owner, _type );
 
         s = DBURLFormatHelper.getURL( s, _name );
         IdentifierDefinitionLookup.goTo( s, false );

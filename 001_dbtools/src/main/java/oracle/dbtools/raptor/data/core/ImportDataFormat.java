@@ -22,7 +22,7 @@ public class ImportDataFormat extends BaseDataFormat
   private int _previewLimit = 100;
   private boolean _useMaxLength;
   private int _maxLength = 1000000;
-  private String _format;
+  private int _pageId;
 
   public ImportDataFormat()
   {
@@ -36,7 +36,7 @@ public class ImportDataFormat extends BaseDataFormat
    */
   public ImportDataFormat(int usage, String format)
   {
-    _format = format;
+    super(usage, format);
     DBConfig config = DBConfig.getInstance();
     String prefix = keyPrefix();
     _header = Boolean.TRUE.equals(config.getBoolean(prefix + "HEADER"));
@@ -49,11 +49,13 @@ public class ImportDataFormat extends BaseDataFormat
     _delimiter = "text".equalsIgnoreCase(format) ? "\\t" : "csv".equalsIgnoreCase(format) ? "," : config.getString(DBConfig.IMPORT_DLM_DELIMITER);
     if (!Boolean.TRUE.equals(config.getBoolean(DBConfig.IMPORT_USE_ENV_ENCODING)) && config.getString(DBConfig.IMPORT_ENCODING) != null)
       _encoding = config.getString(DBConfig.IMPORT_ENCODING);
+    _usePreviewLimit = Boolean.TRUE.equals(config.getBoolean(DBConfig.IMPORT_USE_PREVIEW_LIMIT));
+    _previewLimit = config.getInt(DBConfig.IMPORT_PREVIEW_LIMIT);
   }
 
   private String keyPrefix()
   {
-    String f = _format == null ? "" : _format.toLowerCase();
+    String f = getFormat() == null ? "" : getFormat().toLowerCase();
     return f.equals("text") ? "IMPORT_TXT_" : f.equals("csv") ? "IMPORT_CSV_" : f.equals("xls") ? "IMPORT_XLS_" : "IMPORT_DLM_";
   }
 
@@ -65,7 +67,7 @@ public class ImportDataFormat extends BaseDataFormat
     DBConfig config = DBConfig.getInstance(context);
     String prefix = keyPrefix();
     config.putBoolean(prefix + "HEADER", _header);
-    if (!"xls".equalsIgnoreCase(_format))
+    if (!isExcel())
     {
       config.putString(prefix + "ENCL_LEFT", getEnclosureLeftValue());
       config.putString(prefix + "ENCL_RIGHT", getEnclosureRightValue());
@@ -74,6 +76,32 @@ public class ImportDataFormat extends BaseDataFormat
     if (prefix.equals("IMPORT_DLM_"))
       config.putString(DBConfig.IMPORT_DLM_DELIMITER, _delimiter);
     config.putString(DBConfig.IMPORT_ENCODING, _encoding);
+  }
+
+  /**
+   * A CSV file is always separated by commas and a text file by tabs; other formats keep the
+   * delimiter set.
+   */
+  @Override
+  public void setFormat(String format)
+  {
+    super.setFormat(format);
+    if ("csv".equalsIgnoreCase(format) || "text".equalsIgnoreCase(format))
+      _delimiter = "csv".equalsIgnoreCase(format) ? "," : "\\t";
+  }
+
+  /**
+   * @return the characters of a setting: hex written as X'hh..' (X'2C' is a comma) becomes those
+   *         characters, other text stays
+   */
+  private static String hexValue(String setting)
+  {
+    if (setting == null || !setting.matches("[Xx]'([0-9A-Fa-f]{2})+'"))
+      return setting;
+    StringBuilder chars = new StringBuilder();
+    for (int i = 2; i < setting.length() - 1; i += 2)
+      chars.append((char)Integer.parseInt(setting.substring(i, i + 2), 16));
+    return chars.toString();
   }
 
   public void setDelimiter(String delimiter)
@@ -86,7 +114,7 @@ public class ImportDataFormat extends BaseDataFormat
    */
   public String getDelimiterValue()
   {
-    return _delimiter == null ? "" : _delimiter.replace("\\t", "\t");
+    return _delimiter == null ? "" : hexValue(_delimiter).replace("\\t", "\t");
   }
 
   public void setEnclosureLeft(String left)
@@ -101,12 +129,12 @@ public class ImportDataFormat extends BaseDataFormat
 
   public String getEnclosureLeftValue()
   {
-    return _enclosureLeft == null ? "" : _enclosureLeft;
+    return _enclosureLeft == null ? "" : hexValue(_enclosureLeft);
   }
 
   public String getEnclosureRightValue()
   {
-    return _enclosureRight == null ? "" : _enclosureRight;
+    return _enclosureRight == null ? "" : hexValue(_enclosureRight);
   }
 
   /**
@@ -135,7 +163,7 @@ public class ImportDataFormat extends BaseDataFormat
   {
     if (terminator == null || terminator.length() == 0 || LINE_TERMINATOR.equalsIgnoreCase(terminator))
       return System.getProperty("line.separator");
-    return terminator.replace("\\r", "\r").replace("\\n", "\n").replace("\\t", "\t");
+    return hexValue(terminator).replace("\\r", "\r").replace("\\n", "\n").replace("\\t", "\t");
   }
 
   public void setEncoding(String encoding)
@@ -154,12 +182,27 @@ public class ImportDataFormat extends BaseDataFormat
   }
 
   /**
-   * @param location 0: no header row; 1: the first row; 2: the row after the skipped rows
+   * @param header whether the file starts with a row of column names
+   */
+  public void isHeader(boolean header)
+  {
+    _header = header;
+  }
+
+  /**
+   * @return whether the header row may come after the skipped rows (a spreadsheet's may not)
+   */
+  public boolean isHeaderLocationSupported()
+  {
+    return !isExcel();
+  }
+
+  /**
+   * @param location 0: the header row is the first row; 1: it is the row after the skipped rows
    */
   public void setHeaderLocation(int location)
   {
-    _header = location != 0;
-    _headerAfter = location == 2;
+    _headerAfter = location == 1;
   }
 
   public boolean isHeaderAfter()
@@ -195,6 +238,19 @@ public class ImportDataFormat extends BaseDataFormat
   public int getPreviewLimit()
   {
     return _previewLimit;
+  }
+
+  /**
+   * @param pageId the worksheet read, from 0
+   */
+  public void setPageId(int pageId)
+  {
+    _pageId = pageId;
+  }
+
+  public int getPageId()
+  {
+    return _pageId;
   }
 
   public boolean getUseMaxLength()

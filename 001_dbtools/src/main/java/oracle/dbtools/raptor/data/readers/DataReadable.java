@@ -21,7 +21,7 @@ public interface DataReadable
 
   void setDataFormat(ImportDataFormat format);
 
-  void addDataReaderListener(DataReaderListener listener);
+  void addListener(DataReaderListener listener);
 
   String[] getColumnNames();
 

@@ -49,7 +49,7 @@ public abstract class DataReader implements DataReadable
     refreshPreview(true);
   }
 
-  public void addDataReaderListener(DataReaderListener listener)
+  public void addListener(DataReaderListener listener)
   {
     _listeners.add(listener);
   }

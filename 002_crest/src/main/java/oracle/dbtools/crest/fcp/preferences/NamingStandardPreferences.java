@@ -3,6 +3,7 @@ package oracle.dbtools.crest.fcp.preferences;
 import java.util.Iterator;
 import java.util.TreeSet;
 
+import oracle.dbtools.crest.util.options.Settings;
 import oracle.dbtools.crest.util.options.namingstandards.GlossaryFile;
 import oracle.dbtools.crest.util.options.namingstandards.NamingStandardRule;
 import oracle.javatools.data.HashStructure;
@@ -49,6 +50,21 @@ public class NamingStandardPreferences extends HashStructureAdapter {
 			}
 		}
 		return rule;
+	}
+
+	/**
+	 * Sets the stored naming standard into the settings' rule.
+	 */
+	public void loadToSettings(Settings settings) {
+		NamingStandardRule r = getNamingStandardRule();
+		NamingStandardRule to = settings.getNamingStandardRule();
+		to.setLogicalSep(r.getLogicalSep());
+		to.setLogicalChar(r.getLogicalChar());
+		to.setRelSep(r.getRelSep());
+		to.setAbbreviatedOnly(r.isAbbreviatedOnly());
+		to.setDomainsSep(r.getDomainsSep());
+		to.getGlossariesList().clear();
+		to.getGlossariesList().addAll(r.getGlossariesList());
 	}
 
 	/**

@@ -122,6 +122,16 @@ public abstract class ContainedObjectWithDomain extends ContainedObject {
 		fireChange(ObjectChangeEvent.LOGICALDATATYPE_CHANGED);
 	}
 
+	/**
+	 * @return the type the element is of, as its use says: its domain, logical, distinct,
+	 *         structured or collection type ("" when that one is not set)
+	 */
+	public Object getDataType() {
+		Object type = use == USE_DOMAIN ? domain : use == USE_DISTINCT_TYPE ? distinctType
+				: use == USE_STRUCTURED_TYPE ? structuredType : use == USE_COLLECTION_TYPE ? collectionType : logicalDatatype;
+		return type != null ? type : ""; //$NON-NLS-1$
+	}
+
 	public String getSize() {
 		return use == USE_DOMAIN && domain != null ? domain.getSize() : size;
 	}

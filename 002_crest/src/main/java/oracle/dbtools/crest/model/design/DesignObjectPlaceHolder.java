@@ -334,4 +334,12 @@ public class DesignObjectPlaceHolder extends DesignObject implements ObjectListe
 		return super.getLongName();
 	}
 
+	private oracle.dbtools.crest.swingui.TopView topView;
+
+	/**
+	 * @param topView the view of the object in the diagram whose tree lists this placeholder
+	 */
+	public void setTopView(oracle.dbtools.crest.swingui.TopView topView) {
+		this.topView = topView;
+	}
 }

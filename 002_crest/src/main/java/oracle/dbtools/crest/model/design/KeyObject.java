@@ -25,6 +25,13 @@ public abstract class KeyObject extends SubsetCO {
 	}
 
 	/**
+	 * @return true for a foreign key; a candidate key never is one (an index tells)
+	 */
+	public boolean isFK() {
+		return false;
+	}
+
+	/**
 	 * Makes this key the primary key of its container; the former primary key becomes unique.
 	 */
 	public void makePK() {

@@ -52,4 +52,15 @@ public class DesignPartViewPlaceHolder extends DesignObject implements PlaceHold
 	public void setVisible(boolean visible) {
 		this.visible = visible;
 	}
+
+	/** true while the properties dialog of the diagram is open */
+	private boolean dialogVisible = false;
+
+	public boolean isDialogVisible() {
+		return dialogVisible;
+	}
+
+	public void setDialogVisible(boolean dialogVisible) {
+		this.dialogVisible = dialogVisible;
+	}
 }

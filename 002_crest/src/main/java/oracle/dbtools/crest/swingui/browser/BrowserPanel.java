@@ -2,14 +2,43 @@ package oracle.dbtools.crest.swingui.browser;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
+
+import oracle.dbtools.crest.model.ChangeRequest;
+import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.model.ModelObject;
+import oracle.dbtools.crest.model.ModelObjectSet;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.DesignObjectSet;
+import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.Measurement;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.TableView;
+import oracle.dbtools.crest.model.design.storage.RDBMSSite;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObject;
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
+import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.swingui.editor.AddChangeRequestDialog;
+import oracle.dbtools.crest.swingui.editor.viewbuilder.QueryBuilder;
+import oracle.dbtools.crest.util.options.oracle.OracleIndexTemplateDialog;
+import oracle.dbtools.crest.util.options.oracle.OracleTableTemplateDialog;
 
 /**
  * The browser of the application: the tree of the open designs and their objects, with the
@@ -28,7 +57,16 @@ public class BrowserPanel extends JPanel {
 		add(new JScrollPane(navigationTreeDesign), BorderLayout.CENTER);
 		navigationTreeDesign.addMouseListener(new MouseAdapter() {
 			@Override
+			public void mousePressed(MouseEvent e) {
+				popup(e);
+			}
+
+			@Override
 			public void mouseReleased(MouseEvent e) {
+				popup(e);
+			}
+
+			private void popup(MouseEvent e) {
 				if (e.isPopupTrigger()) {
 					TreePath path = navigationTreeDesign.getPathForLocation(e.getX(), e.getY());
 					if (path != null) {
@@ -49,12 +87,168 @@ public class BrowserPanel extends JPanel {
 	}
 
 	/**
-	 * Shows the context menu at x, y of the component, when it has items.
+	 * Shows the context menu of the selected object at x, y of the component, when it has items.
 	 */
 	public void showPopupMenu(int x, int y, Component invoker) {
+		fillPopupMenu(navigationTreeDesign.getLastSelectedPathComponent());
 		if (popupMenu.getComponentCount() > 0) {
 			popupMenu.show(invoker, x, y);
 		}
+	}
+
+	/**
+	 * @return the context menu, filled for the selected object
+	 */
+	public JPopupMenu getPopupMenu() {
+		return popupMenu;
+	}
+
+	private static JMenuItem item(String name, ActionListener action) {
+		JMenuItem item = new JMenuItem(name);
+		item.addActionListener(action);
+		return item;
+	}
+
+	/**
+	 * The items for the object: New (for a set of objects), New Relational Model (design), a
+	 * physical model per site (relational model), the table and index templates (Oracle physical
+	 * model), Query Builder (view), Add Change Request and Measurement (design object), the
+	 * object's own actions, then Properties and Delete.
+	 */
+	void fillPopupMenu(final Object node) {
+		popupMenu.removeAll();
+		final ApplicationView appView = ApplicationView.getInstance();
+		if (node instanceof DesignObjectSet || node instanceof StorageObjectSet
+				&& ((StorageObjectSet) node).getCreatedElementClass() != null) {
+			popupMenu.add(item("New", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					ModelObjectSet set = (ModelObjectSet) node;
+					ModelIDObject obj = node instanceof StorageObjectSet ? ((StorageObjectSet) node).createElement(null)
+							: ((DesignObjectSet) node).createElement(set.getUniqueName());
+					if (obj != null) {
+						showNew(obj);
+					}
+				}
+			}));
+		}
+		if (node instanceof Design) {
+			popupMenu.add(item("New Relational Model", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					Design design = (Design) node;
+					showNew(design.addRelationalDesign(design.getRelationalDesigns().getUniqueName()));
+				}
+			}));
+		}
+		if (node instanceof RelationalDesign) {
+			final RelationalDesign rd = (RelationalDesign) node;
+			JMenu physical = new JMenu("New Physical Model");
+			for (Iterator it = rd.getDesign().getRDBMSSiteSet().iterator(); it.hasNext();) {
+				final RDBMSSite site = (RDBMSSite) it.next();
+				if (!isOpen(rd, site)) {
+					physical.add(item(site.getName(), new ActionListener() {
+						public void actionPerformed(ActionEvent e) {
+							showNew(rd.getStorageDesign(site));
+						}
+					}));
+				}
+			}
+			popupMenu.add(physical);
+		}
+		if (node instanceof StorageDesignOracle) {
+			popupMenu.add(item("Table Template...", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					new OracleTableTemplateDialog(appView, appView.getSettings().getOracleTableTemplate()).showDialog();
+				}
+			}));
+			popupMenu.add(item("Index Template...", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					new OracleIndexTemplateDialog(appView, appView.getSettings().getOracleIndexTemplate()).showDialog();
+				}
+			}));
+		}
+		if (node instanceof TableView) {
+			popupMenu.add(item("Query Builder...", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					new QueryBuilder((TableView) node).getDialog(appView).setVisible(true);
+				}
+			}));
+		}
+		if (node instanceof DesignObject && !(node instanceof StorageObject) && !(node instanceof ChangeRequest)
+				&& !(node instanceof DesignPart) && !(node instanceof Measurement)) {
+			final DesignObject object = (DesignObject) node;
+			popupMenu.add(item("Add Change Request...", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					addChangeRequests(appView, object);
+				}
+			}));
+			popupMenu.add(item("Measurement...", new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					Measurement m = new Measurement(object.getDesignPart());
+					m.setName(object.getName());
+					m.setObject(object);
+					m.showPropertyDialog();
+				}
+			}));
+		}
+		if (node instanceof StorageObject) {
+			for (JMenuItem action : ((StorageObject) node).getAdditionalActions()) {
+				popupMenu.add(action);
+			}
+		}
+		if (node instanceof ModelObject && !(node instanceof ModelObjectSet)) {
+			if (popupMenu.getComponentCount() > 0) {
+				popupMenu.addSeparator();
+			}
+			popupMenu.add(appView.getController().getShowEditorAction());
+			popupMenu.add(appView.getController().getDeleteAction());
+		}
+	}
+
+	private static boolean isOpen(RelationalDesign rd, RDBMSSite site) {
+		for (StorageDesign sd : rd.getStorageDesignFactory().getSorageDesigns()) {
+			if (sd.getRDBMSSite() == site) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Shows the new object in the tree, selected, and opens its editor.
+	 */
+	private void showNew(ModelObject obj) {
+		navigationTreeDesign.updateSubtree(ApplicationView.getInstance().getDesigns());
+		expandToPath(navigationTreeDesign.find(obj));
+		if (obj instanceof StorageObject) {
+			((StorageObject) obj).showPropertyDialogOnNew();
+		} else {
+			obj.showPropertyDialog();
+		}
+		navigationTreeDesign.updateSubtree(obj);
+	}
+
+	/**
+	 * Add Change Request: the requests chosen for the object (new or existing) join the design's
+	 * change requests.
+	 */
+	private void addChangeRequests(ApplicationView appView, DesignObject object) {
+		Design design = object.getDesign();
+		List requests = new ArrayList();
+		for (Iterator it = design.getChangeRequestSet().iterator(); it.hasNext();) {
+			ChangeRequest request = (ChangeRequest) it.next();
+			if (request.getGenerator() == object) {
+				requests.add(request);
+			}
+		}
+		int before = requests.size();
+		new AddChangeRequestDialog(appView, object, requests).setVisible(true);
+		for (Object request : requests.subList(before, requests.size())) {
+			if (!design.getChangeRequestSet().contains(request)) {
+				design.getChangeRequestSet().add((ChangeRequest) request);
+				design.addDesignObject((ChangeRequest) request);
+			}
+		}
+		navigationTreeDesign.updateSubtree(design.getChangeRequestSet());
 	}
 
 	/**

@@ -1,19 +1,28 @@
 package oracle.dbtools.crest.swingui.browser;
 
+import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTree;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import oracle.dbtools.crest.model.ModelObject;
+import oracle.dbtools.crest.model.ModelObjectSet;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
 
 /**
- * Tree of the design objects: its nodes are the model objects themselves, whose children are
- * their model children (ModelObject.getChild).
+ * Tree of the design objects: its nodes are the model objects themselves and the sets that hold
+ * them.
  */
 public class NavigationTreeDesign extends JTree {
 
@@ -35,23 +44,51 @@ public class NavigationTreeDesign extends JTree {
 			fireStructureChanged(root == null ? null : new TreePath(root));
 		}
 
+		/**
+		 * @return the nodes under the node: a design shows its logical model, its relational
+		 *         models and its change requests; a logical model its entities and views; a
+		 *         relational model its tables, views and open physical models; a physical model
+		 *         its sets of objects; any other object its model children
+		 */
+		static List<Object> children(Object node) {
+			List<Object> children = new ArrayList<Object>();
+			if (node instanceof Design) {
+				Design design = (Design) node;
+				children.add(design.getLogicalDesign());
+				children.addAll(Arrays.asList(design.getRelationalDesigns().toArray()));
+				children.add(design.getChangeRequestSet());
+			} else if (node instanceof LogicalDesign) {
+				children.add(((LogicalDesign) node).getEntitySet());
+				children.add(((LogicalDesign) node).getEntityViewSet());
+			} else if (node instanceof RelationalDesign) {
+				RelationalDesign rd = (RelationalDesign) node;
+				children.add(rd.getTableSet());
+				children.add(rd.getTableViewSet());
+				children.addAll(rd.getStorageDesignFactory().getSorageDesigns());
+			} else if (node instanceof StorageDesign) {
+				children.addAll(((StorageDesign) node).getStorageObjectSets());
+			} else if (node instanceof ModelObject) {
+				for (int i = 0; i < ((ModelObject) node).getNumberOfChildren(); i++) {
+					children.add(((ModelObject) node).getChild(i));
+				}
+			}
+			return children;
+		}
+
 		public Object getChild(Object parent, int index) {
-			return ((ModelObject) parent).getChild(index);
+			return children(parent).get(index);
 		}
 
 		public int getChildCount(Object parent) {
-			return parent instanceof ModelObject ? ((ModelObject) parent).getNumberOfChildren() : 0;
+			return children(parent).size();
 		}
 
 		public boolean isLeaf(Object node) {
-			return !(node instanceof ModelObject) || ((ModelObject) node).isLeaf();
+			return getChildCount(node) == 0 && !(node instanceof ModelObjectSet);
 		}
 
 		public int getIndexOfChild(Object parent, Object child) {
-			if (!(parent instanceof ModelObject) || !(child instanceof ModelObject)) {
-				return -1;
-			}
-			return ((ModelObject) parent).getIndexForChild((ModelObject) child);
+			return children(parent).indexOf(child);
 		}
 
 		public void valueForPathChanged(TreePath path, Object newValue) {
@@ -103,6 +140,31 @@ public class NavigationTreeDesign extends JTree {
 	private NavigationTreeDesign(ModelObjectTreeModel treeModel) {
 		super(treeModel);
 		this.treeModel = treeModel;
+		setCellRenderer(new DefaultTreeCellRenderer() {
+			private static final long serialVersionUID = 1L;
+
+			public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded,
+					boolean leaf, int row, boolean hasFocus) {
+				return super.getTreeCellRendererComponent(tree, label(value), sel, expanded, leaf, row, hasFocus);
+			}
+		});
+	}
+
+	/**
+	 * @return the text of a node: its name; for a set without one, the kind of its objects
+	 *         ("Stored Procedures" for a set of StoredProcedureOraclev10g)
+	 */
+	static String label(Object node) {
+		if (!(node instanceof ModelObjectSet) || ((ModelObjectSet) node).getName() != null
+				&& ((ModelObjectSet) node).getName().length() > 0) {
+			return String.valueOf(node);
+		}
+		Class kind = node instanceof StorageObjectSet && ((StorageObjectSet) node).getCreatedElementClass() != null
+				? ((StorageObjectSet) node).getCreatedElementClass() : ((ModelObjectSet) node).getElementClass();
+		String name = kind.getSimpleName().replaceAll("(Proxy)?(Oracle|UDB|DB2|SqlServer)?(v\\w+)?$", "") //$NON-NLS-1$ //$NON-NLS-2$
+				.replaceAll("([a-z])([A-Z])", "$1 $2"); //$NON-NLS-1$ //$NON-NLS-2$
+		return name.endsWith("s") ? name : name.endsWith("y") ? name.substring(0, name.length() - 1) + "ies" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				: name + (name.endsWith("x") ? "es" : "s"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -110,6 +172,13 @@ public class NavigationTreeDesign extends JTree {
 	 */
 	public void setRootObject(ModelObject root) {
 		treeModel.setRoot(root);
+	}
+
+	/**
+	 * @return the path from the root to the object, or null when it is not in the tree
+	 */
+	TreePath find(Object object) {
+		return treeModel.find(object);
 	}
 
 	/**

@@ -8,13 +8,14 @@ import oracle.dbtools.crest.model.design.logical.Attribute;
 import oracle.dbtools.crest.model.design.logical.Entity;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.swingui.AbstractController;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.MDBAction;
 
 /**
  * The actions of the logical model.
  */
-public class ControllerLogical {
+public class ControllerLogical extends AbstractController {
 
 	private final ApplicationView appView;
 

@@ -344,6 +344,10 @@ public class Settings {
 		return fk2pkArrow;
 	}
 
+	private static String text(String s) {
+		return s == null ? "" : s; //$NON-NLS-1$
+	}
+
 	private Properties toProperties() {
 		Properties p = new Properties();
 		p.setProperty("notation", String.valueOf(notation)); //$NON-NLS-1$
@@ -366,6 +370,19 @@ public class Settings {
 		p.setProperty("automaticFKGeneration", String.valueOf(automaticFKGeneration)); //$NON-NLS-1$
 		p.setProperty("notNullShortFormGeneration", String.valueOf(notNullShortFormGeneration)); //$NON-NLS-1$
 		p.setProperty("db2TerminationCharacter", String.valueOf(db2TerminationCharacter)); //$NON-NLS-1$
+		NamingStandardRule r = namingStandardRule;
+		p.setProperty("ns.logicalSep", text(r.getLogicalSep())); //$NON-NLS-1$
+		p.setProperty("ns.logicalChar", text(r.getLogicalChar())); //$NON-NLS-1$
+		p.setProperty("ns.relSep", text(r.getRelSep())); //$NON-NLS-1$
+		p.setProperty("ns.abbreviatedOnly", String.valueOf(r.isAbbreviatedOnly())); //$NON-NLS-1$
+		p.setProperty("ns.domainsSep", text(r.getDomainsSep())); //$NON-NLS-1$
+		p.setProperty("ns.glossaries", String.valueOf(r.getGlossariesList().size())); //$NON-NLS-1$
+		for (int i = 0; i < r.getGlossariesList().size(); i++) {
+			oracle.dbtools.crest.util.options.namingstandards.GlossaryFile g = r.getGlossariesList().get(i);
+			p.setProperty("ns.glossary." + i + ".name", text(g.getFileName())); //$NON-NLS-1$ //$NON-NLS-2$
+			p.setProperty("ns.glossary." + i + ".description", text(g.getDescription())); //$NON-NLS-1$ //$NON-NLS-2$
+			p.setProperty("ns.glossary." + i + ".path", text(g.getFilePath())); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		return p;
 	}
 
@@ -447,6 +464,32 @@ public class Settings {
 		notNullShortFormGeneration = Boolean.parseBoolean(all.getProperty("notNullShortFormGeneration")); //$NON-NLS-1$
 		String c = all.getProperty("db2TerminationCharacter"); //$NON-NLS-1$
 		db2TerminationCharacter = c.length() > 0 ? c.charAt(0) : ' ';
+		NamingStandardRule r = namingStandardRule;
+		r.setLogicalSep(all.getProperty("ns.logicalSep")); //$NON-NLS-1$
+		r.setLogicalChar(all.getProperty("ns.logicalChar")); //$NON-NLS-1$
+		r.setRelSep(all.getProperty("ns.relSep")); //$NON-NLS-1$
+		r.setAbbreviatedOnly(Boolean.parseBoolean(all.getProperty("ns.abbreviatedOnly"))); //$NON-NLS-1$
+		r.setDomainsSep(all.getProperty("ns.domainsSep")); //$NON-NLS-1$
+		java.util.List<oracle.dbtools.crest.util.options.namingstandards.GlossaryFile> glossaries = new ArrayList<oracle.dbtools.crest.util.options.namingstandards.GlossaryFile>();
+		for (int i = 0; i < Integer.parseInt(all.getProperty("ns.glossaries")); i++) { //$NON-NLS-1$
+			glossaries.add(new oracle.dbtools.crest.util.options.namingstandards.GlossaryFile(all.getProperty("ns.glossary." + i + ".name"), //$NON-NLS-1$ //$NON-NLS-2$
+					all.getProperty("ns.glossary." + i + ".description"), all.getProperty("ns.glossary." + i + ".path"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		}
+		r.getGlossariesList().clear();
+		r.getGlossariesList().addAll(glossaries);
+	}
+
+	/** defaults of new Oracle tables and indexes */
+	private final oracle.dbtools.crest.util.options.oracle.OracleTableTemplate oracleTableTemplate = new oracle.dbtools.crest.util.options.oracle.OracleTableTemplate();
+
+	private final oracle.dbtools.crest.util.options.oracle.OracleIndexTemplate oracleIndexTemplate = new oracle.dbtools.crest.util.options.oracle.OracleIndexTemplate();
+
+	public oracle.dbtools.crest.util.options.oracle.OracleTableTemplate getOracleTableTemplate() {
+		return oracleTableTemplate;
+	}
+
+	public oracle.dbtools.crest.util.options.oracle.OracleIndexTemplate getOracleIndexTemplate() {
+		return oracleIndexTemplate;
 	}
 
 	/** the naming standard of the designs */

@@ -138,6 +138,13 @@ public class Entity extends ContainerWithKeyObject {
 		return owner;
 	}
 
+	/**
+	 * @return true if the entity is based on a structured type
+	 */
+	public boolean isBST() {
+		return getBasedOnStructuredType() != null;
+	}
+
 	public StructuredType getBasedOnStructuredType() {
 		return basedOnStructuredType;
 	}

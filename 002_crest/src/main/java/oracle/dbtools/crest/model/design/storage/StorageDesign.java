@@ -11,7 +11,12 @@ import java.util.StringTokenizer;
 import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignObject;
+import oracle.dbtools.crest.model.design.datatypes.StructuredType;
+import oracle.dbtools.crest.model.design.relational.Column;
+import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.relational.TableView;
 
 /**
  * Physical model of a relational model for one RDBMS site: the sets of storage objects and the
@@ -110,9 +115,32 @@ public abstract class StorageDesign extends ModelIDObject {
 		this.open = open;
 	}
 
-	public abstract StorageObjectSet getTableProxySet();
+	private StorageObjectSet tableProxySet;
 
-	public abstract StorageObjectSet getTableViewProxySet();
+	private StorageObjectSet tableViewProxySet;
+
+	private StorageObjectSet columnProxySet;
+
+	private StorageObjectSet indexProxySet;
+
+	/**
+	 * Sets the sets that hold the proxies of tables, views, columns and indexes.
+	 */
+	protected void setProxySets(StorageObjectSet tables, StorageObjectSet views, StorageObjectSet columns,
+			StorageObjectSet indexes) {
+		tableProxySet = tables;
+		tableViewProxySet = views;
+		columnProxySet = columns;
+		indexProxySet = indexes;
+	}
+
+	public StorageObjectSet getTableProxySet() {
+		return tableProxySet;
+	}
+
+	public StorageObjectSet getTableViewProxySet() {
+		return tableViewProxySet;
+	}
 
 	/**
 	 * The proxies of the structured types; null for databases without them here.
@@ -121,19 +149,59 @@ public abstract class StorageDesign extends ModelIDObject {
 		return null;
 	}
 
-	public abstract StorageObjectSet getIndexProxySet();
+	public StorageObjectSet getIndexProxySet() {
+		return indexProxySet;
+	}
 
-	public abstract StorageObjectSet getColumnProxySet();
+	public StorageObjectSet getColumnProxySet() {
+		return columnProxySet;
+	}
+
+	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();
+
+	/**
+	 * Adds a set to the sets of this design: it creates objects of elementClass, named with the
+	 * prefix (when not null) and a number.
+	 */
+	protected StorageObjectSet addSet(StorageObjectSet set, Class elementClass, String prefix) {
+		set.setStorageDesign(this);
+		set.setCreatedElementClass(elementClass);
+		if (prefix != null) {
+			set.setDefaultNamePrefix(prefix);
+		}
+		set.setParent(this);
+		sets.add(set);
+		return set;
+	}
 
 	/**
 	 * All sets of storage objects of this design.
 	 */
-	public abstract List<StorageObjectSet> getStorageObjectSets();
+	public List<StorageObjectSet> getStorageObjectSets() {
+		return sets;
+	}
 
 	/**
 	 * The set that holds the proxies of objects like obj, or null if it has none.
 	 */
-	protected abstract StorageObjectSet getProxySetFor(DesignObject obj);
+	protected StorageObjectSet getProxySetFor(DesignObject obj) {
+		if (obj instanceof Table) {
+			return getTableProxySet();
+		}
+		if (obj instanceof TableView) {
+			return getTableViewProxySet();
+		}
+		if (obj instanceof Column) {
+			return getColumnProxySet();
+		}
+		if (obj instanceof StructuredType) {
+			return getStructuredTypeProxySet();
+		}
+		if (obj instanceof Index) {
+			return getIndexProxySet();
+		}
+		return null;
+	}
 
 	/**
 	 * The proxy of a relational object, created when it has none yet.

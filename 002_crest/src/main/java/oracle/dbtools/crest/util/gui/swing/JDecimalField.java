@@ -1,9 +1,6 @@
 package oracle.dbtools.crest.util.gui.swing;
 
 import javax.swing.JTextField;
-import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.PlainDocument;
 
 /**
  * Text field that accepts only a decimal number (digits with an optional leading minus sign and
@@ -14,20 +11,7 @@ public class JDecimalField extends JTextField {
 	private static final long serialVersionUID = 1L;
 
 	public JDecimalField() {
-		setDocument(new PlainDocument() {
-			private static final long serialVersionUID = 1L;
-
-			public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
-				if (str == null) {
-					return;
-				}
-				String text = getText(0, getLength());
-				String result = text.substring(0, offs) + str + text.substring(offs);
-				if (result.matches("-?\\d*\\.?\\d*")) { //$NON-NLS-1$
-					super.insertString(offs, str, a);
-				}
-			}
-		});
+		setDocument(JIntegerField.matching("-?\\d*\\.?\\d*")); //$NON-NLS-1$
 	}
 
 	public void setValue(float value) {

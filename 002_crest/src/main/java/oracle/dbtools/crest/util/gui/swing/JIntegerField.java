@@ -18,7 +18,15 @@ public class JIntegerField extends JTextField {
 
 	public JIntegerField(int value, int columns) {
 		super(columns);
-		setDocument(new PlainDocument() {
+		setDocument(matching("-?\\d*")); //$NON-NLS-1$
+		setValue(value);
+	}
+
+	/**
+	 * @return a document that takes an insertion only if its whole text then matches the pattern
+	 */
+	static PlainDocument matching(final String pattern) {
+		return new PlainDocument() {
 			private static final long serialVersionUID = 1L;
 
 			public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
@@ -27,12 +35,11 @@ public class JIntegerField extends JTextField {
 				}
 				String text = getText(0, getLength());
 				String result = text.substring(0, offs) + str + text.substring(offs);
-				if (result.matches("-?\\d*")) { //$NON-NLS-1$
+				if (result.matches(pattern)) {
 					super.insertString(offs, str, a);
 				}
 			}
-		});
-		setValue(value);
+		};
 	}
 
 	public void setValue(long value) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
@@ -54,6 +55,38 @@ public class StorageDesignOracleTest {
 		assertNull(df.getDataBase());
 		assertTrue(db.getDataFiles().isEmpty());
 		assertEquals(1, users.getDataFiles().size());
+	}
+
+	@Test
+	public void keyUsesNamedIndexOfItsOwnTableAndItsGlobalPartitions() {
+		Table emp = rd.createTable();
+		Table dept = rd.createTable();
+		Index pk = emp.createIndex();
+		pk.setIndexState(Index.PRIMARY_CONSTRAINT);
+		Index uk = emp.createIndex();
+		uk.setIndexState(Index.UNIQUE_CONSTRAINT);
+		Index own = emp.createIndex();
+		own.setName("EMP_NAME_IX");
+		Index other = dept.createIndex();
+		other.setName("DEPT_IX");
+		sd.getProxy(own);
+		sd.getProxy(other);
+
+		PKProxyOracle pkProxy = (PKProxyOracle) sd.getProxy(pk);
+		PKProxyOracle ukProxy = (PKProxyOracle) sd.getProxy(uk);
+		assertTrue(ukProxy instanceof UniqueOracle);
+		pkProxy.setUsingIndex("emp_name_ix");
+		assertEquals("EMP_NAME_IX", pkProxy.getUsingIndex());
+		ukProxy.setUsingIndex("DEPT_IX");
+		assertEquals("", ukProxy.getUsingIndex());
+
+		IndexGlobalPartitionsListOracle list = ukProxy.createIndexGlobalPL();
+		IndexGlobalPartitionOracle part = (IndexGlobalPartitionOracle) sd.getIndexGlobalPartitionSet().createElement(null);
+		part.setIndexGlobalPartList(list);
+		assertEquals(0, ukProxy.getGlobalPartitions().size());
+		ukProxy.setIndexGlobalPL(list);
+		assertEquals(1, ukProxy.getGlobalPartitions().size());
+		assertEquals(0, pkProxy.getGlobalPartitions().size());
 	}
 
 	@Test

@@ -1,14 +1,8 @@
 package oracle.dbtools.crest.model.design.storage.sqlserver;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.dbtools.crest.model.design.DesignObject;
-import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
-import oracle.dbtools.crest.model.design.relational.Table;
-import oracle.dbtools.crest.model.design.relational.TableView;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
@@ -22,47 +16,26 @@ import oracle.dbtools.crest.model.design.storage.sqlserver.v2k.TableProxySqlServ
  */
 public class StorageDesignSqlServer extends StorageDesign {
 
-	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();
-	private final StorageObjectSet dataBaseSet = set(DataBaseSqlServer.class, "Database"); //$NON-NLS-1$
-	private final StorageObjectSet userSet = set(UserSqlServer.class, "User"); //$NON-NLS-1$
-	private final StorageObjectSet defaultSet = set(DefaultSqlServerv2k.class, "Default"); //$NON-NLS-1$
-	private final StorageObjectSet tableProxySet = set(TableProxySqlServerv2k.class, "Table"); //$NON-NLS-1$
-	private final StorageObjectSet tableViewProxySet = set(TableViewProxySqlServer.class, "View"); //$NON-NLS-1$
-	private final StorageObjectSet columnProxySet = set(ColumnProxySqlServer.class, "Column"); //$NON-NLS-1$
-	private final StorageObjectSet indexProxySet = set(IndexProxySqlServer.class, "Index"); //$NON-NLS-1$
-	private final StorageObjectSet fkProxySet = set(FKProxySqlServerv2k.class, "FK"); //$NON-NLS-1$
+	private final StorageObjectSet dataBaseSet = addSet(new StorageObjectSet(), DataBaseSqlServer.class, "Database"); //$NON-NLS-1$
+	private final StorageObjectSet userSet = addSet(new StorageObjectSet(), UserSqlServer.class, "User"); //$NON-NLS-1$
+	private final StorageObjectSet defaultSet = addSet(new StorageObjectSet(), DefaultSqlServerv2k.class, "Default"); //$NON-NLS-1$
+	private final StorageObjectSet fkProxySet;
 
 	public StorageDesignSqlServer(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
-	}
-
-	private StorageObjectSet set(Class elementClass, String prefix) {
-		StorageObjectSet set = new StorageObjectSet(this, elementClass, prefix);
-		set.setParent(this);
-		sets.add(set);
-		return set;
+		setProxySets(addSet(new StorageObjectSet(), TableProxySqlServerv2k.class, "Table"), //$NON-NLS-1$
+				addSet(new StorageObjectSet(), TableViewProxySqlServer.class, "View"), //$NON-NLS-1$
+				addSet(new StorageObjectSet(), ColumnProxySqlServer.class, "Column"), //$NON-NLS-1$
+				addSet(new StorageObjectSet(), IndexProxySqlServer.class, "Index")); //$NON-NLS-1$
+		fkProxySet = addSet(new StorageObjectSet(), FKProxySqlServerv2k.class, "FK"); //$NON-NLS-1$
 	}
 
 	@Override
 	protected StorageObjectSet getProxySetFor(DesignObject obj) {
-		if (obj instanceof Table) {
-			return tableProxySet;
+		if (obj instanceof Index && ((Index) obj).isFK()) {
+			return fkProxySet;
 		}
-		if (obj instanceof TableView) {
-			return tableViewProxySet;
-		}
-		if (obj instanceof Column) {
-			return columnProxySet;
-		}
-		if (obj instanceof Index) {
-			return ((Index) obj).isFK() ? fkProxySet : indexProxySet;
-		}
-		return null;
-	}
-
-	@Override
-	public List<StorageObjectSet> getStorageObjectSets() {
-		return sets;
+		return super.getProxySetFor(obj);
 	}
 
 	public StorageObjectSet getDataBaseSet() {
@@ -75,26 +48,6 @@ public class StorageDesignSqlServer extends StorageDesign {
 
 	public StorageObjectSet getDefaultSet() {
 		return defaultSet;
-	}
-
-	@Override
-	public StorageObjectSet getTableProxySet() {
-		return tableProxySet;
-	}
-
-	@Override
-	public StorageObjectSet getTableViewProxySet() {
-		return tableViewProxySet;
-	}
-
-	@Override
-	public StorageObjectSet getColumnProxySet() {
-		return columnProxySet;
-	}
-
-	@Override
-	public StorageObjectSet getIndexProxySet() {
-		return indexProxySet;
 	}
 
 	public StorageObjectSet getFKProxySet() {

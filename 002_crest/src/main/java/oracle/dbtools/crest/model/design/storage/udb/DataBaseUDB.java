@@ -1,18 +1,13 @@
 package oracle.dbtools.crest.model.design.storage.udb;
 
-import oracle.dbtools.crest.model.design.storage.StorageObject;
+import oracle.dbtools.crest.model.design.storage.db2.DataBaseDB2;
 
 /**
  * DB2/UDB database; ON path is the path or drive it is created on.
  */
-public class DataBaseUDB extends StorageObject {
+public class DataBaseUDB extends DataBaseDB2 {
 
 	private String onPath;
-
-	@Override
-	public String getObjectTypeName() {
-		return "Database"; //$NON-NLS-1$
-	}
 
 	public String getOnPath() {
 		return onPath;

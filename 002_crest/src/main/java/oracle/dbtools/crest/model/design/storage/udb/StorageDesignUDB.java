@@ -2,7 +2,6 @@ package oracle.dbtools.crest.model.design.storage.udb;
 
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
-import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
 import oracle.dbtools.crest.model.design.storage.db2.AbstractStorageDesignDB2;
 import oracle.dbtools.crest.model.design.storage.db2.ColumnProxyDB2;
 import oracle.dbtools.crest.model.design.storage.db2.v80.TriggerDB2v80;
@@ -12,16 +11,7 @@ import oracle.dbtools.crest.model.design.storage.db2.v80.TriggerDB2v80;
  */
 public class StorageDesignUDB extends AbstractStorageDesignDB2 {
 
-	private final StorageObjectSet dataBaseSet;
-
 	public StorageDesignUDB(RelationalDesign relationalDesign, RDBMSSite site) {
-		super(relationalDesign, site, TriggerDB2v80.class, TableProxyUDB.class, ColumnProxyDB2.class, IndexProxyUDB.class);
-		dataBaseSet = new StorageObjectSet(this, DataBaseUDB.class, "Database"); //$NON-NLS-1$
-		dataBaseSet.setParent(this);
-		getStorageObjectSets().add(dataBaseSet);
-	}
-
-	public StorageObjectSet getDataBaseSet() {
-		return dataBaseSet;
+		super(relationalDesign, site, DataBaseUDB.class, TriggerDB2v80.class, TableProxyUDB.class, ColumnProxyDB2.class, IndexProxyUDB.class);
 	}
 }

@@ -1,40 +1,10 @@
 package oracle.dbtools.crest.model.design.storage.oracle.v10g;
 
-import oracle.dbtools.crest.model.design.storage.oracle.DataFileOracle;
-import oracle.dbtools.crest.model.design.storage.oracle.TemporaryTablespaceOracle;
-import oracle.dbtools.crest.model.design.storage.oracle.UndoTablespaceOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.v9i.DataFileOraclev9i;
 
 /**
  * Data file of Oracle Database 10g: of a database, a tablespace, a temporary tablespace or an undo
- * tablespace.
+ * tablespace, as in v9i.
  */
-public class DataFileOraclev10g extends DataFileOracle {
-
-	private TemporaryTablespaceOracle temporaryTablespace;
-
-	private UndoTablespaceOracle undoTablespace;
-
-	public TemporaryTablespaceOracle getTemporaryTablespace() {
-		return temporaryTablespace;
-	}
-
-	public void setTemporaryTablespace(TemporaryTablespaceOracle tablespace) {
-		this.temporaryTablespace = tablespace;
-		if (tablespace != null) {
-			setPAC_Element(tablespace);
-		}
-		fireDataFieldChange();
-	}
-
-	public UndoTablespaceOracle getUndoTablespace() {
-		return undoTablespace;
-	}
-
-	public void setUndoTablespace(UndoTablespaceOracle tablespace) {
-		this.undoTablespace = tablespace;
-		if (tablespace != null) {
-			setPAC_Element(tablespace);
-		}
-		fireDataFieldChange();
-	}
+public class DataFileOraclev10g extends DataFileOraclev9i {
 }
