@@ -1,10 +1,11 @@
 /* Stand-in for the IDE host's table viewer, the Data tab of a table opened from the database
    navigator: it shows the table's rows in the program's EditableResultSetTable under a toolbar
    that the grid's EditableGridController fills (refresh, insert, delete, commit, rollback, sort,
-   filter), and updates their enabled state as the grid changes. Its add-in (manifest line "addin backend.TableDataEditor$Addin") offers it for the
-   navigator nodes of tables, puts Database > Open Table... in the menus in place of the host's
-   connections navigator (a connection and a table name open the table), and hands the host's
-   Cut, Copy and Paste to the current editor's controller. */
+   filter), and updates the actions' enabled state as the grid changes. Its add-in (manifest line
+   "addin backend.TableDataEditor$Addin") offers it for the navigator nodes of tables, puts
+   Database > Open Table... in the menus in place of the host's connections navigator (a
+   connection and a table name open the table), and hands the host's Cut, Copy and Paste to the
+   current editor's controller. */
 package backend;
 
 import java.awt.BorderLayout;

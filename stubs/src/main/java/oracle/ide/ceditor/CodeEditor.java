@@ -39,6 +39,20 @@ public class CodeEditor extends Editor implements FindableEditor {
     } catch (Exception e) {
       text.setText("");
     }
+    // typing in the editor makes its node dirty (unsaved)
+    final oracle.ide.model.Node node = getContext().getNode();
+    text.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
+      public void insertUpdate(javax.swing.event.DocumentEvent e) {
+        node.markDirty(true);
+      }
+
+      public void removeUpdate(javax.swing.event.DocumentEvent e) {
+        node.markDirty(true);
+      }
+
+      public void changedUpdate(javax.swing.event.DocumentEvent e) {
+      }
+    });
     List<EditorPluginsFactory> factories;
     synchronized (FACTORIES) {
       factories = new ArrayList<EditorPluginsFactory>(FACTORIES);

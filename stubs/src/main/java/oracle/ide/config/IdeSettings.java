@@ -69,7 +69,10 @@ public final class IdeSettings {
         Navigable n = list.getSelectedValue();
         Traversable page = pages.get(n);
         if (page == null) {
-          page = (Traversable) n.getTraversableClass().getDeclaredConstructor().newInstance();
+          // the host creates a page whatever its class's access (the add-ins' pages may be package-private)
+          java.lang.reflect.Constructor<?> ctor = n.getTraversableClass().getDeclaredConstructor();
+          ctor.setAccessible(true);
+          page = (Traversable) ctor.newInstance();
           pages.put(n, page);
         }
         page.onEntry(tc);

@@ -1874,8 +1874,8 @@ public class DataModelerAddin extends EditorAddin implements EditorListener, Shu
 			if (appView.selectDesign() != null) {
 				// clean preferences previously loaded
 				AbstractPP.settings = null;
-				MDBAction mdbAction = getAction(action.getCommandId());
-				mdbAction.actionPerformed(null);
+				// the host's own controller shows the preferences dialog
+				return false;
 			}
 			return true;
 		}

@@ -157,6 +157,7 @@ public class ControllerApplication {
 	 */
 	public void open(File file) {
 		Design design = new Design(appView);
+		design.setDesignPath(file.getAbsoluteFile().getParent());
 		if (appView.getXMLTransformationManager().openDesign(design, file)) {
 			appView.getDesigns().add(design);
 			appView.setCurrentDesign(design);

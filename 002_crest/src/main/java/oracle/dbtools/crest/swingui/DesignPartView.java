@@ -468,10 +468,16 @@ public class DesignPartView extends JPanel implements oracle.dbtools.crest.model
 	}
 
 	/**
-	 * @return true while the diagram is shown in an editor
+	 * @return true while the diagram is open in an editor (whether its tab is in front or not)
 	 */
 	public boolean isEditorVisible() {
-		return isShowing();
+		for (Object editor : oracle.ide.editor.EditorManager.getEditorManager().getAllEditors()) {
+			if (editor instanceof oracle.dbtools.crest.fcp.DMDiagramEditor
+					&& ((oracle.dbtools.crest.fcp.DMDiagramEditor) editor).getDesignPartView() == this) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public boolean isMustBeVisible() {

@@ -1,5 +1,6 @@
 /* Stand-in for the IDE host's oracle.jdeveloper.vcs.changelist.ChangeListWindow: the dockable
-   pending changes window, one tab per change list, each with a toolbar the list fills. */
+   pending changes window, one tab per change list, above them one toolbar that the list of the
+   selected tab fills. */
 package oracle.jdeveloper.vcs.changelist;
 
 import java.awt.BorderLayout;
@@ -13,20 +14,29 @@ import oracle.ide.docking.DockableWindow;
 
 public class ChangeListWindow extends DockableWindow {
   private final ChangeList[] changeLists;
-  private final String id;
   private final JTabbedPane tabs = new JTabbedPane();
+  private final Toolbar toolbar = new Toolbar();
+  private final JPanel gui = new JPanel(new BorderLayout());
 
   public ChangeListWindow(ChangeList[] changeLists, String id) {
     this.changeLists = changeLists;
-    this.id = id;
     for (ChangeList list : changeLists) {
-      JPanel tab = new JPanel(new BorderLayout());
-      Toolbar toolbar = new Toolbar();
-      list.addToolbarActions(this, toolbar);
-      tab.add(toolbar, BorderLayout.NORTH);
-      tab.add(list.getGUI(), BorderLayout.CENTER);
-      tabs.addTab(list.getLongDescription(), tab);
+      tabs.addTab(list.getLongDescription(), list.getGUI());
     }
+    tabs.addChangeListener(e -> fillToolbar());
+    gui.add(toolbar, BorderLayout.NORTH);
+    gui.add(tabs, BorderLayout.CENTER);
+    fillToolbar();
+  }
+
+  private void fillToolbar() {
+    toolbar.removeAll();
+    ChangeList list = getSelectedChangeList();
+    if (list != null) {
+      list.addToolbarActions(this, toolbar);
+    }
+    toolbar.revalidate();
+    toolbar.repaint();
   }
 
   public ChangeList[] getChangeLists() {
@@ -40,14 +50,14 @@ public class ChangeListWindow extends DockableWindow {
   }
 
   public Component getGUI() {
-    return tabs;
+    return gui;
   }
 
   public String getTitleName() {
-    return id;
+    return "Pending Changes";
   }
 
   public boolean isVisible() {
-    return tabs.isShowing();
+    return gui.isShowing();
   }
 }

@@ -314,7 +314,7 @@ public abstract class VCSClientHelper<L, R, S, U, I> {
                 ApplicationView.log("save properties - end");
                 TimeLog.log("save properties - end");
 				if (doCommit) {
-					doCommit(files, null, false, true);
+					doCommit(files, null, true, false);
 		            ApplicationView.log("save properties - end commit");
 		            TimeLog.log("save properties - end commit");
 				}

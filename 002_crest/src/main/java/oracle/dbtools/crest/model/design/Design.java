@@ -36,8 +36,6 @@ public class Design extends ModelIDObject {
 	private boolean oldRepositoryType = false;
 	private String designPath;
 
-	private boolean newDesign = true;
-
 	private boolean compressedDesign = false;
 
 	private static final String SYSTEM_DESIGN_NAME = "system"; //$NON-NLS-1$
@@ -433,8 +431,11 @@ public class Design extends ModelIDObject {
 		this.compressedDesign = compressedDesign;
 	}
 
+	/**
+	 * @return true until the design file has been written or read
+	 */
 	public boolean isNewDesign() {
-		return newDesign;
+		return designPath == null || !new File(getStorageName() + (compressedDesign ? "z" : "")).exists(); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public boolean isOldRepositoryType() {

@@ -83,6 +83,19 @@ public abstract class DesignPart extends DesignObject {
 		mainDPVPlaceHolder.setDesignPartView(mainView);
 	}
 
+	/**
+	 * Opens the properties of the model on its main diagram: name, comment and naming options.
+	 */
+	public void showPropertyDialog() {
+		DesignPartViewPlaceHolder placeHolder = getMainView().getPlaceHolder();
+		if (!placeHolder.isDialogVisible()) {
+			oracle.dbtools.crest.swingui.editor.ModelPropertiesDialogEx dialog = new oracle.dbtools.crest.swingui.editor.ModelPropertiesDialogEx(
+					getDesign().getAppView(), placeHolder);
+			dialog.initProperties(placeHolder);
+			dialog.setVisible(true);
+		}
+	}
+
 	public DesignPartViewPlaceHolder getMainDPVPlaceHolder() {
 		getMainView();
 		return mainDPVPlaceHolder;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -18,6 +19,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
+import oracle.dbtools.crest.fcp.DMDiagramEditor;
+import oracle.dbtools.crest.fcp.DataModelerAddin;
 import oracle.dbtools.crest.model.ChangeRequest;
 import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.ModelObject;
@@ -29,7 +32,9 @@ import oracle.dbtools.crest.model.design.DesignPart;
 import oracle.dbtools.crest.model.design.Measurement;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.TableView;
+import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
+import oracle.dbtools.crest.model.design.storage.RelationalObjectProxy;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObject;
 import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
@@ -66,6 +71,14 @@ public class BrowserPanel extends JPanel {
 				popup(e);
 			}
 
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				TreePath path = navigationTreeDesign.getPathForLocation(e.getX(), e.getY());
+				if (e.getClickCount() == 2 && path != null) {
+					open(path.getLastPathComponent());
+				}
+			}
+
 			private void popup(MouseEvent e) {
 				if (e.isPopupTrigger()) {
 					TreePath path = navigationTreeDesign.getPathForLocation(e.getX(), e.getY());
@@ -84,6 +97,17 @@ public class BrowserPanel extends JPanel {
 
 	public JTree getJTree() {
 		return navigationTreeDesign;
+	}
+
+	/**
+	 * Opens the object: a model shows its main diagram, another object its properties dialog.
+	 */
+	public void open(Object node) {
+		if (node instanceof DesignPart) {
+			DMDiagramEditor.openNewDiagram(((DesignPart) node).getMainView());
+		} else if (node instanceof ModelObject && !(node instanceof ModelObjectSet)) {
+			((ModelObject) node).showPropertyDialog();
+		}
 	}
 
 	/**
@@ -113,13 +137,15 @@ public class BrowserPanel extends JPanel {
 	 * The items for the object: New (for a set of objects), New Relational Model (design), a
 	 * physical model per site (relational model), the table and index templates (Oracle physical
 	 * model), Query Builder (view), Add Change Request and Measurement (design object), the
-	 * object's own actions, then Properties and Delete.
+	 * physical properties in each physical model (data types), the
+	 * object's own actions, then Properties, Delete and (in a versioned design) Versioning.
 	 */
 	void fillPopupMenu(final Object node) {
 		popupMenu.removeAll();
 		final ApplicationView appView = ApplicationView.getInstance();
 		if (node instanceof DesignObjectSet || node instanceof StorageObjectSet
-				&& ((StorageObjectSet) node).getCreatedElementClass() != null) {
+				&& ((StorageObjectSet) node).getCreatedElementClass() != null
+				&& !RelationalObjectProxy.class.isAssignableFrom(((StorageObjectSet) node).getCreatedElementClass())) {
 			popupMenu.add(item("New", new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					ModelObjectSet set = (ModelObjectSet) node;
@@ -169,7 +195,10 @@ public class BrowserPanel extends JPanel {
 		if (node instanceof TableView) {
 			popupMenu.add(item("Query Builder...", new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					new QueryBuilder((TableView) node).getDialog(appView).setVisible(true);
+					QueryBuilder builder = new QueryBuilder((TableView) node);
+					JDialog dialog = builder.getDialog(appView);
+					builder.initProperties((TableView) node);
+					dialog.setVisible(true);
 				}
 			}));
 		}
@@ -190,6 +219,22 @@ public class BrowserPanel extends JPanel {
 				}
 			}));
 		}
+		if (node instanceof DesignObject && ((DesignObject) node).getDesignPart() instanceof DataTypesDesign
+				&& !(node instanceof DesignPart)) {
+			JMenu physical = new JMenu("Physical Properties");
+			for (final StorageDesign sd : physicalModels((DesignObject) node)) {
+				physical.add(item(sd.getName(), new ActionListener() {
+					public void actionPerformed(ActionEvent e) {
+						RelationalObjectProxy proxy = sd.getProxy((DesignObject) node);
+						if (proxy != null) {
+							navigationTreeDesign.updateSubtree(sd);
+							proxy.showPropertyDialog();
+						}
+					}
+				}));
+			}
+			popupMenu.add(physical);
+		}
 		if (node instanceof StorageObject) {
 			for (JMenuItem action : ((StorageObject) node).getAdditionalActions()) {
 				popupMenu.add(action);
@@ -201,7 +246,22 @@ public class BrowserPanel extends JPanel {
 			}
 			popupMenu.add(appView.getController().getShowEditorAction());
 			popupMenu.add(appView.getController().getDeleteAction());
+			if (node instanceof ModelIDObject && ((ModelIDObject) node).getDesign() != null
+					&& ((ModelIDObject) node).getDesign().isVersioned()) {
+				popupMenu.add(DataModelerAddin.findOrCreateVersioningMenu(popupMenu));
+			}
 		}
+	}
+
+	/**
+	 * @return the physical models of all the relational models of the object's design
+	 */
+	private static List<StorageDesign> physicalModels(DesignObject object) {
+		List<StorageDesign> models = new ArrayList<StorageDesign>();
+		for (Iterator it = object.getDesign().getRelationalDesigns().iterator(); it.hasNext();) {
+			models.addAll(((RelationalDesign) it.next()).getStorageDesignFactory().getSorageDesigns());
+		}
+		return models;
 	}
 
 	private static boolean isOpen(RelationalDesign rd, RDBMSSite site) {

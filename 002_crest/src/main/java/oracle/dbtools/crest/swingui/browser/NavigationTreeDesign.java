@@ -15,6 +15,7 @@ import javax.swing.tree.TreePath;
 import oracle.dbtools.crest.model.ModelObject;
 import oracle.dbtools.crest.model.ModelObjectSet;
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
@@ -46,7 +47,8 @@ public class NavigationTreeDesign extends JTree {
 
 		/**
 		 * @return the nodes under the node: a design shows its logical model, its relational
-		 *         models and its change requests; a logical model its entities and views; a
+		 *         models, its data types model and its change requests; a data types model its
+		 *         structured, collection and distinct types; a logical model its entities and views; a
 		 *         relational model its tables, views and open physical models; a physical model
 		 *         its sets of objects; any other object its model children
 		 */
@@ -56,7 +58,12 @@ public class NavigationTreeDesign extends JTree {
 				Design design = (Design) node;
 				children.add(design.getLogicalDesign());
 				children.addAll(Arrays.asList(design.getRelationalDesigns().toArray()));
+				children.add(design.getDataTypesDesign());
 				children.add(design.getChangeRequestSet());
+			} else if (node instanceof DataTypesDesign) {
+				children.add(((DataTypesDesign) node).getStructuredTypeSet());
+				children.add(((DataTypesDesign) node).getCollectionTypeSet());
+				children.add(((DataTypesDesign) node).getDistinctTypeSet());
 			} else if (node instanceof LogicalDesign) {
 				children.add(((LogicalDesign) node).getEntitySet());
 				children.add(((LogicalDesign) node).getEntityViewSet());
@@ -161,7 +168,7 @@ public class NavigationTreeDesign extends JTree {
 		}
 		Class kind = node instanceof StorageObjectSet && ((StorageObjectSet) node).getCreatedElementClass() != null
 				? ((StorageObjectSet) node).getCreatedElementClass() : ((ModelObjectSet) node).getElementClass();
-		String name = kind.getSimpleName().replaceAll("(Proxy)?(Oracle|UDB|DB2|SqlServer)?(v\\w+)?$", "") //$NON-NLS-1$ //$NON-NLS-2$
+		String name = kind.getSimpleName().replaceAll("(Proxy)?(Oracle|UDB|DB2|SqlServer)?(v\\d+\\w*)?$", "") //$NON-NLS-1$ //$NON-NLS-2$
 				.replaceAll("([a-z])([A-Z])", "$1 $2"); //$NON-NLS-1$ //$NON-NLS-2$
 		return name.endsWith("s") ? name : name.endsWith("y") ? name.substring(0, name.length() - 1) + "ies" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				: name + (name.endsWith("x") ? "es" : "s"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
+import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +110,20 @@ public class DiagramCell {
 		}
 		Rectangle s = source.getCellView().shown;
 		Rectangle t = target.getCellView().shown;
-		return new Line2D.Double(s.getCenterX(), s.getCenterY(), t.getCenterX(), t.getCenterY());
+		return new Line2D.Double(border(s, t), border(t, s));
+	}
+
+	/**
+	 * @return where the line from the middle of the box to the middle of the other one leaves
+	 *         the box
+	 */
+	private static Point2D border(Rectangle box, Rectangle other) {
+		double dx = other.getCenterX() - box.getCenterX();
+		double dy = other.getCenterY() - box.getCenterY();
+		double scale = Math.min(dx == 0 ? Double.MAX_VALUE : box.width / 2.0 / Math.abs(dx),
+				dy == 0 ? Double.MAX_VALUE : box.height / 2.0 / Math.abs(dy));
+		scale = Math.min(scale, 1);
+		return new Point2D.Double(box.getCenterX() + dx * scale, box.getCenterY() + dy * scale);
 	}
 
 	/**

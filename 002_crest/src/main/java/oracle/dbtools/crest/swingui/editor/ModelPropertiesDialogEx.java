@@ -37,8 +37,21 @@ public class ModelPropertiesDialogEx extends JDialog {
 		fields.add(tfName);
 		fields.add(new JLabel("Comment:")); //$NON-NLS-1$
 		fields.add(tfComment);
+		// the naming options of the model's kinds of objects, a tab each
+		final java.util.List<NamingOptionsHolderPanel> namingPanels = new java.util.ArrayList<NamingOptionsHolderPanel>();
+		javax.swing.JTabbedPane naming = new javax.swing.JTabbedPane();
+		for (Object holder : placeHolder.getDesignPart().getNamingOptionsHolderList()) {
+			NamingOptionsHolderPanel panel = new NamingOptionsHolderPanel((oracle.dbtools.crest.model.NamingOptionsHolder) holder,
+					placeHolder.getDesignPart() instanceof oracle.dbtools.crest.model.design.logical.LogicalDesign);
+			panel.init();
+			namingPanels.add(panel);
+			naming.addTab(((oracle.dbtools.crest.model.NamingOptionsHolder) holder).getClassName().getSimpleName(), panel);
+		}
 		JButton ok = new JButton("OK"); //$NON-NLS-1$
 		ok.addActionListener(e -> {
+			for (NamingOptionsHolderPanel panel : namingPanels) {
+				panel.setHolderValues();
+			}
 			this.placeHolder.getDesignPartView().setName(tfName.getText());
 			this.placeHolder.setComment(tfComment.getText());
 			this.placeHolder.getDesignPartView().setDirty(true);
@@ -49,7 +62,11 @@ public class ModelPropertiesDialogEx extends JDialog {
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(ok);
 		buttons.add(cancel);
-		getContentPane().add(fields, BorderLayout.CENTER);
+		getContentPane().add(fields, BorderLayout.NORTH);
+		if (naming.getTabCount() > 0) {
+			naming.setBorder(javax.swing.BorderFactory.createTitledBorder("Naming Options")); //$NON-NLS-1$
+			getContentPane().add(naming, BorderLayout.CENTER);
+		}
 		getContentPane().add(buttons, BorderLayout.SOUTH);
 		addWindowListener(new WindowAdapter() {
 			@Override

@@ -27,7 +27,6 @@ import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.DesignPartView;
 import oracle.dbtools.crest.swingui.TopView;
 import oracle.dbtools.crest.swingui.editor.ModelPropertiesDialogEx;
-import oracle.dbtools.crest.swingui.relational.TVView;
 
 public class DPVLogicalSubView extends DPVLogical {
 	
@@ -141,7 +140,7 @@ public class DPVLogicalSubView extends DPVLogical {
 			if (topView instanceof TVEntity) {
 				 tvEntities.removePlaceHolderFor(modelObject);
 			}
-			if (topView instanceof TVView) {
+			if (topView instanceof TVEntityView) {
 				 tvViews.removePlaceHolderFor(modelObject);
 			}
 			if (topView instanceof TVInheritanceRelation) {

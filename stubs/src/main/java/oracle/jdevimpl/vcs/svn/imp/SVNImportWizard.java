@@ -1,6 +1,6 @@
 /* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.imp.SVNImportWizard: imports a folder into a
-   repository URL, checks the folder out over itself so that it becomes a working copy, and tells
-   the version control observers. */
+   repository URL (its files but those of the global ignore filters), so that the folder becomes a
+   working copy, and tells the version control observers. */
 package oracle.jdevimpl.vcs.svn.imp;
 
 import java.awt.Window;
@@ -11,6 +11,7 @@ import javax.swing.JOptionPane;
 
 import oracle.ide.Context;
 import oracle.jdeveloper.vcs.spi.VCSControlCache;
+import oracle.jdeveloper.vcs.util.VCSConfigUtils;
 import oracle.jdevimpl.vcs.svn.SVNExceptionHandler;
 import oracle.jdevimpl.vcs.svn.SVNExceptionWrapper;
 import oracle.jdevimpl.vcs.svn.util.SVNUtil;
@@ -40,11 +41,27 @@ public class SVNImportWizard {
     try {
       ISVNClientAdapter client = SVNUtil.getIDEClientAdapter();
       SVNUrl svnUrl = new SVNUrl(url);
-      client.doImport(folder, svnUrl, message, true);
+      client.mkdir(svnUrl, true, message);
       client.checkout(svnUrl, folder, SVNRevision.HEAD, Depth.infinity, false, true);
+      add(client, folder);
+      client.commit(new File[] { folder }, message, true);
       VCSControlCache.getInstance().fireControlChanged("oracle.jdeveloper.subversion");
     } catch (Exception e) {
       new SVNExceptionHandler().handleExceptionWithOption(SVNExceptionWrapper.wrapSVNClientException(e));
+    }
+  }
+
+  private static void add(ISVNClientAdapter client, File folder) throws Exception {
+    for (File f : folder.listFiles()) {
+      if (f.getName().equals(".svn") || VCSConfigUtils.isIgnored(f)) {
+        continue;
+      }
+      if (f.isDirectory()) {
+        client.addDirectory(f, false);
+        add(client, f);
+      } else {
+        client.addFile(f);
+      }
     }
   }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.util.SVNUtil: hands out the Subversion client
    of the IDE (the real svnClientAdapter over SVNKit; SVNKit's layer does not take the symbolic
-   revision START, so the client passes revision 0 for it) and the repository of a URL.
+   revision START, so the client passes revision 0 for it; calls from the version control thread
+   and the window's thread take turns, as SVNKit's client is not thread-safe) and the repository
+   of a URL.
    SVNKit needs the JVM option --add-opens java.base/java.lang=ALL-UNNAMED on Java 17. */
 package oracle.jdevimpl.vcs.svn.util;
 
@@ -34,7 +36,9 @@ public class SVNUtil {
               }
             }
             try {
-              return method.invoke(svnkit, args);
+              synchronized (svnkit) {
+                return method.invoke(svnkit, args);
+              }
             } catch (InvocationTargetException e) {
               throw e.getCause();
             }

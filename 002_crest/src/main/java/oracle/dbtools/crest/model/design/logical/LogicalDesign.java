@@ -28,6 +28,9 @@ public class LogicalDesign extends DesignPart {
 	public LogicalDesign(Design design) {
 		super(design);
 		setName("Logical"); //$NON-NLS-1$
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Entity.class, 254));
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Attribute.class, 254));
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Relation.class, 254));
 	}
 
 	public EntitySet getEntitySet() {

@@ -39,6 +39,10 @@ public class RelationalDesign extends DesignPart {
 
 	public RelationalDesign(Design design) {
 		super(design);
+		// Oracle's names are at most 30 characters
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Table.class, 30));
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Column.class, 30));
+		getNamingOptionsHolderList().add(new oracle.dbtools.crest.model.NamingOptionsHolder(Index.class, 30));
 	}
 
 	public TableSet getTableSet() {

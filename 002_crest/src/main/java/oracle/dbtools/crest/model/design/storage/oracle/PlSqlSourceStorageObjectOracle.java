@@ -104,6 +104,7 @@ public abstract class PlSqlSourceStorageObjectOracle extends
 	public void showPropertyDialogOnNew() {
 		super.showPropertyDialogOnNew();
 		if (propertiesSet) {
+			initSource();
 			openEditor();
 		}
 	}

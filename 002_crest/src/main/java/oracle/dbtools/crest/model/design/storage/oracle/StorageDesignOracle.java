@@ -118,6 +118,7 @@ public abstract class StorageDesignOracle extends StorageDesign {
 		externalTableSet = (ExternalTableSetOracle) init(new ExternalTableSetOracle(), ExternalTableOracle.class, "ExternalTable"); //$NON-NLS-1$
 		externalColumnSet = (ExternalColumnSetOracle) init(new ExternalColumnSetOracle(), ExternalTableColumnOracle.class, "ExternalColumn"); //$NON-NLS-1$
 		localIndexPropertiesSet = (LocalIndexPropertiesSetOracle) init(new LocalIndexPropertiesSetOracle(), LocalIndexProperties.class, "LocalIndexProperties"); //$NON-NLS-1$
+		init(new StorageObjectSet(), DataBaseOracle.class, "Database"); //$NON-NLS-1$
 	}
 
 	private final List<StorageObjectSet> sets = new ArrayList<StorageObjectSet>();

@@ -118,4 +118,13 @@ public class TemporaryTablespaceOracle extends AbstractStorageObjectOracle {
 		this.uniformSize = uniformSize;
 		fireDataFieldChange();
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.TemporaryTablespacePropertyDialogOracle(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

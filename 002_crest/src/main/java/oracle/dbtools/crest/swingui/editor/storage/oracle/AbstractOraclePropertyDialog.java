@@ -108,14 +108,37 @@ public abstract class AbstractOraclePropertyDialog extends JDialog {
 	public abstract String getCaption();
 
 	/**
-	 * Fills the fields from the object.
+	 * Ends the construction of a dialog with a General and a Comments tab: the General tab of
+	 * that height (0 keeps it), packed, centred and filled from the object.
 	 */
-	public abstract void initProperties();
+	protected void initDialog(int height) {
+		if (height > 0) {
+			setHeight(height);
+		}
+		initCommentsView();
+		pack();
+		CommonUtil.centerOnScreen(this);
+		initProperties();
+	}
 
 	/**
-	 * Writes the fields back into the object.
+	 * Fills the caption, the name and the comment from the object; subclasses fill their fields
+	 * after these.
 	 */
-	protected abstract void setProperties();
+	public void initProperties() {
+		initCaption(target.getName());
+		tfName.setText(target.getName());
+		getCommentsList().setText(target.getComment());
+	}
+
+	/**
+	 * Writes the name and the comment back into the object; subclasses write their fields after
+	 * these.
+	 */
+	protected void setProperties() {
+		target.setName(tfName.getText());
+		target.setComment(getCommentsList().getText());
+	}
 
 	/**
 	 * @return true if the dialog was closed with OK

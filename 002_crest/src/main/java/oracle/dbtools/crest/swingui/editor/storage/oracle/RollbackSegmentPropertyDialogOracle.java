@@ -7,7 +7,6 @@ import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.StorageObject;
 import oracle.dbtools.crest.model.design.storage.oracle.RollbackSegmentOracle;
 import oracle.dbtools.crest.swingui.ApplicationView;
-import oracle.dbtools.crest.util.gui.swing.CommonUtil;
 import oracle.dbtools.crest.util.gui.swing.JIntegerField;
 
 /**
@@ -26,11 +25,7 @@ public class RollbackSegmentPropertyDialogOracle extends AbstractOraclePropertyD
 	public RollbackSegmentPropertyDialogOracle(ApplicationView view, StorageDesign design, StorageObject object) {
 		super(view, design, object);
 		segment = (RollbackSegmentOracle) object;
-		setHeight(230);
-		initCommentsView();
-		pack();
-		CommonUtil.centerOnScreen(this);
-		initProperties();
+		initDialog(230);
 	}
 
 	@Override
@@ -56,27 +51,25 @@ public class RollbackSegmentPropertyDialogOracle extends AbstractOraclePropertyD
 		addRow(Messages.getString("RollbackSegmentPropertyDialogOracle.Optimal"), tfOptimal, 200); //$NON-NLS-1$
 	}
 
+	@Override
 	public void initProperties() {
-		initCaption(segment.getName());
-		tfName.setText(segment.getName());
+		super.initProperties();
 		cbPublic.setSelectedItem(segment.getPub());
 		ifInitial.setValue(segment.getSCInitialExtent());
 		ifNext.setValue(segment.getSCNextExtent());
 		ifMinExtents.setValue(segment.getSCMinExtents());
 		tfMaxExtents.setText(segment.getSCMaxExtents());
 		tfOptimal.setText(segment.getScOptimal());
-		getCommentsList().setText(segment.getComment());
 	}
 
 	@Override
 	protected void setProperties() {
-		segment.setName(tfName.getText());
+		super.setProperties();
 		segment.setPub((String) cbPublic.getSelectedItem());
 		segment.setSCInitialExtent(ifInitial.getIntValue());
 		segment.setSCNextExtent(ifNext.getIntValue());
 		segment.setSCMinExtents(ifMinExtents.getIntValue());
 		segment.setSCMaxExtents(tfMaxExtents.getText());
 		segment.setScOptimal(tfOptimal.getText());
-		segment.setComment(getCommentsList().getText());
 	}
 }

@@ -62,4 +62,13 @@ public class ASMDiskOraclev10g extends AbstractStorageObjectOracle {
 			fireDataFieldChange();
 		}
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.v10g.ASMDiskPropertyDialogOraclev10g(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

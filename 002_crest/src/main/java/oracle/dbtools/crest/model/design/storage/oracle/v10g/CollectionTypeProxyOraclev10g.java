@@ -60,4 +60,13 @@ public class CollectionTypeProxyOraclev10g extends RelationalObjectProxy {
 	public String getObjectTypeName() {
 		return "CollectionType"; //$NON-NLS-1$
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.v10g.CollectionTypePropertyDialogOraclev10g(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

@@ -11,4 +11,13 @@ public class DataBaseOraclev10g extends DataBaseOraclev9i {
 	public DataBaseOraclev10g(StorageDesign design) {
 		super(design);
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.v10g.DataBasePropertyDialogOraclev10g(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

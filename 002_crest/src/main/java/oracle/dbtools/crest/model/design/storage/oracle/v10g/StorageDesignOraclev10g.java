@@ -87,6 +87,8 @@ public class StorageDesignOraclev10g extends StorageDesignOracle {
 		CLASSES.put(HashPartitionLobItemOracle.class, HashPartitionLobItemOraclev10g.class);
 		CLASSES.put(HashPartitionOracle.class, HashPartitionOraclev10g.class);
 		CLASSES.put(ClusterOracle.class, ClusterOraclev10g.class);
+		CLASSES.put(oracle.dbtools.crest.model.design.storage.oracle.ExternalTableColumnOracle.class, ExternalTableColumnOraclev10g.class);
+		CLASSES.put(oracle.dbtools.crest.model.design.storage.oracle.DataBaseOracle.class, DataBaseOraclev10g.class);
 	}
 
 	private final IndexHashPartitionSetOraclev10g indexHashPartitionSet = (IndexHashPartitionSetOraclev10g) init(
@@ -94,8 +96,12 @@ public class StorageDesignOraclev10g extends StorageDesignOracle {
 	private final IndexHashPartitionLobItemSetOraclev10g indexHashPartitionLobItemSet = (IndexHashPartitionLobItemSetOraclev10g) init(
 			new IndexHashPartitionLobItemSetOraclev10g(), IndexHashPartitionLobItemOracle.class, "IndexLobItem"); //$NON-NLS-1$
 
+	/** the Oracle storage properties of the design's collection types */
+	private final StorageObjectSet collectionTypeProxySet = init(new StorageObjectSet(), CollectionTypeProxyOraclev10g.class, "CollectionType"); //$NON-NLS-1$
+
 	public StorageDesignOraclev10g(RelationalDesign relationalDesign, RDBMSSite site) {
 		super(relationalDesign, site);
+		init(new StorageObjectSet(), ASMDiskOraclev10g.class, "ASMDisk"); //$NON-NLS-1$
 	}
 
 	@Override
@@ -115,6 +121,11 @@ public class StorageDesignOraclev10g extends StorageDesignOracle {
 	protected Class getObjectClass(Class base) {
 		Class c = CLASSES.get(base);
 		return c == null ? base : c;
+	}
+
+	@Override
+	protected StorageObjectSet getProxySetFor(oracle.dbtools.crest.model.design.DesignObject obj) {
+		return obj instanceof oracle.dbtools.crest.model.design.datatypes.CollectionType ? collectionTypeProxySet : super.getProxySetFor(obj);
 	}
 
 	@Override

@@ -101,4 +101,13 @@ public class DataBaseOraclev9i extends DataBaseOracle {
 		this.undoTablespace = undoTablespace;
 		fireDataFieldChange();
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.v9i.DatabasePropertyDialogOraclev9i(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

@@ -49,6 +49,7 @@ public class StorageDesignOraclev9i extends StorageDesignOracle {
 		CLASSES.put(SnapshotOracle.class, SnapshotOraclev9i.class);
 		CLASSES.put(DataFileOracle.class, DataFileOraclev9i.class);
 		CLASSES.put(TemporaryTablespaceOracle.class, TemporaryTablespaceOraclev9i.class);
+		CLASSES.put(oracle.dbtools.crest.model.design.storage.oracle.DataBaseOracle.class, DataBaseOraclev9i.class);
 		CLASSES.put(UndoTablespaceOracle.class, UndoTablespaceOraclev9i.class);
 		CLASSES.put(StoredProcedureOracle.class, StoredProcedureOraclev9i.class);
 		CLASSES.put(TableProxyOracle.class, TableProxyOraclev9i.class);

@@ -24,4 +24,13 @@ public class UndoTablespaceOraclev9i extends UndoTablespaceOracle {
 	public StorageObjectCollection getDfiles() {
 		return dfiles;
 	}
+
+	/**
+	 * Opens the properties dialog, unless it is already shown.
+	 */
+	public void showPropertyDialog() {
+		if (!isDialogVisible()) {
+			new oracle.dbtools.crest.swingui.editor.storage.oracle.UndoTablespacePropertyDialogOracle(getDesign().getAppView(), getStorageDesign(), this).show();
+		}
+	}
 }

@@ -8,7 +8,6 @@ import oracle.dbtools.crest.model.design.storage.oracle.DimensionAttributeOracle
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.AbstractOraclePropertyDialog;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.Messages;
-import oracle.dbtools.crest.util.gui.swing.CommonUtil;
 
 /**
  * Property dialog of a dimension attribute: its level (shown) and its columns.
@@ -22,11 +21,7 @@ public class DimensionAttributePropertyDialogOraclev9i extends AbstractOraclePro
 	public DimensionAttributePropertyDialogOraclev9i(ApplicationView view, StorageDesign design, StorageObject object) {
 		super(view, design, object);
 		attribute = (DimensionAttributeOracle) object;
-		setHeight(110);
-		initCommentsView();
-		pack();
-		CommonUtil.centerOnScreen(this);
-		initProperties();
+		initDialog(110);
 	}
 
 	@Override
@@ -44,12 +39,11 @@ public class DimensionAttributePropertyDialogOraclev9i extends AbstractOraclePro
 		addRow(Messages.getString("DimensionAttributePropertyDialogOraclev9i.Columns"), tfColumns, 80); //$NON-NLS-1$
 	}
 
+	@Override
 	public void initProperties() {
-		initCaption(attribute.getName());
-		tfName.setText(attribute.getName());
+		super.initProperties();
 		tfLevel.setText(attribute.getLevel() == null ? "" : attribute.getLevel().getName()); //$NON-NLS-1$
 		tfColumns.setText(attribute.getColumns());
-		getCommentsList().setText(attribute.getComment());
 	}
 
 	/**
@@ -57,13 +51,12 @@ public class DimensionAttributePropertyDialogOraclev9i extends AbstractOraclePro
 	 */
 	@Override
 	protected void setProperties() {
-		attribute.setName(tfName.getText());
+		super.setProperties();
 		attribute.clearColumns();
 		for (String column : tfColumns.getText().split(",")) { //$NON-NLS-1$
 			if (column.trim().length() > 0) {
 				attribute.setColumns(column.trim());
 			}
 		}
-		attribute.setComment(getCommentsList().getText());
 	}
 }

@@ -9,7 +9,6 @@ import oracle.dbtools.crest.model.design.storage.oracle.RedoLogGroupOracle;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.AbstractOraclePropertyDialog;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.Messages;
-import oracle.dbtools.crest.util.gui.swing.CommonUtil;
 import oracle.dbtools.crest.util.gui.swing.JIntegerField;
 
 /**
@@ -26,11 +25,7 @@ public class RedoLogGroupPropertyDialogOraclev9i extends AbstractOraclePropertyD
 	public RedoLogGroupPropertyDialogOraclev9i(ApplicationView view, StorageDesign design, StorageObject object) {
 		super(view, design, object);
 		group = (RedoLogGroupOracle) object;
-		setHeight(170);
-		initCommentsView();
-		pack();
-		CommonUtil.centerOnScreen(this);
-		initProperties();
+		initDialog(170);
 	}
 
 	@Override
@@ -53,23 +48,21 @@ public class RedoLogGroupPropertyDialogOraclev9i extends AbstractOraclePropertyD
 		addRow(Messages.getString("DataFilePropertyDialogOraclev9i.Reuse"), cbReuse, 140); //$NON-NLS-1$
 	}
 
+	@Override
 	public void initProperties() {
-		initCaption(group.getName());
-		tfName.setText(group.getName());
+		super.initProperties();
 		tfFileName.setText(group.getFileName());
 		ifSize.setValue(group.getSize());
 		cbMeasureUnit.setSelectedItem(group.getMeasureUnit());
 		cbReuse.setSelectedItem(group.getReuse());
-		getCommentsList().setText(group.getComment());
 	}
 
 	@Override
 	protected void setProperties() {
-		group.setName(tfName.getText());
+		super.setProperties();
 		group.setFileName(tfFileName.getText());
 		group.setSize(ifSize.getIntValue());
 		group.setMeasureUnit((String) cbMeasureUnit.getSelectedItem());
 		group.setReuse((String) cbReuse.getSelectedItem());
-		group.setComment(getCommentsList().getText());
 	}
 }

@@ -10,7 +10,6 @@ import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.AbstractOraclePropertyDialog;
 import oracle.dbtools.crest.swingui.editor.storage.oracle.Messages;
-import oracle.dbtools.crest.util.gui.swing.CommonUtil;
 import oracle.dbtools.crest.util.gui.swing.JIntegerField;
 
 /**
@@ -35,11 +34,7 @@ public class SegmentPropertyDialogOraclev9i extends AbstractOraclePropertyDialog
 	public SegmentPropertyDialogOraclev9i(ApplicationView view, StorageDesign design, StorageObject object) {
 		super(view, design, object);
 		segment = (SegmentOracle) object;
-		setHeight(380);
-		initCommentsView();
-		pack();
-		CommonUtil.centerOnScreen(this);
-		initProperties();
+		initDialog(380);
 	}
 
 	@Override
@@ -82,9 +77,9 @@ public class SegmentPropertyDialogOraclev9i extends AbstractOraclePropertyDialog
 		addRow("BUFFER_POOL", cbBufferPool, 350); //$NON-NLS-1$
 	}
 
+	@Override
 	public void initProperties() {
-		initCaption(segment.getName());
-		tfName.setText(segment.getName());
+		super.initProperties();
 		cbTableSpace.setSelectedItem(segment.getTableSpace() == null ? "" : segment.getTableSpace()); //$NON-NLS-1$
 		ifPctFree.setValue(segment.getPCTFree());
 		ifPctUsed.setValue(segment.getPCTUsed());
@@ -96,12 +91,11 @@ public class SegmentPropertyDialogOraclev9i extends AbstractOraclePropertyDialog
 		tfMaxExtents.setText(segment.getSCMaxExtents());
 		ifPctIncrease.setValue(segment.getSCPctIncrease());
 		cbBufferPool.setSelectedItem(segment.getSCBufferPool());
-		getCommentsList().setText(segment.getComment());
 	}
 
 	@Override
 	protected void setProperties() {
-		segment.setName(tfName.getText());
+		super.setProperties();
 		Object ts = cbTableSpace.getSelectedItem();
 		segment.setTableSpace(ts instanceof TableSpaceOracle ? (TableSpaceOracle) ts : null);
 		segment.setPCTFree(ifPctFree.getIntValue());
@@ -114,6 +108,5 @@ public class SegmentPropertyDialogOraclev9i extends AbstractOraclePropertyDialog
 		segment.setSCMaxExtents(tfMaxExtents.getText());
 		segment.setSCPctIncrease(ifPctIncrease.getIntValue());
 		segment.setSCBufferPool((String) cbBufferPool.getSelectedItem());
-		segment.setComment(getCommentsList().getText());
 	}
 }
