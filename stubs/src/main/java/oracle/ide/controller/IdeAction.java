@@ -154,9 +154,14 @@ public class IdeAction extends AbstractAction {
     performAction(Ide.getContext());
   }
 
-  /** Runs the first controller that handles the action, else its command class. */
+  /** Runs the controller of the context's view (the active editor) if it handles the action,
+      else the first controller that does, else its command class. */
   public void performAction(Context context) {
     if (!isEnabled()) {
+      return;
+    }
+    if (context != null && context.getView() != null && context.getView().getController() != null
+        && context.getView().getController().handleEvent(this, context)) {
       return;
     }
     for (Controller c : controllersNewestFirst()) {

@@ -348,6 +348,22 @@ public class ApplicationView {
 		}
 	}
 
+	/**
+	 * Closes the editors of the design's diagrams (the design is closed).
+	 */
+	public void closeDiagrams(Design design) {
+		java.util.List<oracle.ide.editor.Editor> editors = new java.util.ArrayList<oracle.ide.editor.Editor>();
+		for (oracle.ide.editor.Editor editor : oracle.ide.editor.EditorManager.getEditorManager().getAllEditors()) {
+			if (editor instanceof oracle.dbtools.crest.fcp.DMDiagramEditor) {
+				DesignPartView dpv = ((oracle.dbtools.crest.fcp.DMDiagramEditor) editor).getDesignPartView();
+				if (dpv != null && dpv.getDesign() == design) {
+					editors.add(editor);
+				}
+			}
+		}
+		oracle.ide.editor.EditorManager.getEditorManager().closeEditors(editors);
+	}
+
 	/** custom design rule scripts by name */
 	private final java.util.Map<String, String> customDRScripts = new java.util.LinkedHashMap<String, String>();
 

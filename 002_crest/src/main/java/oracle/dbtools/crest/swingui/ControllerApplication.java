@@ -3,26 +3,64 @@ package oracle.dbtools.crest.swingui;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import oracle.dbtools.crest.exports.reports.ReportsHandler;
+import oracle.dbtools.crest.imports.ddl.oracle.OracleDDLImporter;
+import oracle.dbtools.crest.imports.metadata.AbstractDBMExtractionHandler;
+import oracle.dbtools.crest.imports.metadata.ConnectionTester;
 import oracle.dbtools.crest.imports.metadata.DBMConnection;
+import oracle.dbtools.crest.imports.metadata.DBType;
+import oracle.dbtools.crest.imports.metadata.db2.DBMExtractionHandlerDB2;
+import oracle.dbtools.crest.imports.metadata.oracle.DBMExtractionHandlerOracle;
 import oracle.dbtools.crest.model.ModelObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.DesignPart;
+import oracle.dbtools.crest.model.design.compare.CompareModelsController;
+import oracle.dbtools.crest.model.design.compare.CompareObjectSelection;
 import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
+import oracle.dbtools.crest.model.design.glossary.Glossary;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
 import oracle.dbtools.crest.model.design.multidimensional.MultidimensionalDesign;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.RelationalObjectProxy;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.StorageObject;
+import oracle.dbtools.crest.model.design.storage.StorageObjectSet;
+import oracle.dbtools.crest.model.design.storage.udb.StorageDesignUDB;
+import oracle.dbtools.crest.model.designrules.AbstractDesignRule;
+import oracle.dbtools.crest.model.designrules.CheckResult;
+import oracle.dbtools.crest.model.designrules.storage.udb.DRDataBaseOnPathLength;
+import oracle.dbtools.crest.model.designrules.storage.udb.DRIndexProxyMaxColumns;
+import oracle.dbtools.crest.model.designrules.storage.udb.DRTableProxyEmptySummaryQuery;
+import oracle.dbtools.crest.swingui.compare.ddl.CDDLFileMaker;
+import oracle.dbtools.crest.swingui.ddl.DDLFileMaker;
+import oracle.dbtools.crest.swingui.glossary.GlossaryDialog;
 import oracle.dbtools.crest.swingui.search.SearchPanel;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ConnectionDialog;
+import oracle.dbtools.crest.swingui.wizards.metadata.connection.ConnectionDialogModelImpl;
 import oracle.dbtools.crest.swingui.wizards.reports.ReportsGenerationDialog;
+import oracle.dbtools.crest.util.DBLoginDialog;
+import oracle.dbtools.crest.util.logging.ImportLogger;
 import oracle.ide.docking.DockStation;
 import oracle.ide.docking.Dockable;
 import oracle.ide.docking.DockableWindow;
@@ -230,6 +268,7 @@ public class ControllerApplication {
 				public void doActionPerformed(ActionEvent e) {
 					Design design = appView.getCurrentDesign();
 					if (design != null) {
+						appView.closeDiagrams(design);
 						appView.getDesigns().remove(design);
 						Object[] left = appView.getDesigns().toArray();
 						appView.setCurrentDesign(left.length > 0 ? (Design) left[left.length - 1] : null);
@@ -247,6 +286,7 @@ public class ControllerApplication {
 
 				public void doActionPerformed(ActionEvent e) {
 					for (Object design : appView.getDesigns().toArray()) {
+						appView.closeDiagrams((Design) design);
 						appView.getDesigns().remove((Design) design);
 					}
 					appView.setCurrentDesign(null);
@@ -258,7 +298,27 @@ public class ControllerApplication {
 
 	public MDBAction getSaveAsAction() {
 		if (saveAsAction == null) {
-			saveAsAction = new Unavailable("Save As...", KeyEvent.VK_A);
+			saveAsAction = forDesign(new MDBAction("Save As...", KeyEvent.VK_A, null) {
+				private static final long serialVersionUID = 1L;
+
+				public void doActionPerformed(ActionEvent e) {
+					Design design = appView.getCurrentDesign();
+					File file = design == null ? null : chooseDesignFile(true);
+					if (file != null) {
+						design.setName(file.getName().replaceFirst("\\.dmd$", "")); //$NON-NLS-1$ //$NON-NLS-2$
+						design.setFileName(design.getName());
+						design.setDesignPath(file.getAbsoluteFile().getParent());
+						// every object is written to the new place, changed or not
+						appView.getXMLTransformationManager().setCheckDirty(false);
+						try {
+							save(design);
+						} finally {
+							appView.getXMLTransformationManager().setCheckDirty(true);
+						}
+						addRecent(new File(design.getStorageName()).getAbsoluteFile());
+					}
+				}
+			});
 		}
 		return saveAsAction;
 	}
@@ -381,8 +441,6 @@ public class ControllerApplication {
 		return pendingChanges;
 	}
 
-	public MDBAction getImportDDLAction() { return new Unavailable("DDL File", KeyEvent.VK_D); }
-	public MDBAction getImportMDAction() { return new Unavailable("Data Dictionary", KeyEvent.VK_I); }
 	public MDBAction getImportODAction() { return new Unavailable("Designer Repository", KeyEvent.VK_R); }
 	public MDBAction getExportToCWD4ALL() { return new Unavailable("To Design", KeyEvent.VK_D); }
 	public MDBAction getExportToOracleAWAction() { return new Unavailable("To Analytic Workspace", KeyEvent.VK_W); }
@@ -390,7 +448,6 @@ public class ControllerApplication {
 	public MDBAction getExportToImageAction() { return new Unavailable("To Image File", KeyEvent.VK_I); }
 	public MDBAction getExportToPDFAction() { return new Unavailable("To PDF File", KeyEvent.VK_F); }
 	public MDBAction getExportToSVGAction() { return new Unavailable("To SVG File", KeyEvent.VK_S); }
-	public MDBAction getCompareAction() { return new Unavailable("Compare Designs...", KeyEvent.VK_C); }
 	public MDBAction getDomainsAdminAction() { return new Unavailable("Domains Administration", KeyEvent.VK_D); }
 	public MDBAction getTypesAdminAction() { return new Unavailable("Types Administration", KeyEvent.VK_T); }
 	public MDBAction getRDBMSAdminAction() { return new Unavailable("RDBMS Site Administration", KeyEvent.VK_R); }
@@ -398,8 +455,6 @@ public class ControllerApplication {
 	public MDBAction getV2TWizardAction() { return new Unavailable("View to Table Wizard", KeyEvent.VK_W); }
 	public MDBAction getTypesToDomainsWizardAction() { return new Unavailable("Types to Domains Wizard", KeyEvent.VK_Y); }
 	public MDBAction getNamesStandardizationAction() { return new Unavailable("Name Abbreviations", KeyEvent.VK_N); }
-	public MDBAction getGlossaryEditorAction() { return new Unavailable("Glossary Editor", KeyEvent.VK_G); }
-	public MDBAction geDesignRulesAction() { return new Unavailable("Design Rules", KeyEvent.VK_R); }
 	public MDBAction getCustomDesignRulesAction() { return new Unavailable("Custom Design Rules", KeyEvent.VK_U); }
 	public MDBAction getCustomLibrariesAction() { return new Unavailable("Libraries", KeyEvent.VK_L); }
 	public MDBAction getTransformationsAction() { return new Unavailable("Transformations", KeyEvent.VK_T); }
@@ -409,7 +464,6 @@ public class ControllerApplication {
 	public MDBAction getExportAsXMLAAction() { return new Unavailable("To XMLA File", KeyEvent.VK_X); }
 	public MDBAction getImportERwin4Action() { return new Unavailable("Modelling File (version 4)", KeyEvent.VK_4); }
 	public MDBAction getImportERwin7Action() { return new Unavailable("Modelling File (version 7)", KeyEvent.VK_7); }
-	public MDBAction getImportDomainsAction() { return new Unavailable("Domains", KeyEvent.VK_O); }
 	public MDBAction getImportOSDMAction() { return new Unavailable("Design", KeyEvent.VK_E); }
 	public MDBAction getExportToCSV() { return new Unavailable("To CSV File", KeyEvent.VK_C); }
 	/**
@@ -447,8 +501,6 @@ public class ControllerApplication {
 	public MDBAction getShowBachmanNotationAction() { return new Unavailable("Bachman Notation", KeyEvent.VK_B); }
 	public MDBAction getShowIENotationAction() { return new Unavailable("Information Engineering Notation", KeyEvent.VK_I); }
 	public MDBAction getShowBarkerNotationAction() { return new Unavailable("Barker Notation", KeyEvent.VK_K); }
-	public MDBAction getDDLEditorAction() { return new Unavailable("DDL File Editor", KeyEvent.VK_E); }
-	public MDBAction getShowDDLAction() { return new Unavailable("DDL Preview", KeyEvent.VK_D); }
 	public MDBAction getEqualHeightAction() { return new Unavailable("Equal Height", KeyEvent.VK_H); }
 	public MDBAction getEqualWidthAction() { return new Unavailable("Equal Width", KeyEvent.VK_W); }
 	public MDBAction getFitScreenAction() { return new Unavailable("Fit Screen", KeyEvent.VK_F); }
@@ -458,6 +510,318 @@ public class ControllerApplication {
 	public MDBAction getRedoAction() { return new Unavailable("Redo", KeyEvent.VK_R); }
 	public MDBAction getCopyAction() { return new Unavailable("Copy", KeyEvent.VK_C); }
 	public MDBAction getPasteAction() { return new Unavailable("Paste", KeyEvent.VK_P); }
+
+	/** asks for a file to read; null when cancelled */
+	private File chooseFile(String title, String description, String... extensions) {
+		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
+		chooser.setDialogTitle(title);
+		chooser.setFileFilter(new FileNameExtensionFilter(description, extensions));
+		return chooser.showOpenDialog(appView.getFrame()) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+	}
+
+	/** the design's relational model; one is made when it has none */
+	private RelationalDesign relationalDesign(Design design) {
+		return design.getRelationalDesign() != null ? design.getRelationalDesign() : design.addRelationalDesign("Relational_1"); //$NON-NLS-1$
+	}
+
+	/** shows the text in a dialog */
+	private void showText(String title, String text) {
+		JOptionPane.showMessageDialog(appView.getFrame(), new JScrollPane(new JTextArea(text, 20, 80)), title,
+				JOptionPane.PLAIN_MESSAGE);
+	}
+
+	/** shows the design's objects again in the browser and what the import did */
+	private void importDone(String title, Design design, ImportLogger log) {
+		appView.getBrowserPanel().getNavigationTreeDesign().updateSubtree(design);
+		StringBuilder text = new StringBuilder("Statements imported: " + log.getImportedStatements()); //$NON-NLS-1$
+		for (String error : log.getErrors()) {
+			text.append("\nError: ").append(error); //$NON-NLS-1$
+		}
+		for (String failed : log.getFailedStatements()) {
+			text.append("\nFailed: ").append(failed); //$NON-NLS-1$
+		}
+		for (String warning : log.getWarnings()) {
+			text.append("\nWarning: ").append(warning); //$NON-NLS-1$
+		}
+		showText(title, text.toString());
+	}
+
+	/** appends the nodes under the node that differ, one a line, indented by depth */
+	private static void describe(StringBuilder text, CompareObjectSelection node, String indent) {
+		String[] states = { "", "new", "modified", "deleted" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		for (Object child : node.getChilds()) {
+			CompareObjectSelection c = (CompareObjectSelection) child;
+			if (c.getStatus() != CompareObjectSelection.STATE_UNCHANGED) {
+				text.append(indent).append(c.getName()).append(": ").append(states[c.getStatus()]).append('\n'); //$NON-NLS-1$
+				describe(text, c, indent + "    "); //$NON-NLS-1$
+			}
+		}
+	}
+
+	/**
+	 * Tools > Compare Designs: compares the current design's relational model with one of a
+	 * design file; lists what differs and the DDL that makes the other model like this one
+	 */
+	public MDBAction getCompareAction() {
+		return new MDBAction("Compare Designs...", KeyEvent.VK_C, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				File file = design == null || design.getRelationalDesign() == null ? null
+						: chooseFile(getName(), "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
+				if (file == null) {
+					return;
+				}
+				CompareModelsController controller = new CompareModelsController(appView);
+				try {
+					controller.loadTempDesign(file);
+					List models = controller.getDPObject();
+					Object other = models.size() < 2 ? (models.isEmpty() ? null : models.get(0))
+							: JOptionPane.showInputDialog(appView.getFrame(), "Relational model:", getName(), //$NON-NLS-1$
+									JOptionPane.QUESTION_MESSAGE, null, models.toArray(), models.get(0));
+					if (other != null) {
+						controller.loadRelationalDesign((RelationalDesign) other);
+						CompareObjectSelection root = controller.compare(design.getRelationalDesign(), (RelationalDesign) other);
+						StringBuilder text = new StringBuilder();
+						describe(text, root, ""); //$NON-NLS-1$
+						showText(getName(), text.append('\n').append(new CDDLFileMaker().generate(root, true)).toString());
+					}
+				} catch (Exception ex) {
+					JOptionPane.showMessageDialog(appView.getFrame(), String.valueOf(ex.getMessage()), getName(), JOptionPane.ERROR_MESSAGE);
+				} finally {
+					controller.removeTempDesign();
+				}
+			}
+		};
+	}
+
+	/** File > Import > DDL File: the statements of an Oracle DDL script into the current design */
+	public MDBAction getImportDDLAction() {
+		return new MDBAction("DDL File", KeyEvent.VK_D, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				File file = design == null ? null : chooseFile(getName(), "DDL scripts (*.ddl, *.sql)", "ddl", "sql"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				if (file != null) {
+					relationalDesign(design);
+					try {
+						importDone(getName(), design, new OracleDDLImporter(design).importFile(file));
+					} catch (IOException ex) {
+						JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
+					}
+				}
+			}
+		};
+	}
+
+	/**
+	 * @return the import connection the user picks, or a new one made in the connection dialog
+	 *         and kept in the settings; null when cancelled
+	 */
+	private DBMConnection chooseConnection(String title) {
+		List<DBMConnection> connections = appView.getSettings().getDBMConnections();
+		Object[] choices = connections.toArray(new Object[connections.size() + 1]);
+		choices[connections.size()] = "New Connection..."; //$NON-NLS-1$
+		Object chosen = JOptionPane.showInputDialog(appView.getFrame(), "Connection:", title, JOptionPane.QUESTION_MESSAGE, //$NON-NLS-1$
+				null, choices, choices[0]);
+		if (chosen == null || chosen instanceof DBMConnection) {
+			return (DBMConnection) chosen;
+		}
+		DBMConnection con = new DBMConnection();
+		con.setConnectionsList(connections);
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(appView.getFrame(), new ConnectionDialogModelImpl(con),
+				new ConnectionTester() {
+					public void testConnection(DBMConnection c) {
+						try {
+							DriverManager.getConnection(c.getUrl(), c.getUserName(), c.getPassword()).close();
+							JOptionPane.showMessageDialog(appView.getFrame(), "Connection OK"); //$NON-NLS-1$
+						} catch (SQLException ex) {
+							JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), c.getName(), JOptionPane.ERROR_MESSAGE);
+						}
+					}
+				}, DBType.TYPE_ORACLE);
+		cd.setVisible(true);
+		Map props = cd.getConnectionProperties();
+		if (props.containsKey("connection_cancelled")) { //$NON-NLS-1$
+			return null;
+		}
+		con.setProperties(props);
+		connections.add(con);
+		return con;
+	}
+
+	/**
+	 * File > Import > Data Dictionary: the objects of the schemas the user picks, read from the
+	 * database of the connection by the extraction handler of its type, into the current design
+	 */
+	public MDBAction getImportMDAction() {
+		return new MDBAction("Data Dictionary", KeyEvent.VK_I, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				DBMConnection con = design == null ? null : chooseConnection(getName());
+				if (con == null) {
+					return;
+				}
+				String user = con.getUserName();
+				String password = con.getPassword();
+				if (password == null || password.length() == 0) {
+					DBLoginDialog login = new DBLoginDialog();
+					if (!login.showDialog(user)) {
+						return;
+					}
+					user = login.getUserName();
+					password = login.getPassword();
+				}
+				relationalDesign(design);
+				AbstractDBMExtractionHandler handler = con.getType() == DBType.TYPE_DB2
+						? new DBMExtractionHandlerDB2(design, design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.DB2_390_8))
+						: new DBMExtractionHandlerOracle(design, design.getSelectedRDBMSSite());
+				try {
+					Connection connection = DriverManager.getConnection(con.getUrl(), user, password);
+					try {
+						JList schemas = new JList(handler.getSchemas(connection).toArray());
+						if (JOptionPane.showConfirmDialog(appView.getFrame(), new JScrollPane(schemas), "Schemas", //$NON-NLS-1$
+								JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+							ImportLogger log = new ImportLogger();
+							handler.importSchemas(connection, schemas.getSelectedValuesList(), log);
+							importDone(getName(), design, log);
+						}
+					} finally {
+						connection.close();
+					}
+				} catch (Exception ex) {
+					JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
+				}
+			}
+		};
+	}
+
+	/** File > Import > Domains: the domains of a domain file into the current design */
+	public MDBAction getImportDomainsAction() {
+		return new MDBAction("Domains", KeyEvent.VK_O, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				File file = design == null ? null : chooseFile(getName(), "Domains (*.xml)", "xml"); //$NON-NLS-1$ //$NON-NLS-2$
+				if (file != null) {
+					appView.getXMLTransformationManager().loadDomainFile(file, design);
+					appView.getBrowserPanel().getNavigationTreeDesign().updateSubtree(design);
+				}
+			}
+		};
+	}
+
+	/** Tools > Glossary Editor: the words of a glossary file */
+	public MDBAction getGlossaryEditorAction() {
+		return new MDBAction("Glossary Editor", KeyEvent.VK_G, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				File file = chooseFile(getName(), "Glossaries (*.glossary)", "glossary"); //$NON-NLS-1$ //$NON-NLS-2$
+				if (file != null) {
+					new GlossaryDialog(appView, new Glossary(file)).showDialog();
+				}
+			}
+		};
+	}
+
+	/** appends the results of the rule on the objects of the set that do not pass */
+	private static void check(StringBuilder text, AbstractDesignRule rule, StorageObjectSet set) {
+		for (Iterator it = set.iterator(); it.hasNext();) {
+			CheckResult result = rule.doCheck(it.next());
+			if (result.getStatus() != CheckResult.OK) {
+				text.append(rule.getName()).append(" - ").append(result.getObject()).append(": ").append(result).append('\n'); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+	}
+
+	/**
+	 * Tools > Design Rules: checks the objects of the current design's physical models against
+	 * the design rules of their database and lists those that fail or warn
+	 */
+	public MDBAction geDesignRulesAction() {
+		return new MDBAction("Design Rules", KeyEvent.VK_R, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				if (design == null) {
+					return;
+				}
+				StringBuilder text = new StringBuilder();
+				for (Object rd : design.getRelationalDesigns().toArray()) {
+					for (StorageDesign sd : ((RelationalDesign) rd).getStorageDesignFactory().getSorageDesigns()) {
+						if (sd instanceof StorageDesignUDB) {
+							check(text, new DRDataBaseOnPathLength(sd), ((StorageDesignUDB) sd).getDataBaseSet());
+							check(text, new DRIndexProxyMaxColumns(sd), sd.getIndexProxySet());
+							check(text, new DRTableProxyEmptySummaryQuery(sd), sd.getTableProxySet());
+						}
+					}
+				}
+				showText(getName(), text.length() == 0 ? "All objects pass the design rules." : text.toString()); //$NON-NLS-1$
+			}
+		};
+	}
+
+	/** View > DDL Preview: the DDL of the object selected in the browser, for its physical model or its model's selected site */
+	public MDBAction getShowDDLAction() {
+		return new MDBAction("DDL Preview", KeyEvent.VK_D, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Object selected = getSelectedObject();
+				StorageDesign sd = null;
+				if (selected instanceof StorageObject) {
+					sd = ((StorageObject) selected).getStorageDesign();
+					if (selected instanceof RelationalObjectProxy) {
+						selected = ((RelationalObjectProxy) selected).getObject();
+					}
+				} else if (selected instanceof DesignObject && ((DesignObject) selected).getDesignPart() instanceof RelationalDesign) {
+					sd = ((RelationalDesign) ((DesignObject) selected).getDesignPart()).getStorageDesign();
+				}
+				if (sd != null) {
+					String ddl = new DDLFileMaker(sd).generate(selected, true);
+					showText(getName(), ddl.length() > 0 ? ddl : "The generators of " + sd.getName() + " write no DDL for " + selected); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+		};
+	}
+
+	/**
+	 * View > DDL File Editor: the DDL of the current design's relational model for its selected
+	 * site, to edit and save to a file
+	 */
+	public MDBAction getDDLEditorAction() {
+		return new MDBAction("DDL File Editor", KeyEvent.VK_E, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				Design design = appView.getCurrentDesign();
+				if (design == null || design.getRelationalDesign() == null) {
+					return;
+				}
+				JTextArea text = new JTextArea(new DDLFileMaker(design.getRelationalDesign().getStorageDesign()).generate(true), 30, 80);
+				Object[] options = { "Save...", "Close" }; //$NON-NLS-1$ //$NON-NLS-2$
+				if (JOptionPane.showOptionDialog(appView.getFrame(), new JScrollPane(text), getName(), JOptionPane.DEFAULT_OPTION,
+						JOptionPane.PLAIN_MESSAGE, null, options, options[1]) == 0) {
+					JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
+					chooser.setSelectedFile(new File(design.getName() + ".ddl")); //$NON-NLS-1$
+					if (chooser.showSaveDialog(appView.getFrame()) == JFileChooser.APPROVE_OPTION) {
+						try {
+							Files.write(chooser.getSelectedFile().toPath(), text.getText().getBytes(StandardCharsets.UTF_8));
+						} catch (IOException ex) {
+							JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
+						}
+					}
+				}
+			}
+		};
+	}
 
 	private javax.swing.JMenu recentsMenu;
 

@@ -1,6 +1,9 @@
 package oracle.dbtools.crest.model.design;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import oracle.dbtools.crest.model.StorableObject;
 
@@ -25,6 +28,29 @@ public class DomainFileWrapper implements StorableObject {
 
 	public Design getDesign() {
 		return design;
+	}
+
+	/**
+	 * @return the design's domains kept in this file
+	 */
+	public List<Domain> getDomains() {
+		List<Domain> domains = new ArrayList<Domain>();
+		for (Iterator it = design.getDomainSet().iterator(); it.hasNext();) {
+			Domain domain = (Domain) it.next();
+			if (name.equals(domain.getFileName())) {
+				domains.add(domain);
+			}
+		}
+		return domains;
+	}
+
+	/**
+	 * @return a new domain of the design, kept in this file
+	 */
+	public Domain createDomain() {
+		Domain domain = (Domain) design.getDomainSet().createElement(null);
+		domain.setFileName(name);
+		return domain;
 	}
 
 	public String getStorageName() {

@@ -187,15 +187,7 @@ public class DDLFileMaker {
 			rd.getTableSet().addAllElementsTo(tables);
 		}
 		for (Table table : tables) {
-			storageDesign.getProxy(table);
-			objects.add(table);
-			for (Iterator it = table.getKeySet().iterator(); it.hasNext();) {
-				KeyObject key = (KeyObject) it.next();
-				// foreign keys are generated from their FK associations
-				if (!(key instanceof Index && ((Index) key).isFK())) {
-					objects.add(storageDesign.getProxy(key));
-				}
-			}
+			addTable(objects, table);
 		}
 		if (rd != null) {
 			rd.getTableViewSet().addAllElementsTo(objects);
@@ -210,6 +202,43 @@ public class DDLFileMaker {
 			}
 		}
 		return objects;
+	}
+
+	/**
+	 * Adds the table and the proxies of its keys and indexes.
+	 */
+	private void addTable(List<Object> objects, Table table) {
+		storageDesign.getProxy(table);
+		objects.add(table);
+		for (Iterator it = table.getKeySet().iterator(); it.hasNext();) {
+			KeyObject key = (KeyObject) it.next();
+			// foreign keys are generated from their FK associations
+			if (!(key instanceof Index && ((Index) key).isFK())) {
+				objects.add(storageDesign.getProxy(key));
+			}
+		}
+	}
+
+	/**
+	 * The DDL of one object (a table with its keys and indexes).
+	 */
+	public String generate(Object object, boolean pretty) {
+		if (storageDesign.getRelationalDesign() != null) {
+			storageDesign.getRelationalDesign().setSelectedRDBMSSite(storageDesign.getRDBMSSite());
+		}
+		List<Object> objects = new ArrayList<Object>();
+		if (object instanceof Table) {
+			addTable(objects, (Table) object);
+		} else {
+			objects.add(object);
+		}
+		StringBuffer buffer = new StringBuffer();
+		for (Object o : objects) {
+			if (o != null) {
+				append(buffer, o, pretty);
+			}
+		}
+		return buffer.toString();
 	}
 
 	/**

@@ -1,6 +1,6 @@
 /* Stand-in for the IDE host's oracle.jdevimpl.vcs.svn.imp.SVNImportWizard: imports a folder into a
-   repository URL (its files but those of the global ignore filters), so that the folder becomes a
-   working copy, and tells the version control observers. */
+   repository URL (its files but those of the global ignore filters, which its folders ignore), so
+   that the folder becomes a working copy, and tells the version control observers. */
 package oracle.jdevimpl.vcs.svn.imp;
 
 import java.awt.Window;
@@ -53,7 +53,11 @@ public class SVNImportWizard {
 
   private static void add(ISVNClientAdapter client, File folder) throws Exception {
     for (File f : folder.listFiles()) {
-      if (f.getName().equals(".svn") || VCSConfigUtils.isIgnored(f)) {
+      if (f.getName().equals(".svn")) {
+        continue;
+      }
+      if (VCSConfigUtils.isIgnored(f)) {
+        client.addToIgnoredPatterns(folder, f.getName());
         continue;
       }
       if (f.isDirectory()) {

@@ -32,18 +32,24 @@ public class DBMExtractionHandlerOracle extends AbstractDBMExtractionHandler {
 		handlers.add(new MOHTableSpaceOracle(this, view));
 		handlers.add(new MOHDatafileOracle(this, view));
 		String type = getRDBMSSite().getType().getName();
+		// the v9i handlers of bitmap join indexes, external tables and contexts work on the
+		// objects of a 9i physical model only (the 10g and 11g ones are of other classes)
+		boolean v9i = type != null && type.indexOf("9i") > -1;
 		if (type != null && type.indexOf("11") > -1)
 			handlers.add(new MOHTableOraclev11g(this, view));
 		else
 			handlers.add(new MOHTableOraclev9i(this, view));
 		handlers.add(new MOHObjectColumnsOracle(this, view));
-		handlers.add(new MOHBitmapIndexesv9i(this, view));
-		handlers.add(new MOHExternalTableOraclev9i(this, view));
+		if (v9i) {
+			handlers.add(new MOHBitmapIndexesv9i(this, view));
+			handlers.add(new MOHExternalTableOraclev9i(this, view));
+		}
 		handlers.add(new MOHSequenceOracle(this, view));
 		handlers.add(new MOHSynonymOracle(this, view));
 		handlers.add(new MOHDirectoryOracle(this, view));
 		handlers.add(new MOHDimensionOracle(this, view));
-		handlers.add(new MOHContextOraclev9i(this, view));
+		if (v9i)
+			handlers.add(new MOHContextOraclev9i(this, view));
 		handlers.add(new MOHFunctionOracle(this, view));
 		handlers.add(new MOHProcedureOracle(this, view));
 		handlers.add(new MOHPackageOracle(this, view));

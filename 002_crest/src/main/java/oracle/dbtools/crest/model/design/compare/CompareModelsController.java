@@ -2,10 +2,17 @@ package oracle.dbtools.crest.model.design.compare;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
+
+import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.model.ModelIdObjectSelection;
+import oracle.dbtools.crest.model.design.KeyObject;
 
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.persistence.XMLPersistenceManager;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.ProgressDialog;
@@ -111,6 +118,85 @@ public class CompareModelsController {
 
     public void setApplicationView(ApplicationView view) {
         this.view = view;
+    }
+
+    /**
+     * Builds the compare tree of the model with the other model: a node for each table and view
+     * of the model, whose counterpart (same name, ignoring case) in the other model is its
+     * correspondent node. An object only in the model is new; one only in the other model is
+     * deleted (the node holds its name, the correspondent node the object); a table whose
+     * columns, keys or check constraints differ is modified. Every node is selected.
+     */
+    public CompareObjectSelection compare(RelationalDesign model, RelationalDesign other) {
+        CompareObjectSelection root = new CompareObjectSelection(model.getName());
+        root.setSelected(true);
+        List left = new ArrayList();
+        List right = new ArrayList();
+        model.getTableSet().addAllElementsTo(left);
+        other.getTableSet().addAllElementsTo(right);
+        addNodes(root, left, right);
+        left.clear();
+        right.clear();
+        model.getTableViewSet().addAllElementsTo(left);
+        other.getTableViewSet().addAllElementsTo(right);
+        addNodes(root, left, right);
+        return root;
+    }
+
+    private void addNodes(CompareObjectSelection parent, List left, List right) {
+        for (Iterator it = left.iterator(); it.hasNext();) {
+            ModelIDObject object = (ModelIDObject) it.next();
+            ModelIDObject counterpart = byName(right, object.getName());
+            CompareObjectSelection node = new CompareObjectSelection(object);
+            node.setSelected(true);
+            node.setStatus(counterpart == null ? ModelIdObjectSelection.STATE_NEW : ModelIdObjectSelection.STATE_UNCHANGED);
+            parent.addChild(node);
+            if (counterpart instanceof Table) {
+                node.setCorrespondentNode(new CompareObjectSelection(counterpart));
+                addNodes(node, Arrays.asList(((Table) object).getElements()), Arrays.asList(((Table) counterpart).getElements()));
+                addNodes(node, keys((Table) object), keys((Table) counterpart));
+                addNodes(node, ((Table) object).getCheckConstraints(), ((Table) counterpart).getCheckConstraints());
+                for (Iterator children = node.getChilds().iterator(); children.hasNext();) {
+                    if (((ModelIdObjectSelection) children.next()).getStatus() != ModelIdObjectSelection.STATE_UNCHANGED) {
+                        node.setStatus(ModelIdObjectSelection.STATE_MODIFIED);
+                    }
+                }
+            } else if (counterpart != null) {
+                node.setCorrespondentNode(new CompareObjectSelection(counterpart));
+            }
+        }
+        for (Iterator it = right.iterator(); it.hasNext();) {
+            ModelIDObject object = (ModelIDObject) it.next();
+            if (byName(left, object.getName()) == null) {
+                CompareObjectSelection node = new CompareObjectSelection(object.getName());
+                node.setCorrespondentNode(new CompareObjectSelection(object));
+                node.setStatus(ModelIdObjectSelection.STATE_DELETED);
+                node.setSelected(true);
+                parent.addChild(node);
+            }
+        }
+    }
+
+    /** the table's keys and indexes but the foreign keys, which belong to the FK associations */
+    private static List keys(Table table) {
+        List keys = new ArrayList();
+        for (Iterator it = table.getKeySet().iterator(); it.hasNext();) {
+            KeyObject key = (KeyObject) it.next();
+            if (!key.isFK()) {
+                keys.add(key);
+            }
+        }
+        return keys;
+    }
+
+    private static ModelIDObject byName(List objects, String name) {
+        for (Iterator it = objects.iterator(); it.hasNext();) {
+            ModelIDObject object = (ModelIDObject) it.next();
+            if (object.getName() != null && object.getName().equalsIgnoreCase(name)) {
+                return object;
+            }
+        }
+        return null;
     }
 
     public void loadRelationalDesign(RelationalDesign des) {

@@ -61,7 +61,12 @@ public class SVNCommandController implements Controller {
 			return false;
 		}
 		command.setContext(context);
-		action.setEnabled(command.isAvailable());
+		try {
+			action.setEnabled(command.isAvailable());
+		} catch (RuntimeException e) {
+			// as the host does for a failing command: not available in this context
+			action.setEnabled(false);
+		}
 		return true;
 	}
 }

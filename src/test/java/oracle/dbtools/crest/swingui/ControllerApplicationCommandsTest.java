@@ -1,0 +1,428 @@
+package oracle.dbtools.crest.swingui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+import oracle.dbtools.crest.fcp.DataModelerAddin;
+import oracle.dbtools.crest.imports.metadata.DBMConnection;
+import oracle.dbtools.crest.imports.metadata.DBType;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.Domain;
+import oracle.dbtools.crest.model.design.relational.FKIndexAssociation;
+import oracle.dbtools.crest.model.design.relational.Index;
+import oracle.dbtools.crest.model.design.relational.RelationalDesign;
+import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
+import oracle.dbtools.crest.model.design.storage.udb.DataBaseUDB;
+import oracle.dbtools.crest.model.design.storage.udb.StorageDesignUDB;
+import oracle.ide.controller.IdeAction;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import backend.Launcher;
+
+/**
+ * The add-in's import, rules, glossary and DDL commands, picked from the host's menus as a user
+ * picks them: each command's dialogs are answered here.
+ */
+public class ControllerApplicationCommandsTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static Design design;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
+		System.setProperty("backend.h2.dir", "mem");
+		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/commands-test");
+		final Launcher launcher = new Launcher();
+		SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		design = onEdt(() -> ApplicationView.getInstance().getCurrentDesign());
+	}
+
+	/** closes what a failed test left open */
+	@After
+	public void closeDialogs() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					w.dispose();
+				}
+			}
+		});
+	}
+
+	private static <T> T onEdt(Callable<T> call) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(call);
+		SwingUtilities.invokeAndWait(task);
+		return task.get();
+	}
+
+	/** picks the command as the menu item does */
+	private static void perform(int commandId) throws Exception {
+		SwingUtilities.invokeAndWait(() -> IdeAction.find(commandId).updateAction());
+		SwingUtilities.invokeLater(() -> IdeAction.find(commandId).performAction());
+	}
+
+	private static <T extends Component> T find(Component c, Class<T> type) {
+		if (type.isInstance(c)) {
+			return type.cast(c);
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				T found = find(child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** waits for the dialog with the title that holds a component of the type */
+	private static JDialog dialog(String title, Class<? extends Component> holding) throws Exception {
+		for (int i = 0; i < 150; i++) {
+			JDialog found = onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())
+							&& find(w, holding) != null) {
+						return (JDialog) w;
+					}
+				}
+				return null;
+			});
+			if (found != null) {
+				return found;
+			}
+			Thread.sleep(100);
+		}
+		fail("no dialog " + title);
+		return null;
+	}
+
+	private static void click(JDialog dialog, String text) throws Exception {
+		AbstractButton b = onEdt(() -> button(dialog, text));
+		assertNotNull(text, b);
+		SwingUtilities.invokeAndWait(b::doClick);
+	}
+
+	private static AbstractButton button(Component c, String text) {
+		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+			return (AbstractButton) c;
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				AbstractButton b = button(child, text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** answers the file chooser of the command with the file */
+	private static void choose(String title, File file) throws Exception {
+		JFileChooser chooser = find(dialog(title, JFileChooser.class), JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
+	/** the text the command shows; its dialog is closed */
+	private static String shownText(String title) throws Exception {
+		JDialog d = dialog(title, JTextArea.class);
+		String text = onEdt(() -> find(d, JTextArea.class).getText());
+		click(d, "OK");
+		return text;
+	}
+
+	private static RelationalDesign relational() throws Exception {
+		return onEdt(() -> design.getRelationalDesign() != null ? design.getRelationalDesign()
+				: design.addRelationalDesign("Relational_1"));
+	}
+
+	private File write(String name, String text) throws Exception {
+		File file = tmp.newFile(name);
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		return file;
+	}
+
+	@Test
+	public void importDDLFileAddsTheScriptsTablesWithTheirForeignKey() throws Exception {
+		File script = write("hr.ddl", "CREATE TABLE imp_emp (id NUMBER(6) NOT NULL, dept_id NUMBER(4),\n"
+				+ "  CONSTRAINT imp_emp_pk PRIMARY KEY (id),\n"
+				+ "  CONSTRAINT imp_emp_fk FOREIGN KEY (dept_id) REFERENCES imp_dept (id));\n"
+				+ "CREATE TABLE imp_dept (id NUMBER(4) NOT NULL, CONSTRAINT imp_dept_pk PRIMARY KEY (id));\n"
+				+ "CREATE SEQUENCE imp_seq;\n");
+		perform(DataModelerAddin.DM_MENU_IMPORT_DDL_CMD_ID);
+		choose("DDL File", script);
+		String log = shownText("DDL File");
+		assertTrue(log, log.startsWith("Statements imported: 2"));
+		assertTrue(log, log.contains("Warning: ") && log.contains("CREATE SEQUENCE imp_seq"));
+		RelationalDesign rd = relational();
+		Table emp = onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_EMP"));
+		assertNotNull(emp);
+		FKIndexAssociation[] fks = onEdt(() -> emp.getFKAssociations());
+		assertEquals(1, fks.length);
+		assertEquals(onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_DEPT")), fks[0].getRemoteTable());
+	}
+
+	@Test
+	public void compareDesignsListsTheDifferencesAndTheDropsForTheOtherDesign() throws Exception {
+		File file = onEdt(() -> {
+			Design other = new Design(ApplicationView.getInstance());
+			other.setName("target");
+			other.setDesignPath(tmp.getRoot().getPath());
+			RelationalDesign rd = other.addRelationalDesign("Target");
+			Table emp = rd.createTable();
+			emp.setName("CMP_EMP");
+			emp.createColumn("ID");
+			emp.createColumn("OLD_COL");
+			rd.createTable().setName("CMP_OLD");
+			ApplicationView.getInstance().getXMLTransformationManager().saveDesign(other);
+			return new File(other.getStorageName());
+		});
+		RelationalDesign rd = relational();
+		SwingUtilities.invokeAndWait(() -> {
+			Table emp = rd.createTable();
+			emp.setName("CMP_EMP");
+			emp.createColumn("ID");
+		});
+		perform(DataModelerAddin.DM_MENU_COMPARE_CMD_ID);
+		choose("Compare Designs...", file);
+		String shown = shownText("Compare Designs...");
+		assertTrue(shown, shown.contains("CMP_EMP: modified\n    OLD_COL: deleted\n"));
+		assertTrue(shown, shown.contains("CMP_OLD: deleted"));
+		assertTrue(shown, shown.contains("DROP TABLE CMP_OLD CASCADE CONSTRAINTS"));
+		assertTrue(shown, shown.contains("ALTER TABLE CMP_EMP DROP COLUMN OLD_COL"));
+		assertEquals(design, onEdt(() -> ApplicationView.getInstance().getCurrentDesign()));
+	}
+
+	@Test
+	public void saveAsWritesTheWholeDesignUnderTheNewName() throws Exception {
+		RelationalDesign rd = relational();
+		SwingUtilities.invokeAndWait(() -> rd.createTable().setName("SAVEAS_T"));
+		perform(DataModelerAddin.DM_MENU_SAVE_AS_CMD_ID);
+		File file = new File(tmp.getRoot(), "copy.dmd");
+		choose("Save", file);
+		for (int i = 0; i < 50 && !file.exists(); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals("copy", onEdt(() -> design.getName()));
+		Table read = onEdt(() -> {
+			ApplicationView av = ApplicationView.getInstance();
+			Design copy = new Design(av);
+			copy.setDesignPath(tmp.getRoot().getPath());
+			assertTrue(av.getXMLTransformationManager().openDesign(copy, file));
+			RelationalDesign part = (RelationalDesign) copy.getRelationalDesigns().getElement(0);
+			av.getXMLTransformationManager().openDesignPart(part);
+			return part.getTableSet().getBySchemaAndName(null, "SAVEAS_T");
+		});
+		assertNotNull(read);
+	}
+
+	@Test
+	public void importDataDictionaryReadsTheChosenSchemaOverTheSavedConnection() throws Exception {
+		try (Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:cmds", "hr", "hr");
+				Statement s = con.createStatement()) {
+			s.execute("CREATE SEQUENCE dict_seq START WITH 5 INCREMENT BY 3");
+		}
+		DBMConnection saved = new DBMConnection();
+		saved.setName("cmds");
+		saved.setType(DBType.TYPE_ORACLE);
+		saved.put("connection_url", "jdbc:oracle:thin:@localhost:1521:cmds");
+		saved.setUserName("hr");
+		saved.setPassword("hr");
+		RelationalDesign rd = relational();
+		SwingUtilities.invokeAndWait(() -> {
+			ApplicationView.getInstance().getSettings().getDBMConnections().add(0, saved);
+			// a table of the 11g physical model, which the 9i-only handlers cannot take
+			Table modelled = rd.createTable();
+			modelled.setName("DICT_MODELLED");
+			design.getStorageDesign(design.getSelectedRDBMSSite(), rd).getProxy(modelled);
+		});
+		perform(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
+		click(dialog("Data Dictionary", javax.swing.JComboBox.class), "OK");
+		JDialog schemas = dialog("Schemas", JList.class);
+		SwingUtilities.invokeAndWait(() -> {
+			JList list = find(schemas, JList.class);
+			for (int i = 0; i < list.getModel().getSize(); i++) {
+				if (list.getModel().getElementAt(i).toString().startsWith("HR ")) {
+					list.setSelectedIndex(i);
+				}
+			}
+		});
+		click(schemas, "OK");
+		String log = shownText("Data Dictionary");
+		assertFalse(log, log.contains("BITMAP"));
+		StorageDesignOracle sd = onEdt(() -> (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd));
+		assertNotNull(onEdt(() -> sd.getSequenceSet().getByName("DICT_SEQ")));
+	}
+
+	@Test
+	public void importDomainsTakesTheDomainsOfAnotherDesignsFile() throws Exception {
+		File file = onEdt(() -> {
+			Design other = new Design(ApplicationView.getInstance());
+			other.setName("other");
+			other.setDesignPath(tmp.getRoot().getPath());
+			Domain money = (Domain) other.getDomainSet().createElement("MONEY_IMP");
+			money.setFileName("corp");
+			money.setSize("12");
+			new File(other.getDomainSet().getStoragePath()).mkdirs();
+			ApplicationView.getInstance().getXMLTransformationManager().saveDomain(other, "corp");
+			return new File(other.getDomainSet().getStorageName("corp"));
+		});
+		assertNull(onEdt(() -> design.getDomainSet().getByName("MONEY_IMP")));
+		perform(DataModelerAddin.DM_MENU_IMPORT_DOMAINS_ID);
+		choose("Domains", file);
+		Domain imported = null;
+		for (int i = 0; i < 50 && imported == null; i++) {
+			Thread.sleep(100);
+			imported = onEdt(() -> (Domain) design.getDomainSet().getByName("MONEY_IMP"));
+		}
+		assertNotNull(imported);
+		assertEquals("12", imported.getSize());
+	}
+
+	@Test
+	public void glossaryEditorShowsTheWordsOfTheChosenGlossary() throws Exception {
+		File file = write("hr.glossary", "<glossary name=\"HR terms\" description=\"d\">"
+				+ "<word name=\"EMPLOYEE\" abbreviation=\"EMP\" primeWord=\"true\"/>"
+				+ "<word name=\"DEPARTMENT\" abbreviation=\"DEPT\" primeWord=\"true\"/></glossary>");
+		perform(DataModelerAddin.DM_MENU_GLOSSARY_EDITOR_CMD_ID);
+		choose("Glossary Editor", file);
+		JDialog shown = dialog("HR terms", JTable.class);
+		JTable words = find(shown, JTable.class);
+		assertEquals(2, onEdt(() -> words.getRowCount()).intValue());
+		assertEquals("DEPT", onEdt(() -> words.getValueAt(1, 1)));
+		SwingUtilities.invokeAndWait(shown::dispose);
+	}
+
+	@Test
+	public void designRulesListOnlyTheObjectsThatBreakARule() throws Exception {
+		RelationalDesign rd = relational();
+		DataBaseUDB db = onEdt(() -> {
+			StorageDesignUDB sd = (StorageDesignUDB) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.UDB_81));
+			DataBaseUDB created = (DataBaseUDB) sd.getDataBaseSet().createElement("RULESDB");
+			created.setOnPath("/db");
+			return created;
+		});
+		perform(DataModelerAddin.DM_MENU_RULES_CMD_ID);
+		String passing = shownText("Design Rules");
+		assertFalse(passing, passing.contains("RULESDB"));
+		SwingUtilities.invokeAndWait(() -> db.setOnPath(new String(new char[300]).replace('\0', 'p')));
+		perform(DataModelerAddin.DM_MENU_RULES_CMD_ID);
+		String failing = shownText("Design Rules");
+		assertTrue(failing, failing.contains("RULESDB: FAILED"));
+	}
+
+	@Test
+	public void ddlPreviewShowsTheSelectedTableOnly() throws Exception {
+		RelationalDesign rd = relational();
+		Table table = onEdt(() -> {
+			Table t = rd.createTable();
+			t.setName("PREVIEW_T");
+			index(t, "PREVIEW_IX");
+			Table other = rd.createTable();
+			other.setName("NOT_SHOWN");
+			index(other, "NOT_SHOWN_IX");
+			ApplicationView.getInstance().getBrowserPanel().getNavigationTreeDesign().updateSubtree(design);
+			return t;
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			JTree tree = ApplicationView.getInstance().getBrowserPanel().getJTree();
+			TreePath path = path(tree.getModel(), new TreePath(tree.getModel().getRoot()), table);
+			tree.setSelectionPath(path);
+		});
+		perform(DataModelerAddin.DM_MENU_DDL_PREVIEW_CMD_ID);
+		String ddl = shownText("DDL Preview");
+		assertTrue(ddl, ddl.contains("CREATE INDEX PREVIEW_IX ON PREVIEW_T ( ID )"));
+		assertFalse(ddl, ddl.contains("NOT_SHOWN"));
+	}
+
+	private static void index(Table table, String name) {
+		Index index = table.createIndex();
+		index.setName(name);
+		index.add(table.createColumn("ID"));
+	}
+
+	private static TreePath path(TreeModel model, TreePath path, Object wanted) {
+		Object node = path.getLastPathComponent();
+		if (node == wanted) {
+			return path;
+		}
+		for (int i = 0; i < model.getChildCount(node); i++) {
+			TreePath found = path(model, path.pathByAddingChild(model.getChild(node, i)), wanted);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void ddlFileEditorSavesTheEditedScript() throws Exception {
+		RelationalDesign rd = relational();
+		SwingUtilities.invokeAndWait(() -> {
+			Table table = rd.createTable();
+			table.setName("EDITOR_T");
+			index(table, "EDITOR_IX");
+		});
+		perform(DataModelerAddin.DM_MENU_DDL_FILE_EDITOR_CMD_ID);
+		JDialog editor = dialog("DDL File Editor", JTextArea.class);
+		JTextArea text = find(editor, JTextArea.class);
+		String generated = onEdt(() -> text.getText());
+		assertTrue(generated, generated.contains("CREATE INDEX EDITOR_IX ON EDITOR_T"));
+		SwingUtilities.invokeAndWait(() -> text.setText("-- edited\nCREATE INDEX EDITOR_IX ON EDITOR_T (ID);\n"));
+		click(editor, "Save...");
+		File out = new File(tmp.getRoot(), "edited.ddl");
+		JFileChooser chooser = find(dialog("Save", JFileChooser.class), JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.setSelectedFile(out);
+			chooser.approveSelection();
+		});
+		for (int i = 0; i < 50 && !out.exists(); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals("-- edited\nCREATE INDEX EDITOR_IX ON EDITOR_T (ID);\n", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+	}
+}
