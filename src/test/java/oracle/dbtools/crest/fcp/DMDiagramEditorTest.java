@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.fcp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -30,7 +31,6 @@ import oracle.dbtools.crest.swingui.DesignPartView;
 import oracle.dbtools.crest.swingui.TopView;
 import oracle.dbtools.crest.swingui.diagram.logical.EntityDiagramCell;
 import oracle.ide.Ide;
-import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 
@@ -108,10 +108,9 @@ public class DMDiagramEditorTest {
 			assertNotNull(view);
 			view.setBounds(new java.awt.Rectangle(310, 140, 0, 0));
 
-			// Edit > Select All in the diagram selects its cells
-			EditorManager.getEditorManager().openEditor(new oracle.ide.editor.OpenEditorOptions(
-					oracle.ide.Context.newIdeContext(new DMDiagramNode(logical)), DMDiagramEditor.class));
-			new DataModelerController().handleEvent(IdeAction.get(22), Ide.getContext());
+			// Edit > Select All in the diagram's editor selects its cells
+			DMDiagramEditor.openNewDiagram(logical);
+			click("Edit", "Select All");
 			assertTrue(java.util.Arrays.asList(logical.getSelectedObjects()).contains(view.getModel()));
 
 			// where Save As would put the new design
@@ -120,6 +119,7 @@ public class DMDiagramEditorTest {
 			design.setDirty(true);
 			click("File", "Save");
 			click("File", "Close");
+			assertFalse(openDiagrams().contains(logical));
 			av.getController().open(new File(folder, "shop.dmd"));
 
 			Design reopened = av.getCurrentDesign();

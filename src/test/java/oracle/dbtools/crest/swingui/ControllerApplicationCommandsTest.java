@@ -42,7 +42,7 @@ import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
-import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.db2.AbstractStorageDesignDB2;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 import oracle.dbtools.crest.model.design.storage.udb.DataBaseUDB;
 import oracle.dbtools.crest.model.design.storage.udb.StorageDesignUDB;
@@ -280,22 +280,48 @@ public class ControllerApplicationCommandsTest {
 			modelled.setName("DICT_MODELLED");
 			design.getStorageDesign(design.getSelectedRDBMSSite(), rd).getProxy(modelled);
 		});
+		String log = importDictionary("HR ");
+		assertFalse(log, log.contains("BITMAP"));
+		StorageDesignOracle sd = onEdt(() -> (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd));
+		assertNotNull(onEdt(() -> sd.getSequenceSet().getByName("DICT_SEQ")));
+	}
+
+	/** picks the first saved connection and the schemas whose entries start with the text */
+	private static String importDictionary(String schema) throws Exception {
 		perform(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
 		click(dialog("Data Dictionary", javax.swing.JComboBox.class), "OK");
 		JDialog schemas = dialog("Schemas", JList.class);
 		SwingUtilities.invokeAndWait(() -> {
 			JList list = find(schemas, JList.class);
 			for (int i = 0; i < list.getModel().getSize(); i++) {
-				if (list.getModel().getElementAt(i).toString().startsWith("HR ")) {
-					list.setSelectedIndex(i);
+				if (list.getModel().getElementAt(i).toString().startsWith(schema)) {
+					list.addSelectionInterval(i, i);
 				}
 			}
 		});
 		click(schemas, "OK");
-		String log = shownText("Data Dictionary");
-		assertFalse(log, log.contains("BITMAP"));
-		StorageDesignOracle sd = onEdt(() -> (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd));
-		assertNotNull(onEdt(() -> sd.getSequenceSet().getByName("DICT_SEQ")));
+		return shownText("Data Dictionary");
+	}
+
+	@Test
+	public void importDataDictionaryOfADB2ConnectionFillsTheDB2PhysicalModel() throws Exception {
+		try (Connection con = DriverManager.getConnection("jdbc:db2://localhost:50000/cmdsdb", "hr", "hr");
+				Statement s = con.createStatement()) {
+			s.execute("INSERT INTO SYSIBM.SYSDATABASE(NAME, CREATOR) VALUES ('DBCMD', 'HR')");
+			s.execute("INSERT INTO SYSIBM.SYSTABLESPACE(NAME, CREATOR, DBNAME) VALUES ('TSCMD', 'HR', 'DBCMD')");
+		}
+		DBMConnection saved = new DBMConnection();
+		saved.setName("cmdsdb");
+		saved.setType(DBType.TYPE_DB2);
+		saved.put("connection_url", "jdbc:db2://localhost:50000/cmdsdb");
+		saved.setUserName("hr");
+		saved.setPassword("hr");
+		SwingUtilities.invokeAndWait(() -> ApplicationView.getInstance().getSettings().getDBMConnections().add(0, saved));
+		String log = importDictionary("");
+		RelationalDesign rd = relational();
+		AbstractStorageDesignDB2 sd = onEdt(() -> (AbstractStorageDesignDB2) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.DB2_390_8)));
+		assertNotNull(log, onEdt(() -> sd.getDataBaseSet().getByName("DBCMD")));
+		assertNotNull(log, onEdt(() -> sd.getTableSpaceSet().getByName("TSCMD")));
 	}
 
 	@Test

@@ -154,20 +154,20 @@ public class IdeAction extends AbstractAction {
     performAction(Ide.getContext());
   }
 
-  /** Runs the controller of the context's view (the active editor) if it handles the action,
-      else the first controller that does, else its command class. */
+  /** Runs the first controller that handles the action, else the controller of the context's
+      view (the active editor), else its command class. */
   public void performAction(Context context) {
     if (!isEnabled()) {
-      return;
-    }
-    if (context != null && context.getView() != null && context.getView().getController() != null
-        && context.getView().getController().handleEvent(this, context)) {
       return;
     }
     for (Controller c : controllersNewestFirst()) {
       if (c.handleEvent(this, context)) {
         return;
       }
+    }
+    if (context != null && context.getView() != null && context.getView().getController() != null
+        && context.getView().getController().handleEvent(this, context)) {
+      return;
     }
     if (command != null) {
       runCommand(context);

@@ -67,9 +67,11 @@ import oracle.ide.docking.DockableWindow;
 import oracle.ide.layout.ViewId;
 
 /**
- * The actions of the application's menus. Open, close, save, the recent designs, reports, the
- * export to a reporting repository, properties, delete and the pending changes window do
- * their work here; an action whose work the program does not hold is shown disabled.
+ * The actions of the application's menus. Open, close, save (as), the recent designs, the
+ * imports of DDL files, data dictionaries and domains, compare, design rules, the glossary,
+ * DDL preview and editor, reports, the export to a reporting repository, properties, delete
+ * and the pending changes window do their work here; an action whose work the program does
+ * not hold is shown disabled.
  */
 public class ControllerApplication {
 

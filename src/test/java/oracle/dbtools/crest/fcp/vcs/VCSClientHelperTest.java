@@ -90,6 +90,8 @@ public class VCSClientHelperTest {
 		XMLTransformationManager xml = av.getXMLTransformationManager();
 		xml.setCheckDirty(false);
 		assertTrue(xml.saveDesign(design));
+		// the design file is under version control, as after an import
+		helper.doAdd(new File(design.getStorageName()));
 		design.setVersioned(true);
 
 		helper.saveProperties(design);
