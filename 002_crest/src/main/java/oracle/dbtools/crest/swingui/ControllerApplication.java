@@ -53,6 +53,7 @@ import oracle.dbtools.crest.model.designrules.storage.udb.DRDataBaseOnPathLength
 import oracle.dbtools.crest.model.designrules.storage.udb.DRIndexProxyMaxColumns;
 import oracle.dbtools.crest.model.designrules.storage.udb.DRTableProxyEmptySummaryQuery;
 import oracle.dbtools.crest.swingui.compare.ddl.CDDLFileMaker;
+import oracle.dbtools.crest.swingui.diagram.WorkSpace;
 import oracle.dbtools.crest.swingui.ddl.DDLFileMaker;
 import oracle.dbtools.crest.swingui.glossary.GlossaryDialog;
 import oracle.dbtools.crest.swingui.search.SearchPanel;
@@ -69,9 +70,9 @@ import oracle.ide.layout.ViewId;
 /**
  * The actions of the application's menus. Open, close, save (as), the recent designs, the
  * imports of DDL files, data dictionaries and domains, compare, design rules, the glossary,
- * DDL preview and editor, reports, the export to a reporting repository, properties, delete
- * and the pending changes window do their work here; an action whose work the program does
- * not hold is shown disabled.
+ * DDL preview and editor, reports, the export to a reporting repository, properties, delete,
+ * the pending changes window and the current diagram's zoom, alignment, print and exports do
+ * their work here; an action whose work the program does not hold is shown disabled.
  */
 public class ControllerApplication {
 
@@ -446,10 +447,73 @@ public class ControllerApplication {
 	public MDBAction getImportODAction() { return new Unavailable("Designer Repository", KeyEvent.VK_R); }
 	public MDBAction getExportToCWD4ALL() { return new Unavailable("To Design", KeyEvent.VK_D); }
 	public MDBAction getExportToOracleAWAction() { return new Unavailable("To Analytic Workspace", KeyEvent.VK_W); }
-	public MDBAction getPrintAction() { return new Unavailable("Print...", KeyEvent.VK_P); }
-	public MDBAction getExportToImageAction() { return new Unavailable("To Image File", KeyEvent.VK_I); }
-	public MDBAction getExportToPDFAction() { return new Unavailable("To PDF File", KeyEvent.VK_F); }
-	public MDBAction getExportToSVGAction() { return new Unavailable("To SVG File", KeyEvent.VK_S); }
+
+	/** work on the diagram of the active editor */
+	private interface DiagramWork {
+		void run(DesignPartView dpv) throws Exception;
+	}
+
+	/** an action on the current diagram (none: it does nothing); a failure is shown in a message */
+	private MDBAction onDiagram(String name, int mnemonic, final DiagramWork work) {
+		return new MDBAction(name, mnemonic, null) {
+			private static final long serialVersionUID = 1L;
+
+			public void doActionPerformed(ActionEvent e) {
+				DesignPartView dpv = appView.getCurrentDPV();
+				try {
+					if (dpv != null) {
+						work.run(dpv);
+					}
+				} catch (Exception ex) {
+					JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
+				}
+			}
+		};
+	}
+
+	/** asks for the file to export the diagram to, ending with the first extension unless it ends with one; null when cancelled */
+	private File chooseExportFile(DesignPartView dpv, String description, String... extensions) {
+		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
+		chooser.setFileFilter(new FileNameExtensionFilter(description, extensions));
+		chooser.setSelectedFile(new File(dpv.getName() + "." + extensions[0])); //$NON-NLS-1$
+		if (chooser.showSaveDialog(appView.getFrame()) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
+		File file = chooser.getSelectedFile();
+		return chooser.getFileFilter().accept(file) ? file : new File(file.getPath() + "." + extensions[0]); //$NON-NLS-1$
+	}
+
+	public MDBAction getPrintAction() {
+		return onDiagram("Print...", KeyEvent.VK_P, dpv -> dpv.getWorkSpace().print(dpv.getName()));
+	}
+
+	public MDBAction getExportToImageAction() {
+		return onDiagram("To Image File", KeyEvent.VK_I, dpv -> {
+			File file = chooseExportFile(dpv, "Images (*.png, *.jpg)", "png", "jpg", "jpeg"); //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			if (file != null) {
+				dpv.getWorkSpace().writeImage(file);
+			}
+		});
+	}
+
+	public MDBAction getExportToPDFAction() {
+		return onDiagram("To PDF File", KeyEvent.VK_F, dpv -> {
+			File file = chooseExportFile(dpv, "PDF files (*.pdf)", "pdf"); //$NON-NLS-2$
+			if (file != null) {
+				dpv.getWorkSpace().writePDF(file);
+			}
+		});
+	}
+
+	public MDBAction getExportToSVGAction() {
+		return onDiagram("To SVG File", KeyEvent.VK_S, dpv -> {
+			File file = chooseExportFile(dpv, "SVG files (*.svg)", "svg"); //$NON-NLS-2$
+			if (file != null) {
+				dpv.getWorkSpace().writeSVG(file);
+			}
+		});
+	}
+
 	public MDBAction getDomainsAdminAction() { return new Unavailable("Domains Administration", KeyEvent.VK_D); }
 	public MDBAction getTypesAdminAction() { return new Unavailable("Types Administration", KeyEvent.VK_T); }
 	public MDBAction getRDBMSAdminAction() { return new Unavailable("RDBMS Site Administration", KeyEvent.VK_R); }
@@ -497,17 +561,17 @@ public class ControllerApplication {
 		});
 	}
 	public MDBAction getExportCubeViewsAction() { return new Unavailable("Cube Views Metadata", KeyEvent.VK_U); }
-	public MDBAction getActualSizeAction() { return new Unavailable("Actual Size", KeyEvent.VK_A); }
-	public MDBAction getAlignLeftAction() { return new Unavailable("Align Left", KeyEvent.VK_L); }
-	public MDBAction getAlignTopAction() { return new Unavailable("Align Top", KeyEvent.VK_T); }
+	public MDBAction getActualSizeAction() { return onDiagram("Actual Size", KeyEvent.VK_A, dpv -> dpv.getWorkSpace().setScale(1)); }
+	public MDBAction getAlignLeftAction() { return onDiagram("Align Left", KeyEvent.VK_L, dpv -> dpv.getWorkSpace().arrangeSelection(WorkSpace.ALIGN_LEFT)); }
+	public MDBAction getAlignTopAction() { return onDiagram("Align Top", KeyEvent.VK_T, dpv -> dpv.getWorkSpace().arrangeSelection(WorkSpace.ALIGN_TOP)); }
 	public MDBAction getShowBachmanNotationAction() { return new Unavailable("Bachman Notation", KeyEvent.VK_B); }
 	public MDBAction getShowIENotationAction() { return new Unavailable("Information Engineering Notation", KeyEvent.VK_I); }
 	public MDBAction getShowBarkerNotationAction() { return new Unavailable("Barker Notation", KeyEvent.VK_K); }
-	public MDBAction getEqualHeightAction() { return new Unavailable("Equal Height", KeyEvent.VK_H); }
-	public MDBAction getEqualWidthAction() { return new Unavailable("Equal Width", KeyEvent.VK_W); }
-	public MDBAction getFitScreenAction() { return new Unavailable("Fit Screen", KeyEvent.VK_F); }
-	public MDBAction getZoomInAction() { return new Unavailable("Zoom In", KeyEvent.VK_I); }
-	public MDBAction getZoomOutAction() { return new Unavailable("Zoom Out", KeyEvent.VK_O); }
+	public MDBAction getEqualHeightAction() { return onDiagram("Equal Height", KeyEvent.VK_H, dpv -> dpv.getWorkSpace().arrangeSelection(WorkSpace.EQUAL_HEIGHT)); }
+	public MDBAction getEqualWidthAction() { return onDiagram("Equal Width", KeyEvent.VK_W, dpv -> dpv.getWorkSpace().arrangeSelection(WorkSpace.EQUAL_WIDTH)); }
+	public MDBAction getFitScreenAction() { return onDiagram("Fit Screen", KeyEvent.VK_F, dpv -> dpv.getWorkSpace().fitScreen()); }
+	public MDBAction getZoomInAction() { return onDiagram("Zoom In", KeyEvent.VK_I, dpv -> dpv.getWorkSpace().setScale(dpv.getWorkSpace().getScale() * 1.25)); }
+	public MDBAction getZoomOutAction() { return onDiagram("Zoom Out", KeyEvent.VK_O, dpv -> dpv.getWorkSpace().setScale(dpv.getWorkSpace().getScale() / 1.25)); }
 	public MDBAction getUndoAction() { return new Unavailable("Undo", KeyEvent.VK_U); }
 	public MDBAction getRedoAction() { return new Unavailable("Redo", KeyEvent.VK_R); }
 	public MDBAction getCopyAction() { return new Unavailable("Copy", KeyEvent.VK_C); }

@@ -3,6 +3,8 @@ package oracle.dbtools.crest.model.metadata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,6 +14,7 @@ import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignPart;
 import oracle.dbtools.crest.model.design.logical.Attribute;
 import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.swingui.ApplicationView;
@@ -94,5 +97,27 @@ public class XMLTransformationManagerTest {
 		t.remove();
 		assertTrue(xtm.saveDesign(d));
 		assertFalse(file.exists());
+	}
+
+	@Test
+	public void rereadingATablesFileRefreshesItsColumnsInPlace() throws Exception {
+		File folder = tmp.newFolder();
+		Design d = build(folder, false);
+		Table t = (Table) d.getRelationalDesign().getTableSet().getByName("CUSTOMER");
+		t.createColumn("PHONE").setSize("20");
+		Column name = (Column) t.getElementByName("NAME");
+		assertTrue(xtm.saveDesign(d));
+		// changed after the save, as a revert or update finds it
+		name.setName("FULL_NAME");
+		((Column) t.getElementByName("PHONE")).setSize("30");
+		t.createColumn("FAX");
+
+		assertTrue(xtm.transformFromXMLToObject(t, new File(t.getStorageName()), false));
+		assertEquals(2, t.getElements().length);
+		assertSame(name, t.getElements()[0]);
+		assertEquals("NAME", name.getName());
+		assertEquals("PHONE", t.getElements()[1].getName());
+		assertEquals("20", ((Column) t.getElements()[1]).getSize());
+		assertNull(t.getElementByName("FAX"));
 	}
 }

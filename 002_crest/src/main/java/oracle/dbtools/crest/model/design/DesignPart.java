@@ -173,17 +173,21 @@ public abstract class DesignPart extends DesignObject {
 	}
 
 	/**
-	 * @return the objects of the model stored in files of their own (not the elements held
-	 *         by another object)
+	 * @return the objects of the model stored in files of their own (not the elements and keys
+	 *         held by another object); connections (relations, foreign keys) after the objects
+	 *         they join, so that these are read first
 	 */
 	public Collection getStorableDesignObjects() {
 		List out = new ArrayList();
+		List connections = new ArrayList();
 		for (Iterator it = getDesign().getDesignObjects().iterator(); it.hasNext();) {
 			DesignObject obj = (DesignObject) it.next();
-			if (obj.getDesignPart() == this && !(obj instanceof DesignPart) && !(obj instanceof ContainedObject)) {
-				out.add(obj);
+			if (obj.getDesignPart() == this && !(obj instanceof DesignPart) && !(obj instanceof ContainedObject)
+					&& !(obj instanceof KeyObject)) {
+				(obj instanceof ConnectionInterface ? connections : out).add(obj);
 			}
 		}
+		out.addAll(connections);
 		return out;
 	}
 
@@ -233,7 +237,8 @@ public abstract class DesignPart extends DesignObject {
 
 	/**
 	 * Creates an object of the model while it is loaded: an element, with the given id and name,
-	 * of the model's set whose objects are of the type.
+	 * of the model's set whose objects are of the type, named by their class or, as the objects
+	 * list names them, by their type name (getObjectTypeName).
 	 */
 	public StorableObject createObject(String type, String id, String name) {
 		for (Class cls = getClass(); cls != DesignPart.class; cls = cls.getSuperclass()) {
@@ -245,7 +250,8 @@ public abstract class DesignPart extends DesignObject {
 				try {
 					fields[i].setAccessible(true);
 					DesignObjectSet set = (DesignObjectSet) fields[i].get(this);
-					if (set != null && set.getElementClass() != null && set.getElementClass().getSimpleName().equals(type)) {
+					if (set != null && set.getElementClass() != null
+							&& (set.getElementClass().getSimpleName().equals(type) || type.equals(getTypeName(set.getElementClass())))) {
 						DesignObject obj = (DesignObject) set.createElement(name);
 						if (obj != null) {
 							obj.setObjectID(id);
@@ -254,6 +260,25 @@ public abstract class DesignPart extends DesignObject {
 					}
 				} catch (IllegalAccessException e) {
 					new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the type name (getObjectTypeName) of the objects of the class, from one made with
+	 *         its constructor that takes the model; null if it has none
+	 */
+	private String getTypeName(Class cls) {
+		java.lang.reflect.Constructor[] cs = cls.getConstructors();
+		for (int i = 0; i < cs.length; i++) {
+			Class[] p = cs[i].getParameterTypes();
+			if (p.length == 1 && p[0].isInstance(this)) {
+				try {
+					return ((DesignObject) cs[i].newInstance(new Object[] { this })).getObjectTypeName();
+				} catch (Exception e) {
+					return null;
 				}
 			}
 		}

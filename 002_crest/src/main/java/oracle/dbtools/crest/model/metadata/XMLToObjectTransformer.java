@@ -13,6 +13,7 @@ import java.util.TreeMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.design.DesignObject;
 import oracle.dbtools.crest.model.design.engineering.EngPropertyHolder;
 import oracle.dbtools.crest.swingui.DesignPartView;
@@ -358,12 +359,18 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 	}
 
 	/**
-	 * Each item is created by the owner's create method (which adds it), else it is an object of
-	 * the class written in its element, filled and then added. Diagram items are the views of
-	 * the design objects they name.
+	 * An item the object already holds with the id written in the element is filled again (a
+	 * re-read of the file refreshes the object); any other item is created by the owner's create
+	 * method (which adds it), else it is an object of the class written in its element, filled and
+	 * then added. Items the element no longer holds are removed through the remove method. Diagram
+	 * items are the views of the design objects they name.
 	 */
 	private void processCollectionWithContained(Object obj, Element container, ClassDescription.CollectionDescription collDesc)
 	{
+		List existing = new ArrayList();
+		for(Iterator iter = getObjectsIterator(obj, collDesc); iter.hasNext();)
+			existing.add(iter.next());
+		List read = new ArrayList();
 		List toAdd = new ArrayList();
 		for(Element itemElement : getChildElements(container, collDesc.itemXmlName))
 		{
@@ -372,6 +379,10 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 			if(collDesc.isObjectViewItem || collDesc.isTVConnectorItem)
 			{
 				item = getOrCreateTopView(obj, itemElement);
+				added = true;
+			}
+			else if((item = findByID(existing, StringUtilities.decodeAttributeValue(itemElement.getAttribute(ID)))) != null)
+			{
 				added = true;
 			}
 			else if(collDesc.createItem != null)
@@ -386,11 +397,30 @@ public class XMLToObjectTransformer extends MDTransformer implements MDXMLConsta
 			if(item == null)
 				continue;
 			transformNested(item, itemElement);
+			read.add(item);
 			if(!added)
 				toAdd.add(item);
 		}
 		if(!toAdd.isEmpty())
 			addItems(obj, collDesc, toAdd);
+		if(collDesc.removeItem != null)
+		{
+			for(Object item : existing)
+			{
+				if(!read.contains(item))
+					removeItem(obj, collDesc.removeItem, item);
+			}
+		}
+	}
+
+	private Object findByID(List items, String id)
+	{
+		for(Object item : items)
+		{
+			if(item instanceof ModelIDObject && !"".equals(id) && id.equals(((ModelIDObject) item).getObjectID()))
+				return item;
+		}
+		return null;
 	}
 
 	/**

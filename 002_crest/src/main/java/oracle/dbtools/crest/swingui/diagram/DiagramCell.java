@@ -157,4 +157,35 @@ public class DiagramCell {
 			g.drawString(lines.get(i), shown.x + 6, y + 4);
 		}
 	}
+
+	/**
+	 * Writes the cell as SVG where paint draws it: a box with its lines of text, or a line
+	 * between the boxes written before it.
+	 */
+	void appendSVG(StringBuilder svg, FontMetrics fm) {
+		if (isConnector()) {
+			Line2D line = getLine();
+			if (line != null) {
+				svg.append(String.format(java.util.Locale.ROOT, "<line x1=\"%.1f\" y1=\"%.1f\" x2=\"%.1f\" y2=\"%.1f\" stroke=\"#404040\"/>\n", //$NON-NLS-1$
+						line.getX1(), line.getY1(), line.getX2(), line.getY2()));
+			}
+			return;
+		}
+		shown = getBox(fm);
+		svg.append("<rect x=\"" + shown.x + "\" y=\"" + shown.y + "\" width=\"" + shown.width + "\" height=\"" + shown.height //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ "\" fill=\"#ffffe1\" stroke=\"black\"/>\n"); //$NON-NLS-1$
+		List<String> lines = getLines();
+		int y = shown.y + 5 + fm.getAscent();
+		for (int i = 0; i < lines.size(); i++) {
+			String text = lines.get(i).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			svg.append("<text x=\"" + (shown.x + (i == 0 ? 10 : 6)) + "\" y=\"" + (i == 0 ? y : y + 4) + "\" xml:space=\"preserve\">" + text //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					+ "</text>\n"); //$NON-NLS-1$
+			if (i == 0) {
+				int under = y + fm.getDescent() + 2;
+				svg.append("<line x1=\"" + shown.x + "\" y1=\"" + under + "\" x2=\"" + (shown.x + shown.width) + "\" y2=\"" + under //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+						+ "\" stroke=\"black\"/>\n"); //$NON-NLS-1$
+			}
+			y += fm.getHeight();
+		}
+	}
 }

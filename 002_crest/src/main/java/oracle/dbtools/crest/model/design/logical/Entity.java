@@ -73,6 +73,24 @@ public class Entity extends ContainerWithKeyObject {
 		getLogicalDesign().getAttributeSet().remove(element);
 	}
 
+	/**
+	 * Adds a new attribute (the design file read into it gives its name and properties).
+	 */
+	public Attribute createAttribute() {
+		Attribute attr = new Attribute(this);
+		addElement(attr);
+		return attr;
+	}
+
+	/**
+	 * Adds a new identifier (the design file read into it gives its name and attributes).
+	 */
+	public CandidateKey createCandidateKey() {
+		CandidateKey key = new CandidateKey(this);
+		addKey(key);
+		return key;
+	}
+
 	public List getAttributes() {
 		return getElementsCollection();
 	}

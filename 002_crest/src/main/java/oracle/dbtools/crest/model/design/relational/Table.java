@@ -227,6 +227,13 @@ public class Table extends ContainerWithKeyObject {
 	}
 
 	/**
+	 * Adds a new column without a name (the design file read into it gives the name).
+	 */
+	public Column createColumn() {
+		return createColumn(null);
+	}
+
+	/**
 	 * Adds a new plain index with a unique name.
 	 */
 	public Index createIndex() {

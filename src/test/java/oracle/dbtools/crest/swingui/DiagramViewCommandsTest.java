@@ -1,0 +1,283 @@
+package oracle.dbtools.crest.swingui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.imageio.ImageIO;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.dbtools.crest.fcp.DMDiagramEditor;
+import oracle.dbtools.crest.fcp.DataModelerAddin;
+import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.logical.LogicalDesign;
+import oracle.dbtools.crest.model.design.logical.Relation;
+import oracle.dbtools.crest.swingui.diagram.WorkSpace;
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+
+import com.itextpdf.text.pdf.PdfReader;
+
+import backend.Launcher;
+
+/**
+ * The diagram's zoom, alignment and export commands, picked from the add-in's menus on the
+ * logical diagram of the start-up design.
+ */
+public class DiagramViewCommandsTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static DesignPartView dpv;
+
+	private static TopView customer, order, invoice;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
+		System.setProperty("ide.product", "datamodeler");
+		System.setProperty("backend.h2.dir", "mem");
+		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/viewcmds-test");
+		final Launcher launcher = new Launcher();
+		SwingUtilities.invokeAndWait(() -> {
+			launcher.start(false);
+			Ide.getMainWindow().setSize(1000, 700);
+			Ide.getMainWindow().setVisible(true);
+			LogicalDesign ld = ApplicationView.getInstance().getCurrentDesign().getLogicalDesign();
+			Entity c = (Entity) ld.getEntitySet().createElement("Customer");
+			c.createAttribute().setName("CUSTOMER_NAME");
+			Entity o = (Entity) ld.getEntitySet().createElement("Order");
+			Relation places = (Relation) ld.getRelationSet().createElement("places");
+			places.setSourceEntity(c);
+			places.setTargetEntity(o);
+			Entity i = (Entity) ld.getEntitySet().createElement("Invoice");
+			dpv = ld.getMainView();
+			DMDiagramEditor.openNewDiagram(dpv);
+			assertSame(dpv, ApplicationView.getInstance().getCurrentDPV());
+			customer = dpv.getViewFor(c);
+			order = dpv.getViewFor(o);
+			invoice = dpv.getViewFor(i);
+		});
+	}
+
+	/** each test starts with the boxes apart and none selected */
+	@Before
+	public void placeBoxes() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			customer.setBounds(new Rectangle(40, 60, 0, 0));
+			order.setBounds(new Rectangle(300, 200, 0, 0));
+			invoice.setBounds(new Rectangle(20, 400, 0, 0));
+			WorkSpace ws = dpv.getWorkSpace();
+			ws.paintImmediately(ws.getVisibleRect());
+			ws.dispatchEvent(new MouseEvent(ws, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5, 5, 1, false,
+					MouseEvent.BUTTON1));
+			assertEquals(0, ws.getSelectionCells().length);
+		});
+	}
+
+	/** closes what a failed test left open; the diagram is back at its actual size */
+	@After
+	public void closeDialogs() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					w.dispose();
+				}
+			}
+			dpv.getWorkSpace().setScale(1);
+		});
+	}
+
+	private static <T> T onEdt(Callable<T> call) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(call);
+		SwingUtilities.invokeAndWait(task);
+		return task.get();
+	}
+
+	/** picks the command as its menu item does, and waits until it is done */
+	private static void perform(int commandId) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			IdeAction.find(commandId).updateAction();
+			IdeAction.find(commandId).performAction();
+		});
+	}
+
+	/** picks a command that opens a dialog */
+	private static void performLater(int commandId) throws Exception {
+		SwingUtilities.invokeAndWait(() -> IdeAction.find(commandId).updateAction());
+		SwingUtilities.invokeLater(() -> IdeAction.find(commandId).performAction());
+	}
+
+	private static void click(TopView view, int modifiers) {
+		WorkSpace ws = dpv.getWorkSpace();
+		Rectangle b = view.getBounds();
+		int x = (int) ((b.x + 5) * ws.getScale());
+		int y = (int) ((b.y + 5) * ws.getScale());
+		ws.dispatchEvent(new MouseEvent(ws, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), modifiers, x, y, 1, false,
+				MouseEvent.BUTTON1));
+	}
+
+	private static <T extends Component> T find(Component c, Class<T> type) {
+		if (type.isInstance(c)) {
+			return type.cast(c);
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				T found = find(child, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static JDialog dialog(String title) throws Exception {
+		for (int i = 0; i < 150; i++) {
+			JDialog found = onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
+						return (JDialog) w;
+					}
+				}
+				return null;
+			});
+			if (found != null) {
+				return found;
+			}
+			Thread.sleep(100);
+		}
+		fail("no dialog " + title);
+		return null;
+	}
+
+	/** picks the export command and answers its file chooser with the file */
+	private static void export(int commandId, File file) throws Exception {
+		performLater(commandId);
+		JFileChooser chooser = find(dialog("Save"), JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
+	/** the file's content once the command has written it */
+	private static <T> T read(Callable<T> reader) throws Exception {
+		for (int i = 0;; i++) {
+			try {
+				T value = reader.call();
+				if (value != null) {
+					return value;
+				}
+			} catch (Exception e) {
+				if (i > 50) {
+					throw e;
+				}
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	@Test
+	public void zoomScalesTheDiagramClicksFollowItAndFitShowsEveryBox() throws Exception {
+		WorkSpace ws = dpv.getWorkSpace();
+		perform(DataModelerAddin.DM_MENU_ZOOM_IN_CMD_ID);
+		perform(DataModelerAddin.DM_MENU_ZOOM_IN_CMD_ID);
+		assertEquals(1.5625, ws.getScale(), 1e-9);
+		SwingUtilities.invokeAndWait(() -> {
+			// a click on the zoomed box selects it
+			click(order, 0);
+			assertEquals(1, ws.getSelectionCells().length);
+			assertSame(order, ((oracle.dbtools.crest.swingui.diagram.DiagramCell) ws.getSelectionCells()[0]).getTopView());
+			order.setBounds(new Rectangle(1500, 1100, 0, 0));
+		});
+		perform(DataModelerAddin.DM_MENU_ZOOM_OUT_CMD_ID);
+		assertEquals(1.25, ws.getScale(), 1e-9);
+
+		perform(DataModelerAddin.DM_MENU_FIT_SCREEN_CMD_ID);
+		onEdt(() -> {
+			Dimension size = ws.getDiagramSize();
+			Rectangle visible = ws.getVisibleRect();
+			assertTrue(ws.getScale() < 1);
+			assertTrue(size.width * ws.getScale() <= visible.width + 1e-6 && size.height * ws.getScale() <= visible.height + 1e-6);
+			assertTrue(size.width * ws.getScale() > visible.width - 1 || size.height * ws.getScale() > visible.height - 1);
+			return null;
+		});
+		perform(DataModelerAddin.DM_MENU_ACTUAL_SIZE_CMD_ID);
+		assertEquals(1, ws.getScale(), 0);
+	}
+
+	@Test
+	public void alignAndEqualSizeChangeOnlyTheSelectedBoxes() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			click(customer, 0);
+			click(order, InputEvent.SHIFT_DOWN_MASK);
+			dpv.setDirty(false);
+		});
+		perform(DataModelerAddin.DM_MENU_ALIGN_LEFT_CMD_ID);
+		perform(DataModelerAddin.DM_MENU_ALIGN_TOP_CMD_ID);
+		assertEquals(new Rectangle(40, 60, 0, 0), order.getBounds());
+		assertEquals(new Rectangle(20, 400, 0, 0), invoice.getBounds());
+		assertTrue(dpv.isDirty());
+
+		perform(DataModelerAddin.DM_MENU_EQUAL_WIDTH_CMD_ID);
+		perform(DataModelerAddin.DM_MENU_EQUAL_HEIGHT_CMD_ID);
+		// the boxes take the size of the larger one: the customer with its attribute
+		assertTrue(customer.getBounds().width > 0 && customer.getBounds().height > 0);
+		assertEquals(customer.getBounds(), order.getBounds());
+		assertEquals(new Rectangle(20, 400, 0, 0), invoice.getBounds());
+	}
+
+	@Test
+	public void exportsWriteTheDiagramAsImagePdfAndSvgAndReportWhatFails() throws Exception {
+		Dimension size = onEdt(() -> dpv.getWorkSpace().getDiagramSize());
+		// a name without a known extension gets the first one
+		export(DataModelerAddin.DM_MENU_PRINT_TO_IMAGE_CMD_ID, new File(tmp.getRoot(), "diagram"));
+		BufferedImage image = read(() -> ImageIO.read(new File(tmp.getRoot(), "diagram.png")));
+		assertEquals(size, new Dimension(image.getWidth(), image.getHeight()));
+
+		File pdf = new File(tmp.getRoot(), "diagram.pdf");
+		export(DataModelerAddin.DM_MENU_PRINT_TO_PDF_CMD_ID, pdf);
+		PdfReader reader = read(() -> new PdfReader(pdf.getPath()));
+		assertEquals(1, reader.getNumberOfPages());
+		assertEquals(size.width, reader.getPageSize(1).getWidth(), 0);
+		reader.close();
+
+		File svg = new File(tmp.getRoot(), "diagram.svg");
+		export(DataModelerAddin.DM_MENU_PRINT_TO_SVG_CMD_ID, svg);
+		Document doc = read(() -> DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(svg));
+		assertEquals(3, doc.getElementsByTagName("rect").getLength());
+		assertTrue(doc.getDocumentElement().getTextContent().contains("CUSTOMER_NAME"));
+
+		export(DataModelerAddin.DM_MENU_PRINT_TO_PDF_CMD_ID, new File(tmp.getRoot(), "missing/diagram.pdf"));
+		assertNotNull(dialog("To PDF File"));
+	}
+}
