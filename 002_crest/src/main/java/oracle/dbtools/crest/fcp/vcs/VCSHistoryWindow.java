@@ -159,6 +159,7 @@ public abstract class VCSHistoryWindow<L> extends DockableWindow {
 		gui.add(splitPane);
 		
 		splitPane.setDividerLocation(0.5);	
+		splitPane.setResizeWeight(0.5);
 		// The history table gets a fixed 150 pixel top pane; the detail panes below share the rest
 		// side by side.
 		gui.setDividerLocation(150);

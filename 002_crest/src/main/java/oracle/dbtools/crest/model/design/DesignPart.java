@@ -237,10 +237,22 @@ public abstract class DesignPart extends DesignObject {
 
 	/**
 	 * Creates an object of the model while it is loaded: an element, with the given id and name,
-	 * of the model's set whose objects are of the type, named by their class or, as the objects
-	 * list names them, by their type name (getObjectTypeName).
+	 * of the model's set whose objects are of the type.
 	 */
 	public StorableObject createObject(String type, String id, String name) {
+		DesignObjectSet set = getObjectSet(type);
+		DesignObject obj = set == null ? null : (DesignObject) set.createElement(name);
+		if (obj != null) {
+			obj.setObjectID(id);
+		}
+		return obj;
+	}
+
+	/**
+	 * @return the model's set whose objects are of the type, named by their class or, as the
+	 *         objects list names them, by their type name (getObjectTypeName); null if none
+	 */
+	private DesignObjectSet getObjectSet(String type) {
 		for (Class cls = getClass(); cls != DesignPart.class; cls = cls.getSuperclass()) {
 			java.lang.reflect.Field[] fields = cls.getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
@@ -252,11 +264,7 @@ public abstract class DesignPart extends DesignObject {
 					DesignObjectSet set = (DesignObjectSet) fields[i].get(this);
 					if (set != null && set.getElementClass() != null
 							&& (set.getElementClass().getSimpleName().equals(type) || type.equals(getTypeName(set.getElementClass())))) {
-						DesignObject obj = (DesignObject) set.createElement(name);
-						if (obj != null) {
-							obj.setObjectID(id);
-						}
-						return obj;
+						return set;
 					}
 				} catch (IllegalAccessException e) {
 					new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
@@ -407,15 +415,9 @@ public abstract class DesignPart extends DesignObject {
 	public List<String> getOrderedTypes(ArrayList<String> types) {
 		List<String> ordered = new ArrayList<String>();
 		List<String> connections = new ArrayList<String>();
-		Map folderToType = getFolderToTypeMap();
 		for (String type : types) {
-			boolean connection = false;
-			try {
-				Object className = folderToType.get(type);
-				connection = className != null && ConnectionInterface.class.isAssignableFrom(Class.forName((String) className));
-			} catch (ClassNotFoundException e) {
-				// a type of no class is read with the others
-			}
+			DesignObjectSet set = getObjectSet(type);
+			boolean connection = set != null && ConnectionInterface.class.isAssignableFrom(set.getElementClass());
 			(connection ? connections : ordered).add(type);
 		}
 		ordered.addAll(connections);

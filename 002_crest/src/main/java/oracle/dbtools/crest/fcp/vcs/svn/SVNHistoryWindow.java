@@ -74,7 +74,7 @@ public class SVNHistoryWindow extends VCSHistoryWindow<ISVNLogMessage> {
 			// The repository URL may be percent-encoded, while the local paths compared against it
 			// are not, so it is decoded first.
 			historyObjectUrl = URLDecoder.decode(svnInfo.getUrlString(), URL_ENCODING_CHARSET);
-			svnDesignFolder = historyObjectUrl.replace(svnHost, "").replace(svnInfo.getFile().getPath().replace(historyObject.getDesign().getStoragePath(),"").replace(File.separatorChar, '/'), "");
+			svnDesignFolder = historyObjectUrl.replace(svnHost, "").replace(historyObject.getFilePath().getPath().replace(historyObject.getDesign().getStoragePath(),"").replace(File.separatorChar, '/'), "");
 			
 		} catch (UnsupportedEncodingException e) {
 			LOGGER.error(e);

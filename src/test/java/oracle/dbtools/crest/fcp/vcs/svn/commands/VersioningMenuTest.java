@@ -11,6 +11,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,16 +33,19 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import oracle.dbtools.crest.fcp.BrowserDockable;
 import oracle.dbtools.crest.fcp.DataModelerAddin;
 import oracle.dbtools.crest.fcp.vcs.DataModelerChangeList;
+import oracle.dbtools.crest.fcp.vcs.StorableObjectStatus;
 import oracle.dbtools.crest.fcp.vcs.VCSTextCompareFrame;
 import oracle.dbtools.crest.fcp.vcs.VersioningTreeNode;
 import oracle.dbtools.crest.fcp.vcs.svn.SVNChangeListWindow;
 import oracle.dbtools.crest.fcp.vcs.svn.SVNClientHelper;
 import oracle.dbtools.crest.fcp.vcs.svn.SVNHistoryWindow;
+import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.swingui.ApplicationView;
@@ -96,7 +101,10 @@ public class VersioningMenuTest {
 			design = new Design(av);
 			design.setName("HR");
 			design.setDesignPath(folder.getPath());
-			design.addRelationalDesign("Relational_1").createTable().setName("EMP");
+			Table emp = design.addRelationalDesign("Relational_1").createTable();
+			emp.setName("EMP");
+			emp.createColumn("ID");
+			emp.createColumn("NAME");
 			av.getDesigns().add(design);
 			av.setCurrentDesign(design);
 			av.getXMLTransformationManager().setCheckDirty(false);
@@ -128,6 +136,7 @@ public class VersioningMenuTest {
 				}
 			}
 			Ide.getMainWindow().setEnabled(true);
+			MenuSelectionManager.defaultManager().clearSelectedPath();
 			SVNChangeListWindow.removeFromScope(design);
 			av.getDesigns().remove(design);
 		});
@@ -188,6 +197,7 @@ public class VersioningMenuTest {
 	public void compareWithBaseShowsTheTextAndTheChangedProperty() throws Exception {
 		edt(() -> {
 			emp().setName("EMPLOYEES");
+			emp().getElementByName("NAME").setName("FULL_NAME");
 			assertTrue(av.getXMLTransformationManager().saveDesign(design));
 		});
 		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
@@ -201,10 +211,13 @@ public class VersioningMenuTest {
 		perform(outgoing, "EMPLOYEES", SVNCompareLastLocal.ID);
 		Dialog compare = waitDialog(d -> find(d, JTable.class) != null);
 		JTable differences = find(compare, JTable.class);
-		assertEquals(1, differences.getRowCount());
-		assertEquals("/name", differences.getValueAt(0, 1));
-		assertEquals("EMP", differences.getValueAt(0, 2));
-		assertEquals("EMPLOYEES", differences.getValueAt(0, 3));
+		assertEquals(2, differences.getRowCount());
+		assertEquals("/columns[1]/name", differences.getValueAt(0, 1));
+		assertEquals("NAME", differences.getValueAt(0, 2));
+		assertEquals("FULL_NAME", differences.getValueAt(0, 3));
+		assertEquals("/name", differences.getValueAt(1, 1));
+		assertEquals("EMP", differences.getValueAt(1, 2));
+		assertEquals("EMPLOYEES", differences.getValueAt(1, 3));
 		click(compare, "Cancel");
 	}
 
@@ -212,6 +225,7 @@ public class VersioningMenuTest {
 	public void revertRestoresTheFileAndTheObject() throws Exception {
 		edt(() -> {
 			emp().setName("EMPLOYEES");
+			emp().createColumn("SALARY");
 			assertTrue(av.getXMLTransformationManager().saveDesign(design));
 		});
 		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
@@ -222,11 +236,13 @@ public class VersioningMenuTest {
 		waitFor(() -> clean(table()));
 		assertTrue(read(table()).contains("name=\"EMP\""));
 		waitFor(() -> "EMP".equals(emp().getName()));
+		assertEquals("[ID, NAME]", columns());
 	}
 
 	@Test
 	public void updateDesignBringsTheChangeOfAnotherUser() throws Exception {
 		commitFromOtherWorkingCopy("EMP", "STAFF");
+		commitFromOtherWorkingCopy("NAME", "FULL_NAME");
 		DataModelerChangeList incoming = SVNChangeListWindow.getSVNIncomingChangesChangeList();
 		tab("Incoming Changes");
 		waitListed(incoming, "EMP");
@@ -235,6 +251,7 @@ public class VersioningMenuTest {
 
 		waitFor(() -> read(table()).contains("name=\"STAFF\""));
 		waitFor(() -> "STAFF".equals(emp().getName()));
+		assertEquals("[ID, FULL_NAME]", columns());
 	}
 
 	@Test
@@ -288,6 +305,76 @@ public class VersioningMenuTest {
 
 	@Test
 	public void historyListsTheRevisionsOfTheObject() throws Exception {
+		JTable revisions = find((Container) history().getGUI(), JTable.class);
+		List<String> column = new ArrayList<String>();
+		for (int i = 0; i < revisions.getRowCount(); i++) {
+			column.add(String.valueOf(revisions.getValueAt(i, 0)));
+		}
+		assertTrue(column.toString(), column.get(0).startsWith("Local"));
+		assertEquals("[Local, 4, 3, 2]", column.toString().replaceAll("Local[^,]*", "Local"));
+	}
+
+	@Test
+	public void historyListsTheChangedObjectsOfARevision() throws Exception {
+		Container gui = (Container) history().getGUI();
+		JTable revisions = find(gui, JTable.class);
+		edt(() -> revisions.setRowSelectionInterval(1, 1));
+		JTable changed = find(gui, JTable.class, t -> t != revisions);
+		assertEquals(1, changed.getRowCount());
+		assertEquals("M", changed.getValueAt(0, 0));
+		StorableObjectStatus status = (StorableObjectStatus) changed.getValueAt(0, 1);
+		assertEquals(table(), status.getFilePath());
+		assertEquals("Relational_1", changed.getValueAt(0, 2));
+
+		edt(() -> changed.setRowSelectionInterval(0, 0));
+		popup(changed, "Compare");
+		Dialog compare = waitDialog(d -> find(d, JTable.class) != null);
+		JTable differences = find(compare, JTable.class);
+		assertEquals("/name", differences.getValueAt(0, 1));
+		assertEquals("STAFF", differences.getValueAt(0, 2));
+		assertEquals("EMP", differences.getValueAt(0, 3));
+		click(compare, "OK");
+	}
+
+	@Test
+	public void historyComparesTwoRevisionsAsObjectsAndAsText() throws Exception {
+		JTable revisions = find((Container) history().getGUI(), JTable.class);
+		edt(() -> revisions.setRowSelectionInterval(1, 2));
+		popup(revisions, "Compare");
+		Dialog compare = waitDialog(d -> find(d, JTable.class) != null);
+		JTable differences = find(compare, JTable.class);
+		assertEquals(1, differences.getRowCount());
+		assertEquals("/name", differences.getValueAt(0, 1));
+		assertEquals("STAFF", differences.getValueAt(0, 2));
+		assertEquals("EMP", differences.getValueAt(0, 3));
+		click(compare, "OK");
+
+		popup(revisions, "Compare As Text");
+		VCSTextCompareFrame frame = (VCSTextCompareFrame) waitWindow(w -> w instanceof VCSTextCompareFrame);
+		assertTrue(frame.getEditor().getRightText().contains("name=\"EMP\""));
+		edt(frame::close);
+	}
+
+	@Test
+	public void compareWithBaseTakesTheChangeBackIntoTheDesign() throws Exception {
+		edt(() -> {
+			emp().setName("EMPLOYEES");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
+		waitListed(outgoing, "EMPLOYEES");
+
+		perform(outgoing, "EMPLOYEES", SVNCompareLastLocal.ID);
+		Dialog compare = waitDialog(d -> find(d, JTable.class) != null);
+		edt(() -> find(compare, JTable.class).setValueAt(Boolean.TRUE, 0, 0));
+		click(compare, "OK");
+
+		waitFor(() -> "EMP".equals(emp().getName()));
+		assertTrue(read(table()).contains("name=\"EMP\""));
+	}
+
+	/** The history window of the table after revisions 2 (import), 3 (another user's rename) and 4. */
+	private SVNHistoryWindow history() throws Exception {
 		commitFromOtherWorkingCopy("EMP", "STAFF");
 		menu("Versioning", "Update Design");
 		waitFor(() -> "STAFF".equals(emp().getName()));
@@ -305,12 +392,7 @@ public class VersioningMenuTest {
 		SVNHistoryWindow history = (SVNHistoryWindow) DockStation.getDockStation().findDockable(SVNHistoryWindow.VIEW_ID);
 		JTable revisions = find((Container) history.getGUI(), JTable.class);
 		waitFor(() -> revisions.getRowCount() > 1);
-		List<String> column = new ArrayList<String>();
-		for (int i = 0; i < revisions.getRowCount(); i++) {
-			column.add(String.valueOf(revisions.getValueAt(i, 0)));
-		}
-		assertTrue(column.toString(), column.get(0).startsWith("Local"));
-		assertEquals("[Local, 4, 3, 2]", column.toString().replaceAll("Local[^,]*", "Local"));
+		return history;
 	}
 
 	// ---- the user's steps
@@ -375,6 +457,32 @@ public class VersioningMenuTest {
 		SwingUtilities.invokeLater(item[0]::doClick);
 	}
 
+	/** Right-clicks the table and clicks the item of the menu that opens. */
+	private static void popup(JTable table, String itemText) throws Exception {
+		edt(() -> {
+			java.awt.Rectangle cell = table.getCellRect(table.getSelectedRow(), 0, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+					InputEvent.BUTTON3_DOWN_MASK, cell.x + 5, cell.y + 5, 1, true, MouseEvent.BUTTON3));
+		});
+		JMenuItem[] item = new JMenuItem[1];
+		waitFor(() -> {
+			edt(() -> {
+				for (Window w : Window.getWindows()) {
+					JPopupMenu menu = find(w, JPopupMenu.class, JPopupMenu::isShowing);
+					if (menu != null) {
+						item[0] = find(menu, JMenuItem.class, i -> itemText.equals(i.getText()));
+					}
+				}
+			});
+			return item[0] != null;
+		});
+		assertTrue(item[0].isEnabled());
+		SwingUtilities.invokeLater(() -> {
+			item[0].doClick();
+			MenuSelectionManager.defaultManager().clearSelectedPath();
+		});
+	}
+
 	private static void clickMenu(JMenu menu, String itemText) throws Exception {
 		JMenuItem[] item = new JMenuItem[1];
 		waitFor(() -> {
@@ -422,6 +530,14 @@ public class VersioningMenuTest {
 		return (Table) design.getRelationalDesign().getTableSet().toArray()[0];
 	}
 
+	private String columns() {
+		List<String> names = new ArrayList<String>();
+		for (Object column : emp().getElementsCollection()) {
+			names.add(((ContainedObject) column).getName());
+		}
+		return names.toString();
+	}
+
 	private File table() {
 		return new File(emp().getSegmentedStorageName());
 	}
@@ -436,7 +552,7 @@ public class VersioningMenuTest {
 		List<?> statuses = list.getPanel().getStatuses();
 		if (statuses != null) {
 			for (Object o : statuses.toArray()) {
-				oracle.dbtools.crest.fcp.vcs.StorableObjectStatus s = (oracle.dbtools.crest.fcp.vcs.StorableObjectStatus) o;
+				StorableObjectStatus s = (StorableObjectStatus) o;
 				if (name.equals(s.getStorableObjectName())) {
 					return s.getShortStatus();
 				}
