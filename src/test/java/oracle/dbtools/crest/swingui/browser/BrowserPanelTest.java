@@ -3,6 +3,7 @@ package oracle.dbtools.crest.swingui.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
@@ -174,6 +175,32 @@ public class BrowserPanelTest {
 			assertTrue(labels(rd).containsAll(java.util.Arrays.asList("Tables", "Table Views", "Oracle Database 10g")));
 			List<String> physical = labels(oracle10g);
 			assertTrue(physical.toString(), physical.containsAll(java.util.Arrays.asList("Stored Procedures", "Indexes", "Permissions", "Undo Tablespaces", "Levels")));
+			return null;
+		});
+	}
+
+	@Test
+	public void aPhysicalModelOfAReopenedDesignIsReadWhenItsNodeIsOpened() throws Exception {
+		onEdt(() -> {
+			oracle.dbtools.crest.model.metadata.XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
+			Design saved = new Design(ApplicationView.getInstance());
+			saved.setName("closed");
+			saved.setDesignPath(java.nio.file.Files.createTempDirectory("browser").toString());
+			RelationalDesign r = saved.addRelationalDesign("Relational_1");
+			StorageDesignOracle s = (StorageDesignOracle) r.getStorageDesign(saved.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+			s.getSequenceSet().createSequence().setName("EMP_SEQ");
+			assertTrue(xtm.saveDesign(saved));
+
+			Design reopened = new Design(ApplicationView.getInstance());
+			reopened.setDesignPath(saved.getDesignPath());
+			assertTrue(xtm.openDesign(reopened, new java.io.File(saved.getStorageName())));
+			RelationalDesign r2 = (RelationalDesign) reopened.getRelationalDesigns().iterator().next();
+			xtm.openDesignPart(r2);
+			StorageDesignOracle s2 = (StorageDesignOracle) r2.getStorageDesignFactory().getSorageDesigns().iterator().next();
+			assertFalse(s2.isOpen());
+			assertNull(s2.getSequenceSet().getByName("EMP_SEQ"));
+			labels(s2);
+			assertNotNull(s2.getSequenceSet().getByName("EMP_SEQ"));
 			return null;
 		});
 	}

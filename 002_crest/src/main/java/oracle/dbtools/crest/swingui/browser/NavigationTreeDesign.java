@@ -73,7 +73,13 @@ public class NavigationTreeDesign extends JTree {
 				children.add(rd.getTableViewSet());
 				children.addAll(rd.getStorageDesignFactory().getSorageDesigns());
 			} else if (node instanceof StorageDesign) {
-				children.addAll(((StorageDesign) node).getStorageObjectSets());
+				StorageDesign storage = (StorageDesign) node;
+				if (!storage.isOpen()) {
+					// a physical model of an opened design is read when its node is first shown open
+					storage.setOpen(true);
+					oracle.dbtools.crest.swingui.ApplicationView.getInstance().getXMLTransformationManager().openPhysicalModel(storage);
+				}
+				children.addAll(storage.getStorageObjectSets());
 			} else if (node instanceof ModelObject) {
 				for (int i = 0; i < ((ModelObject) node).getNumberOfChildren(); i++) {
 					children.add(((ModelObject) node).getChild(i));

@@ -350,16 +350,35 @@ public abstract class StorageDesign extends ModelIDObject {
 	}
 
 	/**
-	 * @return the set whose objects are of the class named type, or null
+	 * @return the set whose objects are of the type, named by their class (full or simple name)
+	 *         or, as the objects list names them, by their type name (getObjectTypeName); null if
+	 *         none
 	 */
 	public StorageObjectSet getStorageObjectSetForType(String type) {
 		for (Iterator it = getStorageObjectSets().iterator(); it.hasNext();) {
 			StorageObjectSet set = (StorageObjectSet) it.next();
-			if (set.getCreatedElementClass() != null && set.getCreatedElementClass().getName().equals(type)) {
+			Class cls = set.getCreatedElementClass();
+			if (cls != null && (cls.getName().equals(type) || cls.getSimpleName().equals(type) || type.equals(getTypeName(cls)))) {
 				return set;
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * @return the type name of the objects of the class, from one made with its StorageDesign or
+	 *         no-argument constructor; null if it has neither (proxies)
+	 */
+	private String getTypeName(Class cls) {
+		try {
+			try {
+				return ((StorageObject) cls.getConstructor(StorageDesign.class).newInstance(this)).getObjectTypeName();
+			} catch (NoSuchMethodException e) {
+				return ((StorageObject) cls.getConstructor().newInstance()).getObjectTypeName();
+			}
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/**

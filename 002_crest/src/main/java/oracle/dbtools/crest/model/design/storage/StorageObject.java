@@ -16,7 +16,7 @@ import oracle.dbtools.crest.swingui.ApplicationView;
  * Object of a physical (storage) model: belongs to a storage design, i.e. to one RDBMS site of a
  * relational model, and tells its listeners when one of its properties changes.
  */
-public abstract class StorageObject extends ModelIDObject {
+public abstract class StorageObject extends ModelIDObject implements oracle.dbtools.crest.model.metadata.ID_ObjectPropertyTranslator {
 
 	/** event sent when a property of a storage object changes */
 	public static final ObjectChangeEvent DATA_FIELD_CHANGED = new ObjectChangeEvent("DataFieldChanged"); //$NON-NLS-1$
@@ -65,6 +65,28 @@ public abstract class StorageObject extends ModelIDObject {
 
 	public String getObjectTypeName() {
 		return getClass().getSimpleName();
+	}
+
+	public String translateObjectToID(String propertyName, Object object) {
+		return object instanceof ModelIDObject ? ((ModelIDObject) object).getObjectID() : null;
+	}
+
+	/**
+	 * Returns the object of the physical model with the id.
+	 */
+	public Object translateIdToObject(String propertyName, String id) {
+		return storageDesign == null || id == null ? null : storageDesign.getStorageObject(id);
+	}
+
+	/**
+	 * @return the file of the object: its physical model's folder, a folder named after its class
+	 *         (as getFolderToTypeMap names it) and the object id with .xml
+	 */
+	public String getStorageName() {
+		if (storageDesign == null) {
+			return null;
+		}
+		return new java.io.File(new java.io.File(storageDesign.getStoragePath(), getClass().getSimpleName()), getObjectID() + ".xml").getPath(); //$NON-NLS-1$
 	}
 
 	/**

@@ -69,7 +69,8 @@ public class StorageObjectSet extends ModelIDObjectSet {
 
 	/**
 	 * Creates an element of the element class (with a StorageDesign or no-argument constructor),
-	 * named as given or with a new unique name, and adds it.
+	 * named as given or with a new unique name, and adds it; while the storage design is loading,
+	 * the name given is the object's id.
 	 */
 	@Override
 	public ModelIDObject createElement(String name) {
@@ -88,6 +89,10 @@ public class StorageObjectSet extends ModelIDObjectSet {
 		}
 		obj.setStorageDesign(storageDesign);
 		obj.setName(name == null ? getUniqueName() : name);
+		if (name != null && storageDesign != null && storageDesign.isLoading()) {
+			// while a physical model is read, objects are created with the id of their file
+			obj.setObjectID(name);
+		}
 		add(obj);
 		return obj;
 	}
@@ -99,16 +104,27 @@ public class StorageObjectSet extends ModelIDObjectSet {
 		}
 		boolean isNew = !contains(obj);
 		super.add(obj);
+		if (isNew && storageDesign != null && !storageDesign.isLoading()) {
+			// a new object is saved in a file of its own and in the objects list
+			((ModelIDObject) obj).setDirty(true);
+			storageDesign.setObjectListChanged(true);
+		}
 		if (isNew && obj instanceof RelationalObjectProxy) {
 			doAfterAdd((RelationalObjectProxy) obj);
 		}
 	}
 
 	/**
-	 * The element with this object id, or null.
+	 * The element with this object id, or null. The id of a proxy missing yet (id of its
+	 * relational object, "_" and the element class's simple name) gives the proxy.
 	 */
 	public ModelIDObject getById(String id) {
-		return getObjectByID(id);
+		ModelIDObject obj = getObjectByID(id);
+		String suffix = elementClass == null ? null : "_" + elementClass.getSimpleName(); //$NON-NLS-1$
+		if (obj == null && suffix != null && id != null && id.endsWith(suffix)) {
+			return getProxy(id.substring(0, id.length() - suffix.length()));
+		}
+		return obj;
 	}
 
 	public List getElementsList() {

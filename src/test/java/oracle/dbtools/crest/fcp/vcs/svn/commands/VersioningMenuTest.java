@@ -137,6 +137,11 @@ public class VersioningMenuTest {
 			}
 			Ide.getMainWindow().setEnabled(true);
 			MenuSelectionManager.defaultManager().clearSelectedPath();
+			// the history window shares the place of the pending changes, which refresh only when shown
+			JTabbedPane tabs = find(Ide.getMainWindow(), JTabbedPane.class, t -> t.indexOfTab("Pending Changes") >= 0);
+			if (tabs != null) {
+				tabs.setSelectedIndex(tabs.indexOfTab("Pending Changes"));
+			}
 			SVNChangeListWindow.removeFromScope(design);
 			av.getDesigns().remove(design);
 		});
@@ -564,8 +569,11 @@ public class VersioningMenuTest {
 	private static void waitListed(DataModelerChangeList list, String name) throws Exception {
 		waitFor(() -> {
 			if (listed(list, name) == null) {
-				list.refresh();
-				Thread.sleep(300);
+				// one refresh at a time: the lists share a single version control thread
+				if (!list.isBusy()) {
+					list.refresh();
+				}
+				Thread.sleep(1000);
 			}
 			return listed(list, name) != null;
 		});

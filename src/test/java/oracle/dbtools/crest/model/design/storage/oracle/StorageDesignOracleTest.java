@@ -3,28 +3,37 @@ package oracle.dbtools.crest.model.design.storage.oracle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.metadata.XMLTransformationManager;
 import oracle.dbtools.crest.model.design.storage.oracle.v10g.DataBaseOraclev10g;
 import oracle.dbtools.crest.model.design.storage.oracle.v10g.StorageDesignOraclev10g;
 import oracle.dbtools.crest.model.design.storage.oracle.v9i.RoleOraclev9i;
 import oracle.dbtools.crest.swingui.ApplicationView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Oracle physical model objects kept in a storage design: data files, segments, roles,
  * permissions and PL/SQL sources.
  */
 public class StorageDesignOracleTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private RelationalDesign rd;
 	private StorageDesignOracle sd;
@@ -156,5 +165,43 @@ public class StorageDesignOracleTest {
 		assertEquals(pkg.getName() + " Body", pkg.getBody().getName());
 		pkg.setName("STAFF_API");
 		assertTrue(pkg.getSource().contains("STAFF_API"));
+	}
+
+	@Test
+	public void physicalModelComesBackWhenTheDesignIsReopened() throws Exception {
+		XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
+		Design design = new Design(ApplicationView.getInstance());
+		design.setName("shop");
+		design.setDesignPath(tmp.newFolder().getPath());
+		rd = design.addRelationalDesign("Relational_1");
+		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		Table emp = rd.createTable();
+		emp.setName("EMP");
+		Index ix = emp.createIndex();
+		ix.setName("EMP_IX");
+		TableSpaceOracle ts = sd.getTableSpaceSet().createTableSpace("USERS_TS");
+		ts.setLogging("NO");
+		SequenceOracle seq = sd.getSequenceSet().createSequence();
+		seq.setName("EMP_SEQ");
+		seq.setIncrementBy("5");
+		sd.getTableProxySet().getByName("EMP").setTableSpace(ts);
+		sd.getProxy(ix);
+		assertTrue(xtm.saveDesign(design));
+
+		Design reopened = new Design(ApplicationView.getInstance());
+		reopened.setDesignPath(design.getDesignPath());
+		assertTrue(xtm.openDesign(reopened, new File(design.getStorageName())));
+		RelationalDesign rd2 = (RelationalDesign) reopened.getRelationalDesigns().iterator().next();
+		xtm.openDesignPart(rd2);
+		StorageDesignOracle sd2 = (StorageDesignOracle) rd2.getStorageDesignFactory().getSorageDesigns().iterator().next();
+		xtm.openPhysicalModel(sd2);
+
+		assertEquals(4, sd2.getStorableObjects().size());
+		TableSpaceOracle ts2 = (TableSpaceOracle) sd2.getStorageObject(ts.getObjectID());
+		assertEquals("USERS_TS", ts2.getName());
+		assertEquals("NO", ts2.getLogging());
+		assertEquals("5", ((SequenceOracle) sd2.getStorageObject(seq.getObjectID())).getIncrementBy());
+		assertSame(ts2, sd2.getTableProxySet().getByName("EMP").getTableSpace());
+		assertNotNull(sd2.getIndexProxySet().getById(sd.getProxy(ix).getObjectID()));
 	}
 }
