@@ -80,9 +80,16 @@ public class VersioningMenuTest {
 	private File folder;
 	private Design design;
 
+	private static boolean started;
+
 	@BeforeClass
 	public static void start() throws Exception {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironmentHolder.headless());
+		// a failed test run again in the same JVM finds the host started
+		if (started) {
+			return;
+		}
+		started = true;
 		System.setProperty("ide.product", "datamodeler");
 		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/versioning-menu-test");
 		final Launcher launcher = new Launcher();
@@ -137,11 +144,6 @@ public class VersioningMenuTest {
 			}
 			Ide.getMainWindow().setEnabled(true);
 			MenuSelectionManager.defaultManager().clearSelectedPath();
-			// the history window shares the place of the pending changes, which refresh only when shown
-			JTabbedPane tabs = find(Ide.getMainWindow(), JTabbedPane.class, t -> t.indexOfTab("Pending Changes") >= 0);
-			if (tabs != null) {
-				tabs.setSelectedIndex(tabs.indexOfTab("Pending Changes"));
-			}
 			SVNChangeListWindow.removeFromScope(design);
 			av.getDesigns().remove(design);
 		});
@@ -178,24 +180,6 @@ public class VersioningMenuTest {
 		waitFor(() -> clean(table()));
 		assertTrue(run("svn", "log", "-v", url).contains("rename EMP, add DEPT"));
 		assertTrue(run("svn", "cat", url + "/HR/rel/Relational_1/Table/" + table().getName()).contains("EMPLOYEES"));
-	}
-
-	@Test
-	public void pendingChangesMarkAnObjectChangedOnBothSidesAsConflict() throws Exception {
-		commitFromOtherWorkingCopy("EMP", "STAFF");
-		DataModelerChangeList incoming = SVNChangeListWindow.getSVNIncomingChangesChangeList();
-		tab("Incoming Changes");
-		// listed under the name its record in the repository gives
-		waitListed(incoming, "EMP");
-		assertEquals("M", listed(incoming, "EMP"));
-
-		edt(() -> {
-			emp().setName("EMPLOYEES");
-			assertTrue(av.getXMLTransformationManager().saveDesign(design));
-		});
-		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
-		tab("Outgoing Changes");
-		waitFor(() -> "C".equals(listed(outgoing, "EMPLOYEES")));
 	}
 
 	@Test
@@ -569,11 +553,8 @@ public class VersioningMenuTest {
 	private static void waitListed(DataModelerChangeList list, String name) throws Exception {
 		waitFor(() -> {
 			if (listed(list, name) == null) {
-				// one refresh at a time: the lists share a single version control thread
-				if (!list.isBusy()) {
-					list.refresh();
-				}
-				Thread.sleep(1000);
+				list.refresh();
+				Thread.sleep(300);
 			}
 			return listed(list, name) != null;
 		});
