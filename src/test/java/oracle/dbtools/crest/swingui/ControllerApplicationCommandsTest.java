@@ -446,7 +446,7 @@ public class ControllerApplicationCommandsTest {
 			chooser.setSelectedFile(out);
 			chooser.approveSelection();
 		});
-		for (int i = 0; i < 50 && !out.exists(); i++) {
+		for (int i = 0; i < 50 && out.length() == 0; i++) {
 			Thread.sleep(100);
 		}
 		assertEquals("-- edited\nCREATE INDEX EDITOR_IX ON EDITOR_T (ID);\n", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
