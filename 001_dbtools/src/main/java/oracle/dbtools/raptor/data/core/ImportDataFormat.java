@@ -46,7 +46,8 @@ public class ImportDataFormat extends BaseDataFormat
       _enclosureRight = config.getString(prefix + "ENCL_RIGHT");
       _recordTerminator = config.getString(prefix + "REC_TERM");
     }
-    _delimiter = "text".equalsIgnoreCase(format) ? "\\t" : "csv".equalsIgnoreCase(format) ? "," : config.getString(DBConfig.IMPORT_DLM_DELIMITER);
+    _delimiter = config.getString(DBConfig.IMPORT_DLM_DELIMITER);
+    setFormat(format);
     if (!Boolean.TRUE.equals(config.getBoolean(DBConfig.IMPORT_USE_ENV_ENCODING)) && config.getString(DBConfig.IMPORT_ENCODING) != null)
       _encoding = config.getString(DBConfig.IMPORT_ENCODING);
     _usePreviewLimit = Boolean.TRUE.equals(config.getBoolean(DBConfig.IMPORT_USE_PREVIEW_LIMIT));
