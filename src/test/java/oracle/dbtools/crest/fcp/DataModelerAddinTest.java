@@ -40,7 +40,7 @@ public class DataModelerAddinTest {
 			if (hostMenu.equals(bar.getMenu(i).getText())) {
 				for (int j = 0; j < bar.getMenu(i).getItemCount(); j++) {
 					JMenuItem item = bar.getMenu(i).getItem(j);
-					if (item instanceof JMenu && "Data Modeler".equals(item.getText())) {
+					if (item instanceof JMenu && "Data Modeling".equals(item.getText())) {
 						for (int k = 0; k < ((JMenu) item).getItemCount(); k++) {
 							if (((JMenu) item).getItem(k) != null) {
 								out.add(((JMenu) item).getItem(k).getText());

@@ -79,7 +79,7 @@ public class Settings {
 	/** database connections for imports */
 	private final List<DBMConnection> dbmConnections = new ArrayList<DBMConnection>();
 
-	/** connections of the Oracle Designer repositories */
+	/** connections of the design repositories */
 	private final List<DBMConnection> odConnections = new ArrayList<DBMConnection>();
 
 	/** connections of the reporting repositories */
