@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
@@ -143,8 +144,10 @@ public class ControllerApplicationCommandsTest {
 		SwingUtilities.invokeAndWait(b::doClick);
 	}
 
+	/** the button with the text or, for a button with an icon only, the tool tip */
 	private static AbstractButton button(Component c, String text) {
-		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+		if (c instanceof AbstractButton && (text.equals(((AbstractButton) c).getText())
+				|| text.equals(((AbstractButton) c).getToolTipText()))) {
 			return (AbstractButton) c;
 		}
 		if (c instanceof Container) {
@@ -322,6 +325,47 @@ public class ControllerApplicationCommandsTest {
 		AbstractStorageDesignDB2 sd = onEdt(() -> (AbstractStorageDesignDB2) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.DB2_390_8)));
 		assertNotNull(log, onEdt(() -> sd.getDataBaseSet().getByName("DBCMD")));
 		assertNotNull(log, onEdt(() -> sd.getTableSpaceSet().getByName("TSCMD")));
+	}
+
+	/** imports the connections of the file through the importer that the button opens */
+	private static void importConnections(AbstractButton opener, File file) throws Exception {
+		SwingUtilities.invokeLater(opener::doClick);
+		JDialog importer = dialog("Import Database Connections", JList.class);
+		AbstractButton browse = onEdt(() -> button(importer, "Browse..."));
+		SwingUtilities.invokeLater(browse::doClick);
+		choose("Select File with Exported Connections", file);
+		click(importer, "OK");
+	}
+
+	@Test
+	public void connectionsExportedToAFileJoinTheDictionaryListAndTheOracleOnesTheReportsList() throws Exception {
+		File file = write("exported.xml", "<References><Reference name=\"exp_ora\">"
+				+ "<StringRefAddr addrType=\"subtype\"><Contents>oraJDBC</Contents></StringRefAddr></Reference>"
+				+ "<Reference name=\"exp_mssql\">"
+				+ "<StringRefAddr addrType=\"subtype\"><Contents>SQLServer</Contents></StringRefAddr></Reference></References>");
+		perform(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
+		JDialog chooser = dialog("Data Dictionary", JComboBox.class);
+		SwingUtilities.invokeAndWait(() -> find(chooser, JComboBox.class).setSelectedItem("Import Connections..."));
+		importConnections(onEdt(() -> button(chooser, "OK")), file);
+		JDialog again = dialog("Data Dictionary", JComboBox.class);
+		String offered = onEdt(() -> {
+			JComboBox box = find(again, JComboBox.class);
+			StringBuilder names = new StringBuilder();
+			for (int i = 0; i < box.getItemCount(); i++) {
+				names.append(box.getItemAt(i)).append(';');
+			}
+			return names.toString();
+		});
+		click(again, "Cancel");
+		assertTrue(offered, offered.contains("exp_ora;") && offered.contains("exp_mssql;"));
+
+		perform(DataModelerAddin.DM_MENU_REPORTS_CMD_ID);
+		JDialog reports = dialog("Reports", JTable.class);
+		importConnections(onEdt(() -> button(reports, "Import Database Connections")), file);
+		JTable listed = find(reports, JTable.class);
+		assertEquals(1, (int) onEdt(listed::getRowCount));
+		assertEquals("exp_ora", onEdt(() -> listed.getValueAt(0, 0)));
+		click(reports, "Close");
 	}
 
 	@Test

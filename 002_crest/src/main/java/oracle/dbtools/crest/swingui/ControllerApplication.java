@@ -30,6 +30,7 @@ import oracle.dbtools.crest.imports.metadata.DBMConnection;
 import oracle.dbtools.crest.imports.metadata.DBType;
 import oracle.dbtools.crest.imports.metadata.db2.DBMExtractionHandlerDB2;
 import oracle.dbtools.crest.imports.metadata.oracle.DBMExtractionHandlerOracle;
+import oracle.dbtools.crest.imports.sqldev.connections.SqlDevConnectionsImporter;
 import oracle.dbtools.crest.model.ModelObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignObject;
@@ -684,16 +685,22 @@ public class ControllerApplication {
 
 	/**
 	 * @return the import connection the user picks, or a new one made in the connection dialog
-	 *         and kept in the settings; null when cancelled
+	 *         and kept in the settings; null when cancelled. Connections imported from an
+	 *         exported XML file join the list, which is offered again.
 	 */
 	private DBMConnection chooseConnection(String title) {
 		List<DBMConnection> connections = appView.getSettings().getDBMConnections();
-		Object[] choices = connections.toArray(new Object[connections.size() + 1]);
+		Object[] choices = connections.toArray(new Object[connections.size() + 2]);
 		choices[connections.size()] = "New Connection..."; //$NON-NLS-1$
+		choices[connections.size() + 1] = "Import Connections..."; //$NON-NLS-1$
 		Object chosen = JOptionPane.showInputDialog(appView.getFrame(), "Connection:", title, JOptionPane.QUESTION_MESSAGE, //$NON-NLS-1$
 				null, choices, choices[0]);
 		if (chosen == null || chosen instanceof DBMConnection) {
 			return (DBMConnection) chosen;
+		}
+		if (chosen == choices[connections.size() + 1]) {
+			new SqlDevConnectionsImporter(appView, connections).showDialog();
+			return chooseConnection(title);
 		}
 		DBMConnection con = new DBMConnection();
 		con.setConnectionsList(connections);

@@ -4,6 +4,9 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.storage.RDBMSSite;
@@ -94,10 +97,31 @@ public abstract class AbstractDBMExtractionHandler {
 	}
 
 	/**
-	 * Imports all objects of the schemas.
+	 * Imports all objects of the schemas. The errors that the handlers log while they list the
+	 * objects (a dictionary query the database refuses) go to the import log as well.
 	 */
-	public void importSchemas(Connection connection, List<DBObject> schemas, ImportLogger importLogger) throws Exception {
-		generate(connection, extract(connection, schemas), importLogger);
+	public void importSchemas(Connection connection, List<DBObject> schemas, final ImportLogger importLogger) throws Exception {
+		java.util.logging.Logger handlersLog = java.util.logging.Logger.getLogger(AbstractDBMExtractionHandler.class.getPackage().getName());
+		Handler toImportLog = new Handler() {
+			public void publish(LogRecord record) {
+				if (record.getLevel() == Level.SEVERE)
+					importLogger.addError(record.getMessage() + (record.getThrown() == null ? "" : " " + record.getThrown().getMessage()));
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		handlersLog.addHandler(toImportLog);
+		List<DBObject> objects;
+		try {
+			objects = extract(connection, schemas);
+		} finally {
+			handlersLog.removeHandler(toImportLog);
+		}
+		generate(connection, objects, importLogger);
 	}
 
 	public Design getDesign() {

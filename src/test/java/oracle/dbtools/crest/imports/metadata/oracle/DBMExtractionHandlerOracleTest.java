@@ -24,7 +24,7 @@ import org.junit.Test;
 /**
  * Data dictionary import through the program's Oracle extraction handler, on the stand-in
  * driver's H2 database. The table handlers' SQL uses Oracle (+) outer joins, which H2 cannot run:
- * their failure is logged and the other handlers still import their objects.
+ * their failure goes to the import log and the other handlers still import their objects.
  */
 public class DBMExtractionHandlerOracleTest {
 
@@ -51,9 +51,8 @@ public class DBMExtractionHandlerOracleTest {
 			if ("HR".equals(schema.getName()))
 				chosen.add(schema);
 		}
-		List<DBObject> objects = handler.extract(con, chosen);
 		ImportLogger log = new ImportLogger();
-		handler.generate(con, objects, log);
+		handler.importSchemas(con, chosen, log);
 		con.close();
 
 		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
@@ -61,9 +60,14 @@ public class DBMExtractionHandlerOracleTest {
 		assertNotNull(seq);
 		assertEquals("2", seq.getIncrementBy());
 		boolean tableFailureLogged = false;
-		for (String error : log.getErrors())
+		boolean listingRefusalLogged = false;
+		for (String error : log.getErrors()) {
 			tableFailureLogged |= error.startsWith("Import of TABLE failed");
+			// H2 reads the listing's b.owner(+) as a function of a schema B
+			listingRefusalLogged |= error.startsWith("MOHTableOraclev9i.extract(): Schema \"B\" not found");
+		}
 		assertTrue(tableFailureLogged);
+		assertTrue(log.getErrors().toString(), listingRefusalLogged);
 		assertEquals(0, rd.getTableSet().size());
 	}
 }

@@ -57,6 +57,7 @@ import javax.swing.table.AbstractTableModel;
 import oracle.dbtools.crest.imports.metadata.ConnectionTester;
 import oracle.dbtools.crest.imports.metadata.DBMConnection;
 import oracle.dbtools.crest.imports.metadata.DBType;
+import oracle.dbtools.crest.imports.sqldev.connections.SqlDevConnectionsImporter;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.DesignPart;
 import oracle.dbtools.crest.model.design.glossary.Glossary;
@@ -492,12 +493,25 @@ public class ReportsGenerationDialog extends CustomDialog implements
 		bnTest.addActionListener(new TestAction());
 		bnTest.setEnabled(false);
 
+		// imports connections from an exported XML file; only Oracle ones hold a reporting schema
+		JButton bnImport = new JButton(gc.getIcon("IMPORT_ICON", 16));
+		bnImport.setToolTipText(oracle.dbtools.crest.imports.Messages.getString("SqlDevConnectionsImporter.ImportDBConnections"));
+		bnImport.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				SqlDevConnectionsImporter importer = new SqlDevConnectionsImporter(getApplicationView(), getApplicationView().getSettings().getRSConnections());
+				importer.setOracleOnly(true);
+				if (importer.showDialog())
+					updateConnections();
+			}
+		});
+
 		JToolBar bar = new JToolBar(SwingConstants.HORIZONTAL);
 		bar.setFloatable(false);
 		bar.add(bnProps);
 		bar.add(btnAdd);
 		bar.add(bnRemove);
 		bar.add(bnTest);
+		bar.add(bnImport);
 		pnButtons.add(bar);
 
 		propertiesPanel.add(pnButtons, BorderLayout.NORTH);

@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.util.Map;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JPasswordField;
 
 import org.junit.Test;
@@ -86,5 +87,17 @@ public class ConnectionDialogTest {
 		DBMConnection saved = new DBMConnection();
 		saved.setProperties(cd.getConnectionProperties());
 		assertEquals("", saved.getPassword());
+	}
+
+	@Test
+	public void pickingSqlServerForANewConnectionTestsItsDefaultUrl() {
+		final DBMConnection[] tested = new DBMConnection[1];
+		ConnectionDialog cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(), c -> tested[0] = c, DBType.TYPE_ORACLE);
+		find(cd, JComboBox.class, null).setSelectedItem(DBType.TYPE_SQL_SERVER_2000.getName());
+
+		find(cd, JButton.class, "Test").doClick();
+
+		assertEquals(DBType.TYPE_SQL_SERVER_2000, tested[0].getType());
+		assertEquals("jdbc:microsoft:sqlserver://localhost:1433", tested[0].getUrl());
 	}
 }

@@ -3,11 +3,19 @@ package oracle.dbtools.crest.swingui.wizards.metadata.connection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+
+import oracle.dbtools.crest.imports.metadata.DBMConnection;
+import oracle.dbtools.crest.imports.metadata.DBType;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -15,8 +23,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Runs the directory naming lookup against a local OpenLDAP server (Debian's slapd) holding two
- * net services; skipped where slapd is not installed.
+ * Runs the directory naming lookup of the connection dialog's LDAP type against a local OpenLDAP
+ * server (Debian's slapd) holding two net services; skipped where slapd is not
+ * installed.
  */
 public class LDAPHelperTest {
 
@@ -43,8 +52,8 @@ public class LDAPHelperTest {
 		}
 	}
 
-	@Test
-	public void listsTheContextsAndNetServicesOfTheServerInLdapOra() throws Exception {
+	/** starts slapd on a free port; returns a home folder whose ldap.ora names it */
+	private File startServer() throws Exception {
 		assumeTrue(new File(SLAPD).canExecute());
 		int port;
 		ServerSocket s = new ServerSocket(0);
@@ -71,20 +80,55 @@ public class LDAPHelperTest {
 
 		File home = folder.newFolder("home");
 		write("home/ldap.ora", "DIRECTORY_SERVERS=(localhost:" + port + ":" + (port + 1) + ")\n");
+		return home;
+	}
+
+	private static Component labelled(Container c, String label) {
+		for (Component x : c.getComponents()) {
+			if (x instanceof JLabel && label.equals(((JLabel) x).getText()))
+				return ((JLabel) x).getLabelFor();
+			Component found = x instanceof Container ? labelled((Container) x, label) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	private static JButton button(Container c, String text) {
+		for (Component x : c.getComponents()) {
+			if (x instanceof JButton && text.equals(((JButton) x).getText()))
+				return (JButton) x;
+			JButton found = x instanceof Container ? button((Container) x, text) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	@Test
+	public void theLdapTypeOfTheConnectionDialogListsContextsAndServicesAndTestsTheChosenOne() throws Exception {
+		File home = startServer();
+		final DBMConnection[] tested = new DBMConnection[1];
 		String oldHome = System.getProperty("user.home");
 		System.setProperty("user.home", home.getPath());
-		List<String> servers;
+		ConnectionDialog cd;
 		try {
-			servers = LDAPHelper.getLDAPServers();
+			cd = ConnectionDialog.getConnectionDialog(null, new ConnectionDialogModelImpl(), c -> tested[0] = c, DBType.TYPE_ORACLE);
 		} finally {
 			System.setProperty("user.home", oldHome);
 		}
-		assertEquals(1, servers.size());
-		List<String> contexts = LDAPHelper.getLDAPContexts(servers.get(0));
-		assertEquals("[cn=OracleContext,dc=example,dc=com]", contexts.toString());
-		List<String> services = LDAPHelper.getOrclServiceEntries(servers.get(0), contexts.get(0));
-		java.util.Collections.sort(services);
-		assertEquals("[hr, sales]", services.toString());
-		assertEquals("jdbc:oracle:thin:@db1:1522/sales.example", LDAPHelper.getEntry("sales").getJDBCUrl());
+		((JComboBox) labelled(cd, "Connection Type:")).setSelectedItem(OracleConnectionType.LDAP);
+		((JComboBox) labelled(cd, "LDAP Server:")).setSelectedIndex(0);
+		assertEquals("cn=OracleContext,dc=example,dc=com", ((JComboBox) labelled(cd, "Context:")).getSelectedItem());
+		button(cd, "Load").doClick();
+		JComboBox services = (JComboBox) labelled(cd, "DB Service:");
+		assertEquals(2, services.getItemCount());
+		assertEquals("hr", services.getItemAt(0));
+		services.setSelectedItem("sales");
+
+		button(cd, "Test").doClick();
+
+		assertEquals("jdbc:oracle:thin:@db1:1522/sales.example", tested[0].getUrl());
+		assertEquals("LDAP", cd.getConnectionProperties().get("oracle_connection_type"));
 	}
 }

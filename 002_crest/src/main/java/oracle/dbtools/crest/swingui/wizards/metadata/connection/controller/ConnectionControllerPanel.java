@@ -18,13 +18,13 @@ public abstract class ConnectionControllerPanel extends ConnectionControllerStat
 	@Override
 	public final void entered(ConnectionControllerMachine machine)
 	{
-		// The model is attached on every matching entry, even when the prompts were set earlier.
+		// The model is attached on every entry, even when the prompts were set earlier.
 		ConnectionDialogPanelView v = machine.view.getCurrentPanel();
 		if (v != null)
 		{
+			v.setModel(machine.model);
 			if (v.getTargetType().equals(machine.model.getConnectionType()))
 			{
-				v.setModel(machine.model);
 				if (!v.isInitialized())
 				{
 					v.setPromptsFromModel();

@@ -61,7 +61,7 @@ public class OracleLDAPSubPanel extends ConnectionDialogSubPanelView {
     private JPanel jPanel1 = new JPanel();
     private OracleConnectionPanel owner;
     private JLabel userLabel = new JLabel();
-    private JTextField userTextField;
+    private JTextField userTextField = new JTextField();
     private JLabel passwdLabel = new JLabel();
     private JPasswordField passwdPasswordField;
 
@@ -83,9 +83,18 @@ public class OracleLDAPSubPanel extends ConnectionDialogSubPanelView {
         this.setLayout(gridBagLayout1);
         ResourceUtils.resLabel(ldapServerLabel, ldapServerComboBox, Messages.getString("LDAP_SERVER"));
         ldapServerComboBox.setEditable(true);
+        // Picking a server lists its contexts.
+        ldapServerComboBox.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    try {
+                        contextComboBox.setModel(new DefaultComboBoxModel(LDAPHelper.getLDAPContexts((String)ldapServerComboBox.getSelectedItem()).toArray()));
+                    } catch (Exception ex) {
+                    }
+                }
+            });
         ResourceUtils.resLabel(contextLabel, contextComboBox, Messages.getString("LDAP_CONTEXT"));
         ResourceUtils.resLabel(dbServiceLabel, dbServiceComboBox, Messages.getString("LDAP_DB_SERVICE"));
-        loadButton.setText(Messages.getString("LDAP_LOAD"));
+        ResourceUtils.resButton(loadButton, Messages.getString("LDAP_LOAD"));
         loadButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     loadButton_actionPerformed(e);

@@ -1,6 +1,6 @@
--- Stand-in for the design repository's installation in an Oracle database: the tables that
--- OracleRepositoryManager.getTableName names, the repository row table and the registry, in the
--- plainest form that the stand-in driver's H2 database (Oracle mode) runs.
+-- The design repository's installation in an Oracle database (RepositoryFactory.createRepository):
+-- the tables that OracleRepositoryManager.getTableName names, the repository row table and the
+-- registry, in their plainest form, which the stand-in driver's H2 database (Oracle mode) runs too.
 create table repository (name varchar2(100), oid varchar2(70), version number, software_version number, owner varchar2(128));
 create table dm_registry (oid varchar2(70), ovid varchar2(70), physical char(1), date_registered date);
 create table dm_designs (name varchar2(256), oid varchar2(70) primary key, ovid varchar2(70), created_by varchar2(128), date_created date, changed_by varchar2(128), date_changed date, short_description varchar2(4000), v_sequence number, checkout_version varchar2(70), checkout_by varchar2(128));
