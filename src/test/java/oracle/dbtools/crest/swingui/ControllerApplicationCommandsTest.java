@@ -5,25 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeFalse;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.choose;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.dialog;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.find;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.onEdt;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.performLater;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -46,15 +44,12 @@ import oracle.dbtools.crest.model.design.storage.db2.AbstractStorageDesignDB2;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 import oracle.dbtools.crest.model.design.storage.udb.DataBaseUDB;
 import oracle.dbtools.crest.model.design.storage.udb.StorageDesignUDB;
-import oracle.ide.controller.IdeAction;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-
-import backend.Launcher;
 
 /**
  * The add-in's import, rules, glossary and DDL commands, picked from the host's menus as a user
@@ -69,72 +64,14 @@ public class ControllerApplicationCommandsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
-		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/commands-test");
-		final Launcher launcher = new Launcher();
-		SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		CommandsTestSupport.start("commands-test");
 		design = onEdt(() -> ApplicationView.getInstance().getCurrentDesign());
 	}
 
 	/** closes what a failed test left open */
 	@After
 	public void closeDialogs() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					w.dispose();
-				}
-			}
-		});
-	}
-
-	private static <T> T onEdt(Callable<T> call) throws Exception {
-		FutureTask<T> task = new FutureTask<T>(call);
-		SwingUtilities.invokeAndWait(task);
-		return task.get();
-	}
-
-	/** picks the command as the menu item does */
-	private static void perform(int commandId) throws Exception {
-		SwingUtilities.invokeAndWait(() -> IdeAction.find(commandId).updateAction());
-		SwingUtilities.invokeLater(() -> IdeAction.find(commandId).performAction());
-	}
-
-	private static <T extends Component> T find(Component c, Class<T> type) {
-		if (type.isInstance(c)) {
-			return type.cast(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				T found = find(child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	/** waits for the dialog with the title that holds a component of the type */
-	private static JDialog dialog(String title, Class<? extends Component> holding) throws Exception {
-		for (int i = 0; i < 150; i++) {
-			JDialog found = onEdt(() -> {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())
-							&& find(w, holding) != null) {
-						return (JDialog) w;
-					}
-				}
-				return null;
-			});
-			if (found != null) {
-				return found;
-			}
-			Thread.sleep(100);
-		}
-		fail("no dialog " + title);
-		return null;
+		SwingUtilities.invokeAndWait(CommandsTestSupport::disposeDialogs);
 	}
 
 	private static void click(JDialog dialog, String text) throws Exception {
@@ -156,15 +93,6 @@ public class ControllerApplicationCommandsTest {
 			}
 		}
 		return null;
-	}
-
-	/** answers the file chooser of the command with the file */
-	private static void choose(String title, File file) throws Exception {
-		JFileChooser chooser = find(dialog(title, JFileChooser.class), JFileChooser.class);
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(file);
-			chooser.approveSelection();
-		});
 	}
 
 	/** the text the command shows; its dialog is closed */
@@ -193,7 +121,7 @@ public class ControllerApplicationCommandsTest {
 				+ "  CONSTRAINT imp_emp_fk FOREIGN KEY (dept_id) REFERENCES imp_dept (id));\n"
 				+ "CREATE TABLE imp_dept (id NUMBER(4) NOT NULL, CONSTRAINT imp_dept_pk PRIMARY KEY (id));\n"
 				+ "CREATE SEQUENCE imp_seq;\n");
-		perform(DataModelerAddin.DM_MENU_IMPORT_DDL_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_IMPORT_DDL_CMD_ID);
 		choose("DDL File", script);
 		String log = shownText("DDL File");
 		assertTrue(log, log.startsWith("Statements imported: 2"));
@@ -227,7 +155,7 @@ public class ControllerApplicationCommandsTest {
 			emp.setName("CMP_EMP");
 			emp.createColumn("ID");
 		});
-		perform(DataModelerAddin.DM_MENU_COMPARE_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_COMPARE_CMD_ID);
 		choose("Compare Designs...", file);
 		String shown = shownText("Compare Designs...");
 		assertTrue(shown, shown.contains("CMP_EMP: modified\n    OLD_COL: deleted\n"));
@@ -241,7 +169,7 @@ public class ControllerApplicationCommandsTest {
 	public void saveAsWritesTheWholeDesignUnderTheNewName() throws Exception {
 		RelationalDesign rd = relational();
 		SwingUtilities.invokeAndWait(() -> rd.createTable().setName("SAVEAS_T"));
-		perform(DataModelerAddin.DM_MENU_SAVE_AS_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_SAVE_AS_CMD_ID);
 		File file = new File(tmp.getRoot(), "copy.dmd");
 		choose("Save", file);
 		for (int i = 0; i < 50 && !file.exists(); i++) {
@@ -288,7 +216,7 @@ public class ControllerApplicationCommandsTest {
 
 	/** picks the first saved connection and the schemas whose entries start with the text */
 	private static String importDictionary(String schema) throws Exception {
-		perform(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
 		click(dialog("Data Dictionary", javax.swing.JComboBox.class), "OK");
 		JDialog schemas = dialog("Schemas", JList.class);
 		SwingUtilities.invokeAndWait(() -> {
@@ -338,7 +266,7 @@ public class ControllerApplicationCommandsTest {
 			return new File(other.getDomainSet().getStorageName("corp"));
 		});
 		assertNull(onEdt(() -> design.getDomainSet().getByName("MONEY_IMP")));
-		perform(DataModelerAddin.DM_MENU_IMPORT_DOMAINS_ID);
+		performLater(DataModelerAddin.DM_MENU_IMPORT_DOMAINS_ID);
 		choose("Domains", file);
 		Domain imported = null;
 		for (int i = 0; i < 50 && imported == null; i++) {
@@ -354,7 +282,7 @@ public class ControllerApplicationCommandsTest {
 		File file = write("hr.glossary", "<glossary name=\"HR terms\" description=\"d\">"
 				+ "<word name=\"EMPLOYEE\" abbreviation=\"EMP\" primeWord=\"true\"/>"
 				+ "<word name=\"DEPARTMENT\" abbreviation=\"DEPT\" primeWord=\"true\"/></glossary>");
-		perform(DataModelerAddin.DM_MENU_GLOSSARY_EDITOR_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_GLOSSARY_EDITOR_CMD_ID);
 		choose("Glossary Editor", file);
 		JDialog shown = dialog("HR terms", JTable.class);
 		JTable words = find(shown, JTable.class);
@@ -372,11 +300,11 @@ public class ControllerApplicationCommandsTest {
 			created.setOnPath("/db");
 			return created;
 		});
-		perform(DataModelerAddin.DM_MENU_RULES_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_RULES_CMD_ID);
 		String passing = shownText("Design Rules");
 		assertFalse(passing, passing.contains("RULESDB"));
 		SwingUtilities.invokeAndWait(() -> db.setOnPath(new String(new char[300]).replace('\0', 'p')));
-		perform(DataModelerAddin.DM_MENU_RULES_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_RULES_CMD_ID);
 		String failing = shownText("Design Rules");
 		assertTrue(failing, failing.contains("RULESDB: FAILED"));
 	}
@@ -399,7 +327,7 @@ public class ControllerApplicationCommandsTest {
 			TreePath path = path(tree.getModel(), new TreePath(tree.getModel().getRoot()), table);
 			tree.setSelectionPath(path);
 		});
-		perform(DataModelerAddin.DM_MENU_DDL_PREVIEW_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_DDL_PREVIEW_CMD_ID);
 		String ddl = shownText("DDL Preview");
 		assertTrue(ddl, ddl.contains("CREATE INDEX PREVIEW_IX ON PREVIEW_T ( ID )"));
 		assertFalse(ddl, ddl.contains("NOT_SHOWN"));
@@ -433,7 +361,7 @@ public class ControllerApplicationCommandsTest {
 			table.setName("EDITOR_T");
 			index(table, "EDITOR_IX");
 		});
-		perform(DataModelerAddin.DM_MENU_DDL_FILE_EDITOR_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_DDL_FILE_EDITOR_CMD_ID);
 		JDialog editor = dialog("DDL File Editor", JTextArea.class);
 		JTextArea text = find(editor, JTextArea.class);
 		String generated = onEdt(() -> text.getText());
@@ -441,11 +369,7 @@ public class ControllerApplicationCommandsTest {
 		SwingUtilities.invokeAndWait(() -> text.setText("-- edited\nCREATE INDEX EDITOR_IX ON EDITOR_T (ID);\n"));
 		click(editor, "Save...");
 		File out = new File(tmp.getRoot(), "edited.ddl");
-		JFileChooser chooser = find(dialog("Save", JFileChooser.class), JFileChooser.class);
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(out);
-			chooser.approveSelection();
-		});
+		choose("Save", out);
 		for (int i = 0; i < 50 && out.length() == 0; i++) {
 			Thread.sleep(100);
 		}

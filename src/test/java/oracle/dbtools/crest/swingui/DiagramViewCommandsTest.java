@@ -4,25 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeFalse;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.choose;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.dialog;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.onEdt;
+import static oracle.dbtools.crest.swingui.CommandsTestSupport.performLater;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import javax.imageio.ImageIO;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -45,8 +41,6 @@ import org.w3c.dom.Document;
 
 import com.itextpdf.text.pdf.PdfReader;
 
-import backend.Launcher;
-
 /**
  * The diagram's zoom, alignment and export commands, picked from the add-in's menus on the
  * logical diagram of the start-up design.
@@ -62,13 +56,9 @@ public class DiagramViewCommandsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
 		System.setProperty("ide.product", "datamodeler");
-		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/viewcmds-test");
-		final Launcher launcher = new Launcher();
+		CommandsTestSupport.start("viewcmds-test");
 		SwingUtilities.invokeAndWait(() -> {
-			launcher.start(false);
 			Ide.getMainWindow().setSize(1000, 700);
 			Ide.getMainWindow().setVisible(true);
 			LogicalDesign ld = ApplicationView.getInstance().getCurrentDesign().getLogicalDesign();
@@ -107,19 +97,9 @@ public class DiagramViewCommandsTest {
 	@After
 	public void closeDialogs() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					w.dispose();
-				}
-			}
+			CommandsTestSupport.disposeDialogs();
 			dpv.getWorkSpace().setScale(1);
 		});
-	}
-
-	private static <T> T onEdt(Callable<T> call) throws Exception {
-		FutureTask<T> task = new FutureTask<T>(call);
-		SwingUtilities.invokeAndWait(task);
-		return task.get();
 	}
 
 	/** picks the command as its menu item does, and waits until it is done */
@@ -128,12 +108,6 @@ public class DiagramViewCommandsTest {
 			IdeAction.find(commandId).updateAction();
 			IdeAction.find(commandId).performAction();
 		});
-	}
-
-	/** picks a command that opens a dialog */
-	private static void performLater(int commandId) throws Exception {
-		SwingUtilities.invokeAndWait(() -> IdeAction.find(commandId).updateAction());
-		SwingUtilities.invokeLater(() -> IdeAction.find(commandId).performAction());
 	}
 
 	private static void click(TopView view, int modifiers) {
@@ -145,48 +119,10 @@ public class DiagramViewCommandsTest {
 				MouseEvent.BUTTON1));
 	}
 
-	private static <T extends Component> T find(Component c, Class<T> type) {
-		if (type.isInstance(c)) {
-			return type.cast(c);
-		}
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				T found = find(child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static JDialog dialog(String title) throws Exception {
-		for (int i = 0; i < 150; i++) {
-			JDialog found = onEdt(() -> {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
-						return (JDialog) w;
-					}
-				}
-				return null;
-			});
-			if (found != null) {
-				return found;
-			}
-			Thread.sleep(100);
-		}
-		fail("no dialog " + title);
-		return null;
-	}
-
 	/** picks the export command and answers its file chooser with the file */
 	private static void export(int commandId, File file) throws Exception {
 		performLater(commandId);
-		JFileChooser chooser = find(dialog("Save"), JFileChooser.class);
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(file);
-			chooser.approveSelection();
-		});
+		choose("Save", file);
 	}
 
 	/** the file's content once the command has written it */
@@ -278,6 +214,6 @@ public class DiagramViewCommandsTest {
 		assertTrue(doc.getDocumentElement().getTextContent().contains("CUSTOMER_NAME"));
 
 		export(DataModelerAddin.DM_MENU_PRINT_TO_PDF_CMD_ID, new File(tmp.getRoot(), "missing/diagram.pdf"));
-		assertNotNull(dialog("To PDF File"));
+		assertNotNull(dialog("To PDF File", Component.class));
 	}
 }

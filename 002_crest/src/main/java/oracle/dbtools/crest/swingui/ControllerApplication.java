@@ -186,13 +186,6 @@ public class ControllerApplication {
 		return action;
 	}
 
-	private File chooseDesignFile(boolean save) {
-		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
-		chooser.setFileFilter(new FileNameExtensionFilter("Designs (*.dmd)", "dmd"));
-		int result = save ? chooser.showSaveDialog(appView.getFrame()) : chooser.showOpenDialog(appView.getFrame());
-		return result == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
-	}
-
 	/**
 	 * Reads a design file into a new design, which becomes the current one.
 	 */
@@ -253,7 +246,7 @@ public class ControllerApplication {
 				private static final long serialVersionUID = 1L;
 
 				public void doActionPerformed(ActionEvent e) {
-					File file = chooseDesignFile(false);
+					File file = chooseFile(false, null, null, "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
 					if (file != null) {
 						open(file);
 					}
@@ -306,7 +299,7 @@ public class ControllerApplication {
 
 				public void doActionPerformed(ActionEvent e) {
 					Design design = appView.getCurrentDesign();
-					File file = design == null ? null : chooseDesignFile(true);
+					File file = design == null ? null : chooseFile(true, null, null, "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
 					if (file != null) {
 						design.setName(file.getName().replaceFirst("\\.dmd$", "")); //$NON-NLS-1$ //$NON-NLS-2$
 						design.setFileName(design.getName());
@@ -473,14 +466,9 @@ public class ControllerApplication {
 
 	/** asks for the file to export the diagram to, ending with the first extension unless it ends with one; null when cancelled */
 	private File chooseExportFile(DesignPartView dpv, String description, String... extensions) {
-		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
-		chooser.setFileFilter(new FileNameExtensionFilter(description, extensions));
-		chooser.setSelectedFile(new File(dpv.getName() + "." + extensions[0])); //$NON-NLS-1$
-		if (chooser.showSaveDialog(appView.getFrame()) != JFileChooser.APPROVE_OPTION) {
-			return null;
-		}
-		File file = chooser.getSelectedFile();
-		return chooser.getFileFilter().accept(file) ? file : new File(file.getPath() + "." + extensions[0]); //$NON-NLS-1$
+		File file = chooseFile(true, null, new File(dpv.getName() + "." + extensions[0]), description, extensions); //$NON-NLS-1$
+		return file == null || new FileNameExtensionFilter(description, extensions).accept(file) ? file
+				: new File(file.getPath() + "." + extensions[0]); //$NON-NLS-1$
 	}
 
 	public MDBAction getPrintAction() {
@@ -548,11 +536,10 @@ public class ControllerApplication {
 					javax.swing.JOptionPane.showMessageDialog(appView.getFrame(), "No relational model with a physical model to generate DDL for"); //$NON-NLS-1$
 					return;
 				}
-				javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
-				chooser.setSelectedFile(new File(design.getName() + ".ddl")); //$NON-NLS-1$
-				if (chooser.showSaveDialog(appView.getFrame()) == javax.swing.JFileChooser.APPROVE_OPTION) {
+				File file = chooseFile(true, null, new File(design.getName() + ".ddl"), null); //$NON-NLS-1$
+				if (file != null) {
 					try {
-						new oracle.dbtools.crest.swingui.ddl.DDLFileMaker(sd).writeFile(chooser.getSelectedFile(), true);
+						new oracle.dbtools.crest.swingui.ddl.DDLFileMaker(sd).writeFile(file, true);
 					} catch (java.io.IOException ex) {
 						javax.swing.JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage());
 					}
@@ -577,12 +564,21 @@ public class ControllerApplication {
 	public MDBAction getCopyAction() { return new Unavailable("Copy", KeyEvent.VK_C); }
 	public MDBAction getPasteAction() { return new Unavailable("Paste", KeyEvent.VK_P); }
 
-	/** asks for a file to read; null when cancelled */
-	private File chooseFile(String title, String description, String... extensions) {
+	/**
+	 * Asks for a file to read or to save to, from the settings' import folder; null when cancelled.
+	 * @param title the dialog's title, or null for the look and feel's
+	 * @param proposed the file first selected, or null
+	 * @param extensions the extensions of the described filter; none for no filter
+	 */
+	private File chooseFile(boolean save, String title, File proposed, String description, String... extensions) {
 		JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
 		chooser.setDialogTitle(title);
-		chooser.setFileFilter(new FileNameExtensionFilter(description, extensions));
-		return chooser.showOpenDialog(appView.getFrame()) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+		if (extensions.length > 0) {
+			chooser.setFileFilter(new FileNameExtensionFilter(description, extensions));
+		}
+		chooser.setSelectedFile(proposed);
+		int result = save ? chooser.showSaveDialog(appView.getFrame()) : chooser.showOpenDialog(appView.getFrame());
+		return result == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
 	}
 
 	/** the design's relational model; one is made when it has none */
@@ -635,7 +631,7 @@ public class ControllerApplication {
 			public void doActionPerformed(ActionEvent e) {
 				Design design = appView.getCurrentDesign();
 				File file = design == null || design.getRelationalDesign() == null ? null
-						: chooseFile(getName(), "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
+						: chooseFile(false, getName(), null, "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
 				if (file == null) {
 					return;
 				}
@@ -669,7 +665,7 @@ public class ControllerApplication {
 
 			public void doActionPerformed(ActionEvent e) {
 				Design design = appView.getCurrentDesign();
-				File file = design == null ? null : chooseFile(getName(), "DDL scripts (*.ddl, *.sql)", "ddl", "sql"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				File file = design == null ? null : chooseFile(false, getName(), null, "DDL scripts (*.ddl, *.sql)", "ddl", "sql"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				if (file != null) {
 					relationalDesign(design);
 					try {
@@ -773,7 +769,7 @@ public class ControllerApplication {
 
 			public void doActionPerformed(ActionEvent e) {
 				Design design = appView.getCurrentDesign();
-				File file = design == null ? null : chooseFile(getName(), "Domains (*.xml)", "xml"); //$NON-NLS-1$ //$NON-NLS-2$
+				File file = design == null ? null : chooseFile(false, getName(), null, "Domains (*.xml)", "xml"); //$NON-NLS-1$ //$NON-NLS-2$
 				if (file != null) {
 					appView.getXMLTransformationManager().loadDomainFile(file, design);
 					appView.getBrowserPanel().getNavigationTreeDesign().updateSubtree(design);
@@ -788,7 +784,7 @@ public class ControllerApplication {
 			private static final long serialVersionUID = 1L;
 
 			public void doActionPerformed(ActionEvent e) {
-				File file = chooseFile(getName(), "Glossaries (*.glossary)", "glossary"); //$NON-NLS-1$ //$NON-NLS-2$
+				File file = chooseFile(false, getName(), null, "Glossaries (*.glossary)", "glossary"); //$NON-NLS-1$ //$NON-NLS-2$
 				if (file != null) {
 					new GlossaryDialog(appView, new Glossary(file)).showDialog();
 				}
@@ -875,11 +871,10 @@ public class ControllerApplication {
 				Object[] options = { "Save...", "Close" }; //$NON-NLS-1$ //$NON-NLS-2$
 				if (JOptionPane.showOptionDialog(appView.getFrame(), new JScrollPane(text), getName(), JOptionPane.DEFAULT_OPTION,
 						JOptionPane.PLAIN_MESSAGE, null, options, options[1]) == 0) {
-					JFileChooser chooser = new JFileChooser(appView.getSettings().getDefaultImportPath());
-					chooser.setSelectedFile(new File(design.getName() + ".ddl")); //$NON-NLS-1$
-					if (chooser.showSaveDialog(appView.getFrame()) == JFileChooser.APPROVE_OPTION) {
+					File file = chooseFile(true, null, new File(design.getName() + ".ddl"), null); //$NON-NLS-1$
+					if (file != null) {
 						try {
-							Files.write(chooser.getSelectedFile().toPath(), text.getText().getBytes(StandardCharsets.UTF_8));
+							Files.write(file.toPath(), text.getText().getBytes(StandardCharsets.UTF_8));
 						} catch (IOException ex) {
 							JOptionPane.showMessageDialog(appView.getFrame(), ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
 						}

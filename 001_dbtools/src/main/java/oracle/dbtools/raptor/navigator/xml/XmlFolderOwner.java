@@ -3,7 +3,10 @@ package oracle.dbtools.raptor.navigator.xml;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Icon;
+
 import oracle.dbtools.raptor.navigator.model.DatabaseFolder;
+import oracle.ide.model.Element;
 import oracle.xml.parser.v2.XMLNode;
 
 import org.w3c.dom.Node;
@@ -20,6 +23,7 @@ abstract class XmlFolderOwner implements NavigatorXmlElements
   private final NavigatorDescriptor m_desc;
   private final XMLNode m_node;
   private double m_weight;
+  private DatabaseFolder[] m_folders;
 
   XmlFolderOwner(String connType, NavigatorDescriptor desc, XMLNode node)
   {
@@ -39,7 +43,28 @@ abstract class XmlFolderOwner implements NavigatorXmlElements
 
   public abstract String getType();
 
-  abstract boolean isIncludesSynonyms();
+  /**
+   * @return false: only an object type's folders may include synonyms
+   */
+  boolean isIncludesSynonyms()
+  {
+    return false;
+  }
+
+  /**
+   * @return the icon of the first folder, or null without folders
+   */
+  public Icon getIcon()
+  {
+    if (m_folders == null)
+      m_folders = getFoldersImpl();
+    return m_folders.length > 0 ? m_folders[0].getIcon() : null;
+  }
+
+  public Class<? extends Element> getImplementationClass()
+  {
+    return null;
+  }
 
   public String getDBType()
   {

@@ -3,11 +3,7 @@ package oracle.dbtools.raptor.navigator.xml;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.Icon;
-
-import oracle.dbtools.raptor.navigator.model.DatabaseFolder;
 import oracle.dbtools.raptor.navigator.model.ObjectType;
-import oracle.ide.model.Element;
 import oracle.xml.parser.v2.XMLNode;
 
 import org.w3c.dom.Node;
@@ -20,7 +16,6 @@ class XmlObjectType extends XmlFolderOwner implements ObjectType
 {
   private final String m_type;
   private final boolean m_includesSyns;
-  private final DatabaseFolder[] m_folders;
   private final List<XmlChildImpl> m_childTypes = new ArrayList<XmlChildImpl>();
 
   XmlObjectType(String connType, String type, NavigatorDescriptor desc, XMLNode node)
@@ -28,7 +23,6 @@ class XmlObjectType extends XmlFolderOwner implements ObjectType
     super(connType, desc, node);
     m_type = type;
     m_includesSyns = Boolean.parseBoolean(XmlNavigatorUtils.getAttributeValue(null, "includesSyns", node)); //$NON-NLS-1$
-    m_folders = getFoldersImpl();
     NodeList children = node.getChildNodes();
     for (int i = 0; i < children.getLength(); i++)
     {
@@ -54,15 +48,5 @@ class XmlObjectType extends XmlFolderOwner implements ObjectType
   boolean isIncludesSynonyms()
   {
     return m_includesSyns;
-  }
-
-  public Icon getIcon()
-  {
-    return m_folders.length > 0 ? m_folders[0].getIcon() : null;
-  }
-
-  public Class<? extends Element> getImplementationClass()
-  {
-    return null;
   }
 }

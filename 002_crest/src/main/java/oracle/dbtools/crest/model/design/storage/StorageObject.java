@@ -10,6 +10,9 @@ import oracle.dbtools.crest.model.ModelIDObject;
 import oracle.dbtools.crest.model.ModelObjectSet;
 import oracle.dbtools.crest.model.ObjectChangeEvent;
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.storage.oracle.ConstantsOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.SegmentOracle;
+import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 import oracle.dbtools.crest.swingui.ApplicationView;
 
 /**
@@ -30,6 +33,13 @@ public abstract class StorageObject extends ModelIDObject implements oracle.dbto
 	private boolean dialogVisible = false;
 
 	private ModelObjectSet objectSet;
+
+	private TableSpaceOracle tableSpace;
+
+	private SegmentOracle segment;
+
+	/** YES, NO or NONE (the setting of the object above); partitions start with NONE */
+	protected String logging = ConstantsOracle.YES;
 
 	public StorageObject() {
 	}
@@ -225,5 +235,40 @@ public abstract class StorageObject extends ModelIDObject implements oracle.dbto
 
 	public Icon getIcon() {
 		return null;
+	}
+
+	/**
+	 * The tablespace of an Oracle table, index or partition.
+	 */
+	public TableSpaceOracle getTableSpace() {
+		return tableSpace;
+	}
+
+	public void setTableSpace(TableSpaceOracle tableSpace) {
+		this.tableSpace = tableSpace;
+		fireDataFieldChange();
+	}
+
+	/**
+	 * The storage parameters of an Oracle table, index or partition.
+	 */
+	public SegmentOracle getSegment() {
+		return segment;
+	}
+
+	public void setSegment(SegmentOracle segment) {
+		this.segment = segment;
+		fireDataFieldChange();
+	}
+
+	public String getLogging() {
+		return logging;
+	}
+
+	public void setLogging(String logging) {
+		if (ConstantsOracle.checkNoneYesNo(logging)) {
+			this.logging = logging;
+			fireDataFieldChange();
+		}
 	}
 }

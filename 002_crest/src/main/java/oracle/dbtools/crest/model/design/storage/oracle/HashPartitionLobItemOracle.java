@@ -11,7 +11,6 @@ public class HashPartitionLobItemOracle extends AbstractStorageObjectOracle {
 	private HashPartitionOracle hashPartition;
 	private PartitionOracle rangePartition;
 	private ListStorageTemplatePartitionOracle listTemplatePartition;
-	private TableSpaceOracle tableSpace;
 
 	@Override
 	public String getObjectTypeName() {
@@ -43,11 +42,6 @@ public class HashPartitionLobItemOracle extends AbstractStorageObjectOracle {
 	public void setListTemplatePartition(ListStorageTemplatePartitionOracle listTemplatePartition) {
 		this.listTemplatePartition = listTemplatePartition;
 		setPAC_Element(listTemplatePartition);
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 }

@@ -9,7 +9,6 @@ public class HashPartitionOracle extends AbstractStorageObjectOracle {
 	private PartitionListOracle partitionList;
 	private TableProxyOracle partOfStorageTable;
 	private AbstractStorageObjectOracle subPartitionOf;
-	private TableSpaceOracle tableSpace;
 	private TableSpaceOracle iotOverflowTablespace;
 
 	@Override
@@ -46,11 +45,6 @@ public class HashPartitionOracle extends AbstractStorageObjectOracle {
 	public void setSubPartitionOf(AbstractStorageObjectOracle subPartitionOf) {
 		this.subPartitionOf = subPartitionOf;
 		setPAC_Element(subPartitionOf);
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 

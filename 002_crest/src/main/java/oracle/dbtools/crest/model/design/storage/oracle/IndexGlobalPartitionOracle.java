@@ -8,9 +8,7 @@ public class IndexGlobalPartitionOracle extends AbstractStorageObjectOracle {
 
 	private int position;
 	private String valueList;
-	private TableSpaceOracle tableSpace;
 	private String logging;
-	private SegmentOracle segment;
 
 	private IndexGlobalPartitionsListOracle indexGlobalPartList;
 
@@ -47,18 +45,8 @@ public class IndexGlobalPartitionOracle extends AbstractStorageObjectOracle {
 		fireDataFieldChange();
 	}
 
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
-		fireDataFieldChange();
-	}
-
 	public void setLogging(String logging) {
 		this.logging = logging;
-		fireDataFieldChange();
-	}
-
-	public void setSegment(SegmentOracle segment) {
-		this.segment = segment;
 		fireDataFieldChange();
 	}
 }

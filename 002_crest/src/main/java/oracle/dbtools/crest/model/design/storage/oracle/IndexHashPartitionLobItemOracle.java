@@ -9,7 +9,6 @@ public class IndexHashPartitionLobItemOracle extends AbstractStorageObjectOracle
 
 	private IndexHashPartitionOracle indexHashPartition;
 	private ColumnProxy lobColumn;
-	private TableSpaceOracle tableSpace;
 
 	@Override
 	public String getObjectTypeName() {
@@ -29,11 +28,6 @@ public class IndexHashPartitionLobItemOracle extends AbstractStorageObjectOracle
 
 	public void setLobColumn(ColumnProxy lobColumn) {
 		this.lobColumn = lobColumn;
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 }

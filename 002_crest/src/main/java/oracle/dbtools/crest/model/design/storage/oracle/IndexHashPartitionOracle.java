@@ -6,7 +6,6 @@ package oracle.dbtools.crest.model.design.storage.oracle;
 public class IndexHashPartitionOracle extends AbstractStorageObjectOracle {
 
 	private IndexGlobalPartitionsListOracle indexGlobalPartList;
-	private TableSpaceOracle tableSpace;
 	private TableSpaceOracle overflowTableSpace;
 
 	@Override
@@ -22,11 +21,6 @@ public class IndexHashPartitionOracle extends AbstractStorageObjectOracle {
 	public void setIndexGlobalPartList(IndexGlobalPartitionsListOracle indexGlobalPartList) {
 		this.indexGlobalPartList = indexGlobalPartList;
 		setPAC_Element(indexGlobalPartList);
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 

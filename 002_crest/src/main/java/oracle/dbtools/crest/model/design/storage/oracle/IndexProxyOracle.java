@@ -32,12 +32,6 @@ public class IndexProxyOracle extends IndexProxy implements StorageObjectListene
 
 	public static final String[] SORTED_ROWS = { "NO", "YES" }; //$NON-NLS-1$ //$NON-NLS-2$
 
-	private TableSpaceOracle tableSpace;
-
-	private SegmentOracle segment;
-
-	private String logging = ConstantsOracle.YES;
-
 	private String indexPartitioned = PARTITIONED[0];
 
 	private String sortedRows = SORTED_ROWS[0];
@@ -80,35 +74,6 @@ public class IndexProxyOracle extends IndexProxy implements StorageObjectListene
 
 	public StorageObject createGlobalPartition() {
 		return null;
-	}
-
-	public TableSpaceOracle getTableSpace() {
-		return tableSpace;
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
-		fireDataFieldChange();
-	}
-
-	public SegmentOracle getSegment() {
-		return segment;
-	}
-
-	public void setSegment(SegmentOracle segment) {
-		this.segment = segment;
-		fireDataFieldChange();
-	}
-
-	public String getLogging() {
-		return logging;
-	}
-
-	public void setLogging(String logging) {
-		if (ConstantsOracle.checkNoneYesNo(logging)) {
-			this.logging = logging;
-			fireDataFieldChange();
-		}
 	}
 
 	public String getIndexPartitioned() {

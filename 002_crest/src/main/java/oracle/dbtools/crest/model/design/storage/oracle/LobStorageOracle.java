@@ -14,7 +14,6 @@ public abstract class LobStorageOracle extends AbstractStorageObjectOracle {
 	private TableProxyOracle table;
 	private PartitionOracle partition;
 	private ListPartitionOracle listPartition;
-	private TableSpaceOracle tableSpace;
 	private String column = ConstantsOracle.EMPTY_STRING;
 	private String lobSegmentName = ConstantsOracle.EMPTY_STRING;
 	private long scInitialExtent;
@@ -58,11 +57,6 @@ public abstract class LobStorageOracle extends AbstractStorageObjectOracle {
 	public void setListPartition(ListPartitionOracle listPartition) {
 		this.listPartition = listPartition;
 		setPAC_Element(listPartition);
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 

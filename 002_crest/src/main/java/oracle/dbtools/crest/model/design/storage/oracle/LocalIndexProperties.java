@@ -14,11 +14,12 @@ public class LocalIndexProperties extends AbstractStorageObjectOracle {
 	private IndexProxyOracle index;
 	private StorageObject partition;
 	private String partitionName = ConstantsOracle.EMPTY_STRING;
-	private TableSpaceOracle tableSpace;
-	private String logging = ConstantsOracle.NONE;
-	private SegmentOracle segment;
 	private int keyCompression = 0;
 	private String hashSubPartitionsTableSpaces = ConstantsOracle.EMPTY_STRING;
+
+	{
+		logging = ConstantsOracle.NONE;
+	}
 
 	@Override
 	public String getObjectTypeName() {
@@ -57,35 +58,6 @@ public class LocalIndexProperties extends AbstractStorageObjectOracle {
 
 	public void setPartitionName(String partitionName) {
 		this.partitionName = partitionName;
-		fireDataFieldChange();
-	}
-
-	public TableSpaceOracle getTableSpace() {
-		return tableSpace;
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
-		fireDataFieldChange();
-	}
-
-	public String getLogging() {
-		return logging;
-	}
-
-	public void setLogging(String logging) {
-		if (ConstantsOracle.checkNoneYesNo(logging)) {
-			this.logging = logging;
-			fireDataFieldChange();
-		}
-	}
-
-	public SegmentOracle getSegment() {
-		return segment;
-	}
-
-	public void setSegment(SegmentOracle segment) {
-		this.segment = segment;
 		fireDataFieldChange();
 	}
 

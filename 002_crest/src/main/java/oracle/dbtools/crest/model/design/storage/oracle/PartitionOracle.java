@@ -14,9 +14,10 @@ public class PartitionOracle extends AbstractStorageObjectOracle {
 	private PartitionListOracle partitionList;
 	private int position = 0;
 	private String valueList = ConstantsOracle.EMPTY_STRING;
-	private TableSpaceOracle tableSpace;
-	private SegmentOracle segment;
-	private String logging = ConstantsOracle.NONE;
+
+	{
+		logging = ConstantsOracle.NONE;
+	}
 
 	@Override
 	public String getObjectTypeName() {
@@ -54,38 +55,6 @@ public class PartitionOracle extends AbstractStorageObjectOracle {
 	public void setValueList(String valueList) {
 		this.valueList = valueList;
 		fireDataFieldChange();
-	}
-
-	public TableSpaceOracle getTableSpace() {
-		return tableSpace;
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
-		fireDataFieldChange();
-	}
-
-	public SegmentOracle getSegment() {
-		return segment;
-	}
-
-	public void setSegment(SegmentOracle segment) {
-		this.segment = segment;
-		fireDataFieldChange();
-	}
-
-	/**
-	 * YES, NO or NONE (the table's setting).
-	 */
-	public String getLogging() {
-		return logging;
-	}
-
-	public void setLogging(String logging) {
-		if (ConstantsOracle.checkNoneYesNo(logging)) {
-			this.logging = logging;
-			fireDataFieldChange();
-		}
 	}
 
 	public void setDataSegmentCompression(String dataSegmentCompression) {

@@ -7,7 +7,6 @@ public class QuotaItemOracle extends AbstractStorageObjectOracle {
 
 	private UserOracle user;
 
-	private TableSpaceOracle tableSpace;
 
 	private String size = ConstantsOracle.EMPTY_STRING;
 
@@ -18,11 +17,6 @@ public class QuotaItemOracle extends AbstractStorageObjectOracle {
 
 	public void setUser(UserOracle user) {
 		this.user = user;
-		fireDataFieldChange();
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 

@@ -52,12 +52,6 @@ public class TableProxyOracle extends TableProxy {
 
 	private String parttitionedRowMovement = PARTITIONED_ROW_MOVEMENT[0];
 
-	private TableSpaceOracle tableSpace;
-
-	private SegmentOracle segment;
-
-	private String logging = ConstantsOracle.YES;
-
 	private SnapshotOracle snapshot;
 
 	private final java.util.Map<TableLevelConstraint, TableCheckConstraintOracle> tableConstraints = new java.util.HashMap<TableLevelConstraint, TableCheckConstraintOracle>();
@@ -118,24 +112,6 @@ public class TableProxyOracle extends TableProxy {
 		fireDataFieldChange();
 	}
 
-	public TableSpaceOracle getTableSpace() {
-		return tableSpace;
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
-		fireDataFieldChange();
-	}
-
-	public SegmentOracle getSegment() {
-		return segment;
-	}
-
-	public void setSegment(SegmentOracle segment) {
-		this.segment = segment;
-		fireDataFieldChange();
-	}
-
 	/**
 	 * The Oracle state of the table's check constraint, made when first asked for.
 	 */
@@ -160,17 +136,6 @@ public class TableProxyOracle extends TableProxy {
 	public void setSnapshot(SnapshotOracle snapshot) {
 		this.snapshot = snapshot;
 		fireDataFieldChange();
-	}
-
-	public String getLogging() {
-		return logging;
-	}
-
-	public void setLogging(String logging) {
-		if (ConstantsOracle.checkNoneYesNo(logging)) {
-			this.logging = logging;
-			fireDataFieldChange();
-		}
 	}
 
 	/**

@@ -1,22 +1,19 @@
 package oracle.dbtools.crest.model.design.storage.oracle;
 
-import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.storage.StorageDesign;
+import oracle.dbtools.crest.model.design.storage.oracle.v9i.PKProxyOraclev9i;
 
 /**
- * Storage properties of a unique key constraint; the same as those of a primary key.
+ * Storage properties of a unique key constraint; the same as those of a primary key (index sort,
+ * global partitions and the existing index the constraint uses).
  */
-public abstract class UniqueOracle extends PKProxyOracle {
+public abstract class UniqueOracle extends PKProxyOraclev9i {
 
 	private IndexGlobalPartitionsListOracle usingIndexGlobalPL;
 
 	public UniqueOracle(Index index, StorageDesign design) {
 		super(index, design);
-	}
-
-	public UniqueOracle(Design design, String name, String schema, StorageDesign storageDesign) {
-		super(design, name, schema, storageDesign);
 	}
 
 	@Override

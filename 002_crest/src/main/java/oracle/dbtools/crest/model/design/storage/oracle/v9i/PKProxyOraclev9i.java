@@ -10,8 +10,8 @@ import oracle.dbtools.crest.model.design.storage.oracle.IndexProxyOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 
 /**
- * Storage properties of a primary key (v9i): index sort, global partitions and the existing index
- * the constraint uses.
+ * Storage properties of a primary key (v9i), and through UniqueOracle of a unique key: index sort,
+ * global partitions and the existing index the constraint uses.
  */
 public class PKProxyOraclev9i extends PKProxyOracle {
 
