@@ -271,7 +271,7 @@ public class ControllerApplicationCommandsTest {
 				+ "<StringRefAddr addrType=\"subtype\"><Contents>oraJDBC</Contents></StringRefAddr></Reference>"
 				+ "<Reference name=\"exp_mssql\">"
 				+ "<StringRefAddr addrType=\"subtype\"><Contents>SQLServer</Contents></StringRefAddr></Reference></References>");
-		perform(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_IMPORT_MD_CMD_ID);
 		JDialog chooser = dialog("Data Dictionary", JComboBox.class);
 		SwingUtilities.invokeAndWait(() -> find(chooser, JComboBox.class).setSelectedItem("Import Connections..."));
 		importConnections(onEdt(() -> button(chooser, "OK")), file);
@@ -287,7 +287,7 @@ public class ControllerApplicationCommandsTest {
 		click(again, "Cancel");
 		assertTrue(offered, offered.contains("exp_ora;") && offered.contains("exp_mssql;"));
 
-		perform(DataModelerAddin.DM_MENU_REPORTS_CMD_ID);
+		performLater(DataModelerAddin.DM_MENU_REPORTS_CMD_ID);
 		JDialog reports = dialog("Reports", JTable.class);
 		importConnections(onEdt(() -> button(reports, "Import Database Connections")), file);
 		JTable listed = find(reports, JTable.class);
