@@ -3,9 +3,8 @@
    that the grid's EditableGridController fills (refresh, insert, delete, commit, rollback, sort,
    filter), and updates the actions' enabled state as the grid changes. Its add-in (manifest line
    "addin backend.TableDataEditor$Addin") offers it for the navigator nodes of tables, puts
-   Database > Open Table... in the menus in place of the host's connections navigator (a
-   connection and a table name open the table), and hands the host's Cut, Copy and Paste to the
-   current editor's controller. */
+   Database > Open Table... in the menus (a connection and a table name open the table), and
+   hands the host's Cut, Copy and Paste to the current editor's controller. */
 package backend;
 
 import java.awt.BorderLayout;

@@ -1,10 +1,25 @@
 package oracle.dbtools.raptor;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.dbtools.raptor.controls.ControlsArb;
+import oracle.dbtools.raptor.controls.query.QueryBuilderEditPanel;
+import oracle.dbtools.raptor.navigator.DatabaseNavigatorManager;
 import oracle.ide.Addin;
+import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.db.model.SqlNode;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorAddin;
+import oracle.ide.editor.EditorListener;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Recognizer;
+import oracle.ide.util.MenuSpec;
 
 /**
  * The SQL tools' add-in: started by the host, it hooks the session setup into every connection
- * that Connections opens.
+ * that Connections opens, shows the database navigator and opens .sql files in the code editor,
+ * with the query builder in a tab over the text, on the file's connection.
  */
 public class RaptorDBAddin implements Addin
 {
@@ -27,6 +42,7 @@ public class RaptorDBAddin implements Addin
         java.nio.file.Files.write(file.toPath(), sql.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         oracle.ide.db.model.SqlNode node = new oracle.ide.db.model.SqlNode(file.toURI().toURL());
         node.setSaveEncoding("UTF-8");
+        node.setConnectionName(connName);
         oracle.ide.editor.EditorManager.getEditorManager().openEditor(
           new oracle.ide.editor.OpenEditorOptions(oracle.ide.Context.newIdeContext(node)));
       }
@@ -45,5 +61,56 @@ public class RaptorDBAddin implements Addin
   public void initialize()
   {
     new InitializeConnectionListener().register();
+    DatabaseNavigatorManager.getInstance().getNavigatorWindow().show();
+    Recognizer.mapExtensionToClass(".sql", SqlNode.class); //$NON-NLS-1$
+    EditorManager.getEditorManager().register(new EditorAddin()
+    {
+      public Class getEditorClass()
+      {
+        return CodeEditor.class;
+      }
+
+      public MenuSpec getMenuSpecification()
+      {
+        return null;
+      }
+    }, new Class[] { SqlNode.class });
+    EditorManager.getEditorManager().addEditorListener(new QueryBuilderTabs());
+  }
+
+  /**
+   * Puts a query builder over the text of each .sql file's code editor, in a tab of its own.
+   */
+  private static final class QueryBuilderTabs implements EditorListener
+  {
+    private final Map<Editor, QueryBuilderEditPanel> _panels = new HashMap<Editor, QueryBuilderEditPanel>();
+
+    public void editorOpened(Editor editor)
+    {
+      if (editor instanceof CodeEditor && editor.getContext().getNode() instanceof SqlNode)
+      {
+        QueryBuilderEditPanel panel = new QueryBuilderEditPanel(((CodeEditor)editor).getFocusedEditorPane());
+        String connName = ((SqlNode)editor.getContext().getNode()).getConnectionName();
+        if (connName != null)
+          panel.setConnection(connName);
+        ((CodeEditor)editor).addTab(ControlsArb.getString("QueryBuilderEditorPanel_MessageDialogTitle"), panel.getGUI()); //$NON-NLS-1$
+        _panels.put(editor, panel);
+      }
+    }
+
+    public void editorClosed(Editor editor)
+    {
+      QueryBuilderEditPanel panel = _panels.remove(editor);
+      if (panel != null)
+        panel.dispose();
+    }
+
+    public void editorActivated(Editor editor)
+    {
+    }
+
+    public void editorDeactivated(Editor editor)
+    {
+    }
   }
 }

@@ -1,7 +1,9 @@
 /* Stand-in for the IDE host's oracle.ide.ceditor.CodeEditor: a plain text editor of its node's
-   document, read from the node's URL, with the editor plugins the registered factories give. */
+   document, read from the node's URL, with the editor plugins the registered factories give; an
+   add-in may show other views of the text in tabs beside it (addTab). */
 package oracle.ide.ceditor;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.io.InputStream;
 import java.net.URL;
@@ -11,7 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 
 import oracle.ide.ceditor.find.FindableEditor;
 import oracle.ide.editor.Editor;
@@ -23,7 +27,11 @@ public class CodeEditor extends Editor implements FindableEditor {
   private static final Map<Class, String> NODE_TYPES = new HashMap<Class, String>();
   private static final List<EditorPluginsFactory> FACTORIES = new ArrayList<EditorPluginsFactory>();
   private final BasicEditorPane text = new BasicEditorPane();
-  private final JScrollPane gui = new JScrollPane(text);
+  private final JPanel gui = new JPanel(new BorderLayout());
+
+  {
+    gui.add(new JScrollPane(text));
+  }
 
   /** Shows the text at the URL of the context's node. */
   public void open() {
@@ -73,6 +81,16 @@ public class CodeEditor extends Editor implements FindableEditor {
     synchronized (FACTORIES) {
       FACTORIES.add(factory);
     }
+  }
+
+  /** Shows the component in a tab of its own beside the tab of the text. */
+  public void addTab(String label, Component c) {
+    if (!(gui.getComponent(0) instanceof JTabbedPane)) {
+      JTabbedPane tabs = new JTabbedPane(JTabbedPane.BOTTOM);
+      tabs.addTab("Source", gui.getComponent(0));
+      gui.add(tabs);
+    }
+    ((JTabbedPane) gui.getComponent(0)).addTab(label, c);
   }
 
   public BasicEditorPane getFocusedEditorPane() {

@@ -23,6 +23,11 @@ public class UpdateMessage {
     return messageId;
   }
 
+  /** The children that were added or removed. */
+  public List getChildren() {
+    return children;
+  }
+
   private static void fire(Subject subject, int id, List children) {
     subject.notifyObservers(subject, new UpdateMessage(id, children));
   }

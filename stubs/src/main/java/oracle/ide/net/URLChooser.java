@@ -1,6 +1,6 @@
 /* Stand-in for the IDE host's oracle.ide.net.URLChooser: a file chooser that works with URLs.
    Selection scope 0 files, 1 folders, 2 both; selection mode 0 single, 1 multiple. Show methods
-   return 0 when a URL was chosen. */
+   return 0 when a URL was chosen. A preselected folder is the selected URL until a file is chosen. */
 package oracle.ide.net;
 
 import java.awt.Component;
@@ -13,6 +13,7 @@ import javax.swing.filechooser.FileFilter;
 public class URLChooser {
   private final JFileChooser chooser = new JFileChooser();
   private String defaultTitle;
+  private URL selectedFolder;
 
   public void setSelectionScope(int scope) {
     chooser.setFileSelectionMode(scope == 1 ? JFileChooser.DIRECTORIES_ONLY
@@ -56,6 +57,7 @@ public class URLChooser {
       return;
     }
     File f = new File(URLFileSystem.getPath(url));
+    selectedFolder = f.isDirectory() ? url : null;
     if (f.isDirectory()) {
       chooser.setCurrentDirectory(f);
     } else {
@@ -65,7 +67,7 @@ public class URLChooser {
 
   public URL getSelectedURL() {
     File f = chooser.getSelectedFile();
-    return f == null ? null : f.isDirectory() ? URLFactory.newDirURL(f) : URLFactory.newFileURL(f);
+    return f == null ? selectedFolder : f.isDirectory() ? URLFactory.newDirURL(f) : URLFactory.newFileURL(f);
   }
 
   public int showOpenDialog(Component parent) {

@@ -1,10 +1,14 @@
 package oracle.dbtools.raptor.navigator;
 
+import java.util.Iterator;
+
+import oracle.dbtools.raptor.navigator.xml.NavigatorFolder;
 import oracle.ide.model.Node;
 import oracle.ide.navigator.NavigatorWindow;
 
 /**
- * The manager of the database navigator: one navigator window over the connections.
+ * The manager of the database navigator: one navigator window over the connections, each a folder
+ * of the objects its navigator XML lists.
  */
 public class DatabaseNavigatorManager
 {
@@ -24,7 +28,23 @@ public class DatabaseNavigatorManager
   {
     if (_window == null)
     {
-      _window = new NavigatorWindow(this, new Node());
+      _window = new NavigatorWindow(this, new Node()
+      {
+        public String getShortLabel()
+        {
+          return DatabaseNavigatorResources.getString("CONNECTIONS"); //$NON-NLS-1$
+        }
+
+        public boolean mayHaveChildren()
+        {
+          return true;
+        }
+
+        public Iterator getChildren()
+        {
+          return NavigatorFolder.getConnectionFolders().iterator();
+        }
+      });
     }
     return _window;
   }

@@ -24,8 +24,11 @@ import oracle.javatools.db.Database;
  * The named database connections. Their definitions are kept in the host's settings, under
  * "Connections", one hash structure a name holding "url", "user", "password" and, optionally,
  * "driver" (a JDBC driver class to load). A name may be qualified ("IdeConnections#HR"); its
- * display name is the part after the '#'. A connection opens on first use, passes through every
- * registered ConnectionInitializer and stays open (and shared) until disconnect.
+ * display name is the part after the '#'. While the settings define none, the connection of the
+ * system properties backend.db.url, backend.db.user and backend.db.password (by default
+ * jdbc:oracle:thin:@localhost:1521:xe as hr/hr) is offered, named after its user. A connection
+ * opens on first use, passes through every registered ConnectionInitializer and stays open (and
+ * shared) until disconnect.
  */
 public class Connections
 {
@@ -92,11 +95,21 @@ public class Connections
   }
 
   /**
-   * @return the names of the defined connections
+   * @return the name of the connection of the system properties
+   */
+  private static String getDefaultName()
+  {
+    return System.getProperty("backend.db.user", "hr"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  /**
+   * @return the names of the defined connections; while there are none, the name of the
+   *         connection of the system properties
    */
   public String[] getConnNames()
   {
-    return getStore().keySet().toArray(new String[0]);
+    String[] names = getStore().keySet().toArray(new String[0]);
+    return names.length == 0 ? new String[] { getDefaultName() } : names;
   }
 
   /**
@@ -111,11 +124,18 @@ public class Connections
       return details.getConnectionProperties();
     }
     HashStructure def = getStore().getHashStructure(connName);
+    Properties info = new Properties();
     if (def == null)
     {
-      return null;
+      if (!getStore().keySet().isEmpty() || !getDefaultName().equals(connName))
+      {
+        return null;
+      }
+      info.setProperty("url", System.getProperty("backend.db.url", "jdbc:oracle:thin:@localhost:1521:xe")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+      info.setProperty("user", getDefaultName()); //$NON-NLS-1$
+      info.setProperty("password", System.getProperty("backend.db.password", "hr")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+      return info;
     }
-    Properties info = new Properties();
     for (String key : def.keySet())
     {
       safePropertySetter(info, key, def.getString(key));
@@ -343,9 +363,12 @@ public class Connections
     }
   }
 
+  /**
+   * Takes the named connection, opening it first when it is not open.
+   */
   public boolean lock(String connName)
   {
-    return lock(connName, false);
+    return lock(connName, true);
   }
 
   /**

@@ -122,8 +122,8 @@ public class BLOBType extends GenericBlobType {
 						sb2.append(" BEGIN UPDATE " + tableName + " SET " + columnName + "= EMPTY_BLOB()" + " WHERE ROWID=:sqldevrowid");
 						if(allowToOverwrite && rowScn!=null)
 							sb2.append(" AND ORA_ROWSCN=:sqldevrowscn");
-						// An anonymous block is used so the ROWID can come back through bind 1,
-						// which is both the input row id and the output.
+						// An anonymous block is used so the ROWID comes back through the OUT
+						// bind that follows the row id (and SCN) binds.
 						sb2.append(" RETURNING ROWID INTO ?; END;");
 						String sqlUpdate = sb2.toString();
 						statements.add(sqlUpdate);

@@ -14,14 +14,27 @@ import oracle.javatools.editor.BasicDocument;
 
 /**
  * A .sql file node whose text buffer is
- * read from its file when first acquired; it keeps the encoding to save it in.
+ * read from its file when first acquired; it keeps the encoding to save it in and the name of the
+ * connection its statements are for (null when none was given).
  */
 public class SqlNode extends Node {
   private BasicDocument document;
   private String saveEncoding;
+  private String connectionName;
+
+  public SqlNode() {
+  }
 
   public SqlNode(URL url) {
     super(url);
+  }
+
+  public String getConnectionName() {
+    return connectionName;
+  }
+
+  public void setConnectionName(String connectionName) {
+    this.connectionName = connectionName;
   }
 
   public void setSaveEncoding(String encoding) {

@@ -1,11 +1,13 @@
 package oracle.dbtools.raptor.controls.grid;
 
+import java.io.IOException;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -15,8 +17,13 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.dbtools.db.DBUtil;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+
 import oracle.dbtools.raptor.backgroundTask.IRaptorTaskProgressUpdater;
+import oracle.dbtools.raptor.controls.celleditor.BLOBCellEditor;
 import oracle.dbtools.raptor.controls.grid.contextmenu.GridContextMenuItem;
+import oracle.dbtools.raptor.extendedtype.ExtendedType;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.controller.ContextMenu;
@@ -28,8 +35,9 @@ import oracle.javatools.dialogs.MessageDialog;
 /**
  * A result grid whose rows can be edited, shown in a view of the main window. When the view's
  * node names a table, the rows are editable and save writes the grid's new, changed and deleted
- * rows to that table (by its primary key, else by all the fetched values) and commits. The grid
- * makes its EditableGridController.
+ * rows to that table (by its primary key, else by all the fetched values) and commits; a BLOB
+ * cell is edited in the BLOB popup editor, and what it loads is written by the BLOB itself into
+ * the row of the ROWID. The grid makes its EditableGridController.
  */
 public class EditableResultSetTable extends ResultSetTable implements IRaptorGridInsert, IRaptorGridUpdate, IRaptorGridDelete
 {
@@ -40,6 +48,7 @@ public class EditableResultSetTable extends ResultSetTable implements IRaptorGri
   private final String _tableName;
   private final EditableGridController _controller;
   private final GridCopyAdapter _copyAdapter = new GridCopyAdapter(this);
+  private final BLOBCellEditor _blobEditor = new BLOBCellEditor();
 
   public EditableResultSetTable(ResultSetTableModel model, View view)
   {
@@ -71,6 +80,21 @@ public class EditableResultSetTable extends ResultSetTable implements IRaptorGri
   public View getView()
   {
     return _view;
+  }
+
+  private boolean isBlob(int column)
+  {
+    return getGridModel().getColumnSqlType(convertColumnIndexToModel(column)) == Types.BLOB;
+  }
+
+  public TableCellEditor getCellEditor(int row, int column)
+  {
+    return isBlob(column) ? _blobEditor : super.getCellEditor(row, column);
+  }
+
+  public TableCellRenderer getCellRenderer(int row, int column)
+  {
+    return isBlob(column) ? BLOBCellEditor.RENDERER : super.getCellRenderer(row, column);
   }
 
   public EditableGridController getController()
@@ -311,18 +335,63 @@ public class EditableResultSetTable extends ResultSetTable implements IRaptorGri
         progressUpdater.checkCanProceed();
       StringBuilder set = new StringBuilder();
       List<Object> binds = new ArrayList<Object>();
+      List<Integer> extended = new ArrayList<Integer>();
       for (int i = 0; i < getGridModel().getColumnCount(); i++)
       {
         Object value = row.getValue(i);
         if (value == null ? row.getOriginalValue(i) == null : value.equals(row.getOriginalValue(i)))
           continue;
+        if (value instanceof ExtendedType)
+        {
+          extended.add(i);
+          continue;
+        }
         set.append(set.length() == 0 ? " SET " : ", ").append(DBUtil.addDoubleQuote(columnName(i))).append(" = ?"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         binds.add(value);
       }
+      for (int i : extended)
+      {
+        List<Object> keys = new ArrayList<Object>();
+        saveExtended(tableName, columnName(i), (ExtendedType)row.getValue(i), where(row, primaryKeys, keys), keys);
+      }
       String where = where(row, primaryKeys, binds);
-      count += run(getConnection(), "UPDATE " + tableName + set + where, binds); //$NON-NLS-1$
+      if (set.length() > 0)
+        count += run(getConnection(), "UPDATE " + tableName + set + where, binds); //$NON-NLS-1$
+      else
+        count++;
     }
     return count;
+  }
+
+  /**
+   * Writes a value edited in its popup editor into its column of the row, found by its ROWID.
+   */
+  private void saveExtended(String tableName, String column, ExtendedType value, String where, List<Object> binds) throws SQLException, DBException
+  {
+    Connection conn = getConnection();
+    String rowId = null;
+    PreparedStatement ps = conn.prepareStatement("SELECT ROWID FROM " + tableName + where); //$NON-NLS-1$
+    try
+    {
+      for (int i = 0; i < binds.size(); i++)
+        ps.setObject(i + 1, binds.get(i));
+      ResultSet rs = ps.executeQuery();
+      if (rs.next())
+        rowId = rs.getString(1);
+    }
+    finally
+    {
+      ps.close();
+    }
+    try
+    {
+      if (rowId == null || !value.saveToDb(conn, tableName, DBUtil.addDoubleQuote(column), rowId, null, false, new ArrayList<String>()))
+        throw new SQLException(RSTableMessages.getString("EditableResultSetTable.1") + column); //$NON-NLS-1$
+    }
+    catch (IOException e)
+    {
+      throw new SQLException(e.getMessage(), e);
+    }
   }
 
   public int deleteRows(String tableName, List<RaptorGridRowModel> rows, IRaptorTaskProgressUpdater progressUpdater, List<String> primaryKeys) throws SQLException, DBException, ExecutionException

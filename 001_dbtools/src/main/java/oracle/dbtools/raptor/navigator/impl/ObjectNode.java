@@ -61,6 +61,14 @@ public class ObjectNode extends DatabaseNode
   }
 
   /**
+   * @return the object's name
+   */
+  public String getShortLabel()
+  {
+    return getObjectName();
+  }
+
+  /**
    * @return a column of the object's navigator row, or null
    */
   public Object getProperty(String name)

@@ -33,11 +33,11 @@ import oracle.ide.net.URLChooser;
 import oracle.javatools.controls.HyperlinkButton;
 
 /**
- * Base of the popup editors for large cell values. The upper part shows the saved value (its
+ * Base of the popup cell editors for large cell values. The upper part shows the saved value (its
  * properties, and its content as image or text) and saves it to a file; the lower part loads new
  * content from a file and shows it the same way.
  */
-public abstract class ExtendedTypeEditPanel extends JPanel {
+public abstract class ExtendedTypeEditPanel extends AbstractPopupCellEditor {
     protected ExtendedType    extendedType;
     protected URL             saveToURL;
     protected JEWTDialog      _dialog;
@@ -83,7 +83,7 @@ public abstract class ExtendedTypeEditPanel extends JPanel {
     }
 
     public ExtendedTypeEditPanel(ExtendedType extendedType) {
-        super(new BorderLayout());
+        setLayout(new BorderLayout());
         this.extendedType = extendedType;
         createGUI();
     }
@@ -209,6 +209,7 @@ public abstract class ExtendedTypeEditPanel extends JPanel {
      */
     public boolean showDialog(Component parent, String title) {
         _dialog = new JEWTDialog(parent, this, title, JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
+        _dialog.setSize(600, 560);
         reload();
         return _dialog.runDialog();
     }
@@ -216,17 +217,23 @@ public abstract class ExtendedTypeEditPanel extends JPanel {
     private void showViews() {
         byte[] saved = null;
         byte[] local = null;
+        // each part is read on its own, the saved value only while its views are enabled
         try {
-            if(extendedType != null && (savedViewAsImageBtn.isSelected() || savedViewAsTextBtn.isSelected())) {
+            if(extendedType != null && savedViewAsTextBtn.isEnabled()
+               && (savedViewAsImageBtn.isSelected() || savedViewAsTextBtn.isSelected())) {
                 InputStream in = extendedType.getCharStream();
                 saved = in == null ? null : readAll(in);
             }
+        } catch(Exception e) {
+            saved = null;
+        }
+        try {
             URL url = extendedType == null ? null : extendedType.getLoadFromURL();
             if(url != null && (localViewAsImageBtn.isSelected() || localViewAsTextBtn.isSelected())) {
                 local = readAll(url.openStream());
             }
         } catch(Exception e) {
-            saved = null;
+            local = null;
         }
         show(_savedView, saved, savedViewAsImageBtn.isSelected());
         show(_localView, local, localViewAsImageBtn.isSelected());
