@@ -111,7 +111,7 @@ public class TableDataEditor extends Editor {
       JMenuItem item = new JMenuItem("Open Table...");
       item.addActionListener(e -> openTable());
       Menubar menubar = Ide.getMenubar();
-      JMenu menu = menubar.getMenu("Database");
+      JMenu menu = menubar.getMenu(oracle.ide.db.UIArb.getString(oracle.ide.db.UIArb.DATABASE));
       if (menu == null) {
         menu = menubar.createMenu("Database", null);
         menubar.add(menu);

@@ -1,6 +1,7 @@
 package oracle.ideimpl.db.ora;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,12 +15,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
 import oracle.ide.db.UIArb;
 import oracle.ide.db.panels.DDLPanel;
 import oracle.ide.panels.TraversalException;
+import oracle.javatools.db.DBArb;
 import oracle.javatools.db.Schema;
 import oracle.javatools.db.SchemaObject;
 import oracle.javatools.db.View;
@@ -129,5 +133,73 @@ public class OracleDBEditorFactoryTest {
     create.commit();
     assertEquals("HR.EMP", query("SELECT TABLE_OWNER || '.' || TABLE_NAME FROM USER_SYNONYMS WHERE SYNONYM_NAME = 'STAFF'"));
     assertEquals("0", query("SELECT COUNT(*) FROM STAFF"));
+  }
+
+  private static <T extends Component> T find(Component c, Class<T> type, String text) {
+    for (T t : find(c, type)) {
+      if (text.equals(((JButton)t).getText())) {
+        return t;
+      }
+    }
+    throw new AssertionError("no " + text);
+  }
+
+  @Test
+  public void editATableThroughItsPagesUnderItsVerifiers() throws Exception {
+    String info = UIArb.getString(UIArb.TABLE_INFO_TITLE);
+    String columns = UIArb.getString(UIArb.COLUMN_INFO_TITLE);
+    String constraints = UIArb.getString(UIArb.CONSTRAINTS_INFO_TITLE);
+    try (Statement s = conn.createStatement()) {
+      s.execute("CREATE TABLE ORDERS (ID NUMBER PRIMARY KEY)");
+      s.execute("CREATE TABLE \"MLOG$_ORDERS\" (ID NUMBER)");
+      s.execute("CREATE TABLE ITEMS (ID NUMBER(6) CONSTRAINT ITEMS_PK PRIMARY KEY, QTY NUMBER(4),"
+                + " ORDER_ID NUMBER CONSTRAINT ITEMS_FK REFERENCES ORDERS(ID))");
+    }
+    SchemaObject orders = null;
+    SchemaObject items = null;
+    for (SchemaObject t : db.listObjects(new String[] { "TABLE" }, new Schema("HR"))) {
+      orders = "ORDERS".equals(t.getName()) ? t : orders;
+      items = "ITEMS".equals(t.getName()) ? t : items;
+    }
+    // The materialized view log of ORDERS locks its name.
+    OracleDBEditorFactory.Editor edit = factory.newEditEditor(orders, db);
+    assertEquals(Arrays.asList(info, columns, constraints, UIArb.getString(UIArb.DDL_TITLE)), edit.getTitles());
+    assertFalse(find(edit.showPage(info).getComponent(), JTextComponent.class).get(0).isEnabled());
+
+    edit = factory.newEditEditor(items, db);
+    JTextComponent name = find(edit.showPage(info).getComponent(), JTextComponent.class).get(0);
+    name.setText("ORDERS");
+    try {
+      edit.commit();
+      fail("taken name accepted");
+    } catch (TraversalException e) {
+      assertEquals(UIArb.format(UIArb.TABLE_INFO_ERROR_OBJECT_EXISTS, "ORDERS"), e.getMessage());
+    }
+    edit.showPage(info);
+    name.setText("LINES");
+    Component page = edit.showPage(columns).getComponent();
+    JTable table = find(page, JTable.class).get(0);
+    table.setValueAt("NO_SUCH_TYPE", 1, 1);
+    try {
+      edit.showPage(constraints);
+      fail("unresolvable type accepted");
+    } catch (TraversalException e) {
+      assertEquals(DBArb.format(223, "QTY"), e.getMessage());
+    }
+    table.setValueAt("QUANTITY", 1, 0);
+    table.setValueAt("NUMBER", 1, 1);
+    table.setValueAt("8,2", 1, 2);
+    find(page, JButton.class, UIArb.getString(UIArb.COLUMN_INFO_TOOLTIP_ADD)).doClick();
+    // Only new columns move, so the new last column cannot pass an existing one.
+    assertFalse(find(page, JButton.class, UIArb.getString(UIArb.COLUMN_INFO_TOOLTIP_MOVE_UP)).isEnabled());
+    page = edit.showPage(constraints).getComponent();
+    find(page, JTable.class).get(0).setRowSelectionInterval(0, 0);
+    find(page, JButton.class, UIArb.getString(UIArb.CONSTRAINTS_INFO_TOOLTIP_REMOVE)).doClick();
+    edit.commit();
+    assertEquals("QUANTITY NUMBER 8 2", query("SELECT COLUMN_NAME || ' ' || DATA_TYPE || ' ' || DATA_PRECISION || ' '"
+                                              + " || DATA_SCALE FROM USER_TAB_COLUMNS WHERE TABLE_NAME = 'LINES' AND COLUMN_ID = 2"));
+    assertEquals("COLUMN4 VARCHAR2", query("SELECT COLUMN_NAME || ' ' || DATA_TYPE FROM USER_TAB_COLUMNS"
+                                           + " WHERE TABLE_NAME = 'LINES' AND COLUMN_ID = 4"));
+    assertEquals("ITEMS_PK", query("SELECT LISTAGG(CONSTRAINT_NAME) FROM USER_CONSTRAINTS WHERE TABLE_NAME = 'LINES'"));
   }
 }

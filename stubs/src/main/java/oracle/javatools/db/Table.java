@@ -3,6 +3,7 @@
 package oracle.javatools.db;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class Table extends AbstractSchemaObject {
@@ -31,6 +32,16 @@ public class Table extends AbstractSchemaObject {
         m_columns.add(column);
     }
 
+    /** Replaces the columns; a column that has no table yet gets this one. */
+    public void setColumns(Column... columns) {
+        m_columns = new ArrayList<Column>(Arrays.asList(columns));
+        for (Column column : columns) {
+            if (column.getParent() == null) {
+                column.setParent(this);
+            }
+        }
+    }
+
     public Constraint[] getConstraints() {
         return m_constraints.toArray(new Constraint[0]);
     }
@@ -38,6 +49,16 @@ public class Table extends AbstractSchemaObject {
     public void addConstraint(Constraint constraint) {
         constraint.setParent(this);
         m_constraints.add(constraint);
+    }
+
+    /** Replaces the constraints; a constraint that has no table yet gets this one. */
+    public void setConstraints(Constraint... constraints) {
+        m_constraints = new ArrayList<Constraint>(Arrays.asList(constraints));
+        for (Constraint constraint : constraints) {
+            if (constraint.getParent() == null) {
+                constraint.setParent(this);
+            }
+        }
     }
 
     /** A copy with lists of its own; the columns and constraints are the same objects. */

@@ -43,12 +43,21 @@ public class DBObjectChooser extends JPanel {
       if (d.install(this, provider)) {
         m_delegate = d;
         add(d.getComponent(), BorderLayout.CENTER);
+        d.getComponent().setEnabled(isEnabled());
         revalidate();
         return true;
       }
     }
     m_delegate = null;
     return false;
+  }
+
+  /** Enables or disables the choosing too. */
+  public void setEnabled(boolean enabled) {
+    super.setEnabled(enabled);
+    if (m_delegate != null) {
+      m_delegate.getComponent().setEnabled(enabled);
+    }
   }
 
   public String[] getTypes() {

@@ -14,6 +14,7 @@ import oracle.ide.db.UIArb;
 import oracle.ide.db.panels.PanelLibrary;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.panels.TraversalException;
 import oracle.javatools.db.DBObject;
 import oracle.javatools.db.DBObjectProvider;
 import oracle.javatools.db.Schema;
@@ -60,7 +61,13 @@ public class NameAndPublicSchemaEditor extends DefaultTraversablePanel {
     m_schema.setEnabled(!m_public.isSelected());
   }
 
-  public void onExit(TraversableContext context) {
+  /** Whether the user may change the name and the schema. */
+  protected void setChangeable(boolean name, boolean schema) {
+    m_name.setEnabled(name);
+    m_schema.setEnabled(schema);
+  }
+
+  public void onExit(TraversableContext context) throws TraversalException {
     DBObject obj = (DBObject)context.get(PanelLibrary.DB_OBJECT);
     obj.setName(m_name.getText().trim());
     if (obj instanceof SchemaObject && m_schema.getSelectedObject() instanceof Schema) {

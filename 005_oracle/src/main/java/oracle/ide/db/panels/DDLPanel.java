@@ -13,7 +13,7 @@ import oracle.javatools.db.Database;
 import oracle.javatools.db.SystemObject;
 
 /**
- * The DDL page of every panel library: the statement that creating or saving the object runs.
+ * The DDL page of every panel library: the statements that creating or saving the object run.
  */
 public class DDLPanel extends DefaultTraversablePanel {
     private final JTextArea m_ddl = new JTextArea(12, 60);
@@ -31,10 +31,16 @@ public class DDLPanel extends DefaultTraversablePanel {
         Object provider = context.get(PanelLibrary.PROVIDER);
         Object obj = context.get(PanelLibrary.DB_OBJECT);
         String text = "";
+        Object original = context.get(PanelLibrary.ORIGINAL_DB_OBJECT);
         if (provider instanceof Database && obj instanceof SystemObject) {
             try {
-                text = ((Database)provider).getDDL((SystemObject)obj,
-                    context.get(PanelLibrary.ORIGINAL_DB_OBJECT) != null) + ";";
+                if (original == null) {
+                    text = ((Database)provider).getDDL((SystemObject)obj, false) + ";";
+                } else {
+                    for (String ddl : ((Database)provider).getUpdateDDL((SystemObject)original, (SystemObject)obj)) {
+                        text += ddl + ";\n";
+                    }
+                }
             } catch (DBException e) {
                 text = "-- " + e.getMessage();
             }

@@ -8,6 +8,7 @@ import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +25,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -48,16 +50,18 @@ import oracle.javatools.db.Schema;
 import oracle.javatools.db.SchemaObject;
 import oracle.javatools.db.Synonym;
 import oracle.javatools.db.SystemObject;
+import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
-import oracle.javatools.db.ora.OracleDatabaseImpl;
+import oracle.javatools.db.ora.Oracle9iR2;
 
 /**
  * Opens the create and edit dialogs of Oracle database objects. The panel library registered for
  * an object's type gives the dialog's pages, header, verifiers, titles and size.
  * <p/>
- * As an add-in it puts New and Edit items for views and synonyms in a Database menu; they work on
- * the database of the system properties backend.db.url, backend.db.user and backend.db.password
- * (by default jdbc:oracle:thin:@localhost:1521:xe as hr/hr).
+ * As an add-in it puts New and Edit items for views and synonyms, and Edit Table, in a Database
+ * menu; they work on the database of the system properties backend.db.url, backend.db.user and
+ * backend.db.password (by default jdbc:oracle:thin:@localhost:1521:xe as hr/hr), taken as an
+ * Oracle release 9.2 or later.
  */
 public class OracleDBEditorFactory implements Addin {
     /** Size of the dialogs with few fields, e.g. the synonym dialog. */
@@ -68,6 +72,7 @@ public class OracleDBEditorFactory implements Addin {
     public OracleDBEditorFactory() {
         registerLibrary(new ViewPanelLibrary());
         registerLibrary(new SynonymPanelLibrary());
+        registerLibrary(new TablePanelLibrary());
     }
 
     public void initialize() {
@@ -78,6 +83,7 @@ public class OracleDBEditorFactory implements Addin {
         addMenuItem(menubar, menu, UIArb.NEW_SYNONYM_MENU, Synonym.TYPE, false);
         addMenuItem(menubar, menu, UIArb.VIEW_EDITOR_TITLE, View.TYPE, true);
         addMenuItem(menubar, menu, UIArb.SYNONYM_EDIT, Synonym.TYPE, true);
+        addMenuItem(menubar, menu, UIArb.TABLE_EDITOR_TITLE, Table.TYPE, true);
     }
 
     private void addMenuItem(Menubar menubar, JMenu menu, int label, final String type, final boolean edit) {
@@ -103,7 +109,7 @@ public class OracleDBEditorFactory implements Addin {
     private void openDialog(String type, boolean edit) {
         Component parent = Ide.getMainWindow();
         try {
-            OracleDatabaseImpl db = new OracleDatabaseImpl("backend", DriverManager.getConnection(
+            Oracle9iR2 db = new Oracle9iR2("backend", DriverManager.getConnection(
                 System.getProperty("backend.db.url", "jdbc:oracle:thin:@localhost:1521:xe"),
                 System.getProperty("backend.db.user", "hr"), System.getProperty("backend.db.password", "hr")));
             Schema schema = new Schema(db.getUserName());
@@ -167,7 +173,8 @@ public class OracleDBEditorFactory implements Addin {
 
     /**
      * One create or edit: the pages of the library over the object, the verifiers and the saving
-     * of the object to its provider.
+     * of the object to its provider. The verifiers are initialized before any change and kept in
+     * the context under their keys, where the pages ask them what may change.
      */
     public static class Editor {
         private final PanelLibrary m_library;
@@ -177,6 +184,7 @@ public class OracleDBEditorFactory implements Addin {
         private final TraversableContext m_context = new TraversableContext(null, null);
         private final Map<String, Traversable> m_pages = new LinkedHashMap<String, Traversable>();
         private final Traversable m_header;
+        private final List<SchemaObjectInfoVerifier> m_verifiers = new ArrayList<SchemaObjectInfoVerifier>();
         private String m_current;
 
         Editor(PanelLibrary library, DBObjectProvider provider, SystemObject original, SystemObject object) {
@@ -188,6 +196,15 @@ public class OracleDBEditorFactory implements Addin {
             m_context.put(PanelLibrary.PROVIDER, provider);
             if (original != null) {
                 m_context.put(PanelLibrary.ORIGINAL_DB_OBJECT, original);
+            }
+            for (Map.Entry<String, Class> entry : library.getVerifierClasses(original != null).entrySet()) {
+                Object verifier = newVerifier(entry.getValue());
+                if (verifier instanceof SchemaObjectInfoVerifier) {
+                    ((SchemaObjectInfoVerifier)verifier).initializeVerifier(provider, (SchemaObject)original,
+                                                                           (SchemaObject)object);
+                    m_verifiers.add((SchemaObjectInfoVerifier)verifier);
+                }
+                m_context.put(entry.getKey(), verifier);
             }
             m_header = library.getHeaderClass() == null ? null : newPage(library.getHeaderClass());
             if (m_header != null) {
@@ -271,13 +288,8 @@ public class OracleDBEditorFactory implements Addin {
             if (m_current != null) {
                 getPage(m_current).onExit(m_context);
             }
-            for (Class<?> verifierClass : m_library.getVerifierClasses(m_original != null).values()) {
-                Object verifier = newVerifier(verifierClass);
-                if (verifier instanceof SchemaObjectInfoVerifier) {
-                    ((SchemaObjectInfoVerifier)verifier).initializeVerifier(m_provider,
-                        (SchemaObject)m_original, (SchemaObject)m_object);
-                    ((SchemaObjectInfoVerifier)verifier).verifyObject();
-                }
+            for (SchemaObjectInfoVerifier verifier : m_verifiers) {
+                verifier.verifyObject();
             }
             try {
                 if (m_original == null) {
@@ -329,7 +341,7 @@ public class OracleDBEditorFactory implements Addin {
                     }
                 }
             });
-            JButton ok = new JButton("OK");
+            JButton ok = new JButton(UIManager.getString("OptionPane.okButtonText"));
             ok.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     try {
@@ -341,7 +353,7 @@ public class OracleDBEditorFactory implements Addin {
                     }
                 }
             });
-            JButton cancel = new JButton("Cancel");
+            JButton cancel = new JButton(UIManager.getString("OptionPane.cancelButtonText"));
             cancel.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     dialog.dispose();

@@ -1,10 +1,12 @@
 /* Stand-in for the IDE host's database-object API (oracle.javatools.db.datatypes.DataType): a data
-   type (VARCHAR2, NUMBER...) and the attributes a declaration of it can give. */
+   type (VARCHAR2, NUMBER...) and the attributes a declaration of it can give. A database lists its
+   built-in types under the type DATATYPE. */
 package oracle.javatools.db.datatypes;
 
 import oracle.javatools.db.AbstractDBObject;
+import oracle.javatools.db.SystemObject;
 
-public class DataType extends AbstractDBObject {
+public class DataType extends AbstractDBObject implements SystemObject {
     public static final String TYPE = "DATATYPE";
 
     private final DataTypeAttribute[] m_attributes;
