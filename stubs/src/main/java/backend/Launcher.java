@@ -4,6 +4,8 @@
      call <class>.<staticMethod>      static no-arg method called
      contextmenu <class>              ContextMenuListener shown in every context menu
      editorplugins <class>            EditorPluginsFactory for every code editor
+     editor <class> <node class>      the editor that File > Open (and any open without an editor
+                                      class) uses for nodes of that class
      controller <class> <command>     Controller added to the IdeAction of that command name
      preferences <class> <label>      preference page (a Traversable class) in Tools > Preferences
      action <command> <label>         the label of a command's action (as the host's manifests give it)
@@ -19,6 +21,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -28,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -46,7 +50,12 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.IdeActions;
 import oracle.ide.controller.MenuManager;
 import oracle.ide.controller.Menubar;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.editor.OpenEditorOptions;
 import oracle.ide.log.LogManager;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.panels.Navigable;
 
 public final class Launcher {
@@ -93,7 +102,7 @@ public final class Launcher {
       Paste/Delete/Select All/Properties, View Refresh/Log, Tools Preferences (the add-ins'
       controllers handle most of them); Shift+F10 is the context-menu command. */
   private void installHostMenus() {
-    hostItem("File.Open", "Open...", "File", 1f);
+    hostItem("File.Open", "Open...", "File", 1f).addController(new HostController(this::openFile));
     hostItem("File.Save", "Save", "File", 2f);
     hostItem("File.SaveAs", "Save As...", "File", 2f);
     hostItem("Edit.Undo", "Undo", "Edit", 1f);
@@ -116,6 +125,32 @@ public final class Launcher {
     prefs.addController(new HostController(IdeSettings::showDialog));
     Menubar menubar = Ide.getMenubar();
     menubar.add(menubar.createMenuItem(prefs, 99f), MenuManager.getJMenu("Tools"), 99f);
+  }
+
+  /** File > Open...: the chosen file opens in its editor. */
+  private void openFile() {
+    JFileChooser chooser = new JFileChooser();
+    if (chooser.showOpenDialog(Ide.getMainWindow()) == JFileChooser.APPROVE_OPTION) {
+      open(chooser.getSelectedFile());
+    }
+  }
+
+  /** Opens the file as the node class registered for its extension, in the editor registered
+      for that node; null (with a line in the log window) when no editor takes it. */
+  public static Editor open(File file) {
+    try {
+      Node node = NodeFactory.findOrCreate(file.toURI().toURL());
+      Editor editor = EditorManager.getEditorManager().openEditor(new OpenEditorOptions(Context.newIdeContext(node)));
+      if (editor == null) {
+        LogManager.getIdeLogWindow().log("No editor opens " + file);
+        LogManager.getIdeLogWindow().show();
+      }
+      return editor;
+    } catch (Exception e) {
+      LogManager.getIdeLogWindow().log("Cannot open " + file + ": " + e);
+      LogManager.getIdeLogWindow().show();
+      return null;
+    }
   }
 
   /** The host action of that command, named and put in that section of a main menu. */
@@ -213,6 +248,9 @@ public final class Launcher {
           break;
         case "editorplugins":
           CodeEditor.registerFactory((EditorPluginsFactory) newInstance(words[1]));
+          break;
+        case "editor":
+          EditorManager.getEditorManager().registerEditor(Class.forName(words[1]), Class.forName(words[2]));
           break;
         case "controller":
           IdeAction.get(Ide.findOrCreateCmdID(words[2])).addController((Controller) newInstance(words[1]));

@@ -29,7 +29,8 @@ public final class Ide {
   static {
     String[] fixed = { "5 Edit.Undo", "6 Edit.Redo", "9 File.Open", "11 File.Save", "12 File.SaveAs",
                        "17 Edit.Cut", "18 Edit.Copy", "19 Edit.Paste", "20 Edit.Delete", "22 Edit.SelectAll",
-                       "49 File.New", "50 View.ContextMenu", "51 View.Refresh", "56 Edit.Properties" };
+                       "49 File.New", "50 View.ContextMenu", "51 View.Refresh", "56 Edit.Properties",
+                       "60 RunSelectionCommand" };
     for (String f : fixed) {
       Integer id = Integer.valueOf(f.substring(0, f.indexOf(' ')));
       CMD_IDS.put(f.substring(f.indexOf(' ') + 1), id);

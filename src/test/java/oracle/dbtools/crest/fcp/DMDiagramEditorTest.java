@@ -130,6 +130,25 @@ public class DMDiagramEditorTest {
 	}
 
 	@Test
+	public void aClickOnAnotherDiagramsTabMakesTheCommandsActOnIt() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			LogicalDesign ld = ApplicationView.getInstance().getCurrentDesign().getLogicalDesign();
+			DesignPartView logical = ld.getMainView();
+			DesignPartView other = ld.createDesignPartSubView();
+			Editor logicalEditor = DMDiagramEditor.openNewDiagram(logical);
+			DMDiagramEditor.openNewDiagram(other);
+			double otherScale = other.getWorkSpace().getScale();
+			Ide.getEditorArea().setSelectedComponent(logicalEditor.getGUI());
+			assertSame(logical, ApplicationView.getInstance().getCurrentDPV());
+			double logicalScale = logical.getWorkSpace().getScale();
+			click("View", "Zoom In");
+			assertTrue(logical.getWorkSpace().getScale() > logicalScale);
+			assertEquals(otherScale, other.getWorkSpace().getScale(), 0);
+			click("View", "Actual Size");
+		});
+	}
+
+	@Test
 	public void logicalSubViewTakesWhatIsAddedWhileItIsCurrentAndReopensInItsTab() throws Exception {
 		final File folder = Files.createTempDirectory("dmsubview").toFile();
 		SwingUtilities.invokeAndWait(() -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -12,7 +13,12 @@ import java.util.List;
 
 import oracle.dbtools.db.DBUtil;
 import oracle.dbtools.db.DefaultConnectionResolver;
+import oracle.dbtools.raptor.navigator.plsql.PlSqlNode;
 import oracle.dbtools.raptor.plsql.BackgroundParser;
+import oracle.dbtools.raptor.utils.Connections;
+import oracle.ide.Context;
+import oracle.ide.config.Preferences;
+import oracle.ide.model.NodeFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +32,7 @@ public class CompletionInsightTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		System.setProperty("backend.h2.dir", "mem");
+		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/completion-test");
 		DBUtil.setConnectionResolver(new DefaultConnectionResolver());
 		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:insighttest", "scott", "tiger");
 		Statement s = c.createStatement();
@@ -37,14 +44,50 @@ public class CompletionInsightTest {
 
 	/** The completions offered with the caret at the end of text. */
 	private static List<String> complete(String text) {
+		return complete(insight, text + "|");
+	}
+
+	/** The completions offered with the caret at the '|' of text. */
+	private static List<String> complete(CompletionInsight insight, String text) {
+		int caret = text.indexOf('|');
+		text = text.replace("|", "");
 		insight.parser.text = text;
 		insight.parser.parse();
-		insight.complete(text, insight.parser.src, insight.parser.output, text.length(), -1);
+		insight.complete(text, insight.parser.src, insight.parser.output, caret, -1);
 		List<String> ret = new ArrayList<String>();
-		for (Object item : insight._lastLookup.getMatchingData()) {
+		for (Object item : insight._lastLookup == null ? new Object[0] : insight._lastLookup.getMatchingData()) {
 			ret.add(item.toString());
 		}
 		return ret;
+	}
+
+	@Test
+	public void columnsInTheSelectListBeforeFrom() {
+		assertEquals("[country_id, country_name, region_id]", complete(insight, "select | from countries").toString());
+		assertEquals("[c.country_id, c.country_name, c.region_id]", complete(insight, "select c.| from countries c").toString());
+		List<String> items = complete(insight, "create procedure p is v number; begin select | into v from regions; end;");
+		assertTrue(items.toString(), items.contains("region_id") && items.contains("region_name"));
+	}
+
+	@Test
+	public void aFileEditorCompletesOnTheConnectionPickedForIt() throws Exception {
+		Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
+				.getOrCreateHashStructure("insight").putString("url", "jdbc:oracle:thin:@localhost:1521:insighttest");
+		Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
+				.getOrCreateHashStructure("insight").putString("user", "scott");
+		Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
+				.getOrCreateHashStructure("insight").putString("password", "tiger");
+		File f = File.createTempFile("completion", ".pls");
+		f.deleteOnExit();
+		PlSqlNode node = (PlSqlNode) NodeFactory.findOrCreateOrFail(PlSqlNode.class, f.toURI().toURL());
+		Context context = new Context();
+		context.setNode(node);
+		CompletionInsight fileInsight = new CompletionInsight(context, node.getParser());
+		// before a connection is picked only the grammar is known
+		assertFalse(complete(fileInsight, "select * from countries c where c.|").contains("c.country_id"));
+		node.setConnectionName("insight");
+		List<String> items = complete(fileInsight, "select * from countries c where c.|");
+		assertTrue(items.toString(), items.contains("c.country_id"));
 	}
 
 	@Test

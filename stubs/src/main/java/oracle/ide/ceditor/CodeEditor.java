@@ -1,5 +1,6 @@
 /* Stand-in for the IDE host's oracle.ide.ceditor.CodeEditor: a plain text editor of its node's
-   document, read from the node's URL, with the editor plugins the registered factories give. */
+   document (a text node's own, else read from the node's URL), with the editor plugins the
+   registered factories give and the host's context menu on a right click. */
 package oracle.ide.ceditor;
 
 import java.awt.Component;
@@ -14,7 +15,10 @@ import java.util.Map;
 import javax.swing.JScrollPane;
 
 import oracle.ide.ceditor.find.FindableEditor;
+import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.Editor;
+import oracle.ide.model.TextNode;
+import oracle.javatools.editor.BasicDocument;
 import oracle.javatools.editor.BasicEditorPane;
 import oracle.javatools.editor.plugins.EditorPlugin;
 
@@ -25,19 +29,43 @@ public class CodeEditor extends Editor implements FindableEditor {
   private final BasicEditorPane text = new BasicEditorPane();
   private final JScrollPane gui = new JScrollPane(text);
 
-  /** Shows the text at the URL of the context's node. */
+  /** A right click in the text shows the host's context menu for the editor. */
+  public CodeEditor() {
+    text.addMouseListener(new java.awt.event.MouseAdapter() {
+      public void mousePressed(java.awt.event.MouseEvent e) {
+        popup(e);
+      }
+
+      public void mouseReleased(java.awt.event.MouseEvent e) {
+        popup(e);
+      }
+
+      private void popup(java.awt.event.MouseEvent e) {
+        if (e.isPopupTrigger()) {
+          new ContextMenu().show(getContext(e), text, e.getX(), e.getY());
+        }
+      }
+    });
+  }
+
+  /** Edits the document of a text node, else shows the text at the URL of the context's node. */
   public void open() {
     if (getContext() == null || getContext().getNode() == null) {
       return;
     }
-    URL url = getContext().getNode().getURL();
-    if (url == null) {
+    oracle.ide.model.Node n = getContext().getNode();
+    BasicDocument doc = n instanceof TextNode ? BasicDocument.getDocument(((TextNode) n).acquireTextBuffer()) : null;
+    URL url = n.getURL();
+    if (doc != null) {
+      text.setDocument(doc);
+    } else if (url == null) {
       return;
-    }
-    try (InputStream in = url.openStream()) {
-      text.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    } catch (Exception e) {
-      text.setText("");
+    } else {
+      try (InputStream in = url.openStream()) {
+        text.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      } catch (Exception e) {
+        text.setText("");
+      }
     }
     // typing in the editor makes its node dirty (unsaved)
     final oracle.ide.model.Node node = getContext().getNode();

@@ -1,6 +1,6 @@
 /* Stand-in for the IDE host's oracle.ide.editor.EditorManager: opens editors for nodes (the
    editor class asked for, else the registered add-in that weighs the node highest), shows each in
-   a tab of the main window and tells the EditorListeners. */
+   a tab of the main window, activates the editor whose tab is shown and tells the EditorListeners. */
 package oracle.ide.editor;
 
 import java.awt.Component;
@@ -24,6 +24,18 @@ public class EditorManager implements Controller {
   private final Map<EditorAddin, Class[]> addins = new LinkedHashMap<EditorAddin, Class[]>();
   private final List<Editor> editors = new ArrayList<Editor>();
   private Editor current;
+
+  /** A click on an editor's tab makes it the active editor. */
+  private EditorManager() {
+    Ide.getEditorArea().addChangeListener(e -> {
+      Component shown = Ide.getEditorArea().getSelectedComponent();
+      for (Editor editor : new ArrayList<Editor>(editors)) {
+        if (shown != null && editor.getGUI() == shown) {
+          activate(editor);
+        }
+      }
+    });
+  }
 
   public static EditorManager getEditorManager() {
     return INSTANCE;
@@ -49,6 +61,24 @@ public class EditorManager implements Controller {
   /** Offers the add-in's editor for nodes of those classes. */
   public void register(EditorAddin addin, Class[] nodeClasses) {
     addins.put(addin, nodeClasses);
+  }
+
+  /** Opens nodes of that class (and its subclasses) in that editor class unless asked otherwise
+      (a host manifest's editor registration). */
+  public void registerEditor(final Class editorClass, Class nodeClass) {
+    register(new EditorAddin() {
+      public Class getEditorClass() {
+        return editorClass;
+      }
+
+      public oracle.ide.util.MenuSpec getMenuSpecification() {
+        return null;
+      }
+
+      public boolean isDefault() {
+        return true;
+      }
+    }, new Class[] { nodeClass });
   }
 
   /** Offers the add-in's editor for any node it gives a weight. */
@@ -109,12 +139,12 @@ public class EditorManager implements Controller {
     }
     editor.setContext(context);
     editor.open();
-    editors.add(editor);
     Component gui = editor.getGUI();
     if (gui != null) {
       JTabbedPane tabs = Ide.getEditorArea();
       tabs.addTab(editor.getTabLabel(), gui);
     }
+    editors.add(editor);
     for (EditorListener l : new ArrayList<EditorListener>(listeners)) {
       l.editorOpened(editor);
     }

@@ -48,7 +48,12 @@ public class LogPage extends DockableWindow {
     }
   }
 
+  /** Empties the page: at once on the event thread, else in its turn after the messages before. */
   public void clearAll() {
-    SwingUtilities.invokeLater(() -> text.setText(""));
+    if (SwingUtilities.isEventDispatchThread()) {
+      text.setText("");
+    } else {
+      SwingUtilities.invokeLater(() -> text.setText(""));
+    }
   }
 }

@@ -21,12 +21,17 @@ public final class NodeFactory {
     return node != null ? node : findOrCreateOrFail(Recognizer.recognize(url), url);
   }
 
-  /** The node already made for the URL, else a new one of that class; fails when it cannot be made. */
+  /** The node already made for the URL, else a new one of that class (by its no-argument or its URL
+      constructor); fails when it cannot be made. */
   public static synchronized Node findOrCreateOrFail(Class nodeClass, URL url) {
     Node node = NODES.get(url);
     if (node == null || !nodeClass.isInstance(node)) {
       try {
-        node = (Node) nodeClass.getDeclaredConstructor().newInstance();
+        try {
+          node = (Node) nodeClass.getDeclaredConstructor().newInstance();
+        } catch (NoSuchMethodException e) {
+          node = (Node) nodeClass.getDeclaredConstructor(URL.class).newInstance(url);
+        }
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e.toString(), e);
       }

@@ -1,8 +1,10 @@
 /* Stand-in for the IDE host's oracle.ide.runner.RunProcess: one run (or debug run) of a node with
-   its Starter; the text styles of the run's output. */
+   its Starter, got from the starter factory registered for the node's class; the text styles of the
+   run's output. */
 package oracle.ide.runner;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.text.AttributeSet;
@@ -10,6 +12,7 @@ import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 
 import oracle.ide.Context;
+import oracle.ide.log.LogManager;
 import oracle.ide.model.Node;
 
 public class RunProcess {
@@ -60,8 +63,35 @@ public class RunProcess {
     this.labelOverride = label;
   }
 
-  /** Starts the run through its starter; false when there is none or it cannot start. */
+  /** The node the run is for (see getContextNodeForRun). */
+  protected Node getRunNode() {
+    return getContextNodeForRun(context);
+  }
+
+  /** Shows a message of the run. */
+  public void log(Object message) {
+    LogManager.getIdeLogWindow().log(message);
+  }
+
+  /** Starts the run through its starter: unless one was set, the starter of the first factory
+      registered for the run node's class that can start it. False, with the reasons logged, when
+      there is none or it cannot start. */
   public boolean start() {
-    return starter != null && starter.canStart(new java.util.ArrayList()) && starter.start();
+    List messages = new ArrayList();
+    Node node = starter == null ? getRunNode() : null;
+    for (AbstractStarterFactory f : node == null ? new ArrayList<AbstractStarterFactory>()
+                                                 : Runner.getRunner().getStarterFactories(node)) {
+      Object target = starter == null ? f.canStart(this, node, messages) : null;
+      if (target != null) {
+        starter = f.createStarter(this, node, target);
+      }
+    }
+    if (starter != null && starter.canStart(messages) && starter.start()) {
+      return true;
+    }
+    for (Object m : messages) {
+      log(m);
+    }
+    return false;
   }
 }

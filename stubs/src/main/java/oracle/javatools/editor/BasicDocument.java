@@ -38,8 +38,17 @@ public class BasicDocument extends PlainDocument {
     return buffer;
   }
 
+  /** The document whose text buffer that is, or null. */
+  public static BasicDocument getDocument(TextBuffer buffer) {
+    return buffer instanceof DocumentBuffer ? ((DocumentBuffer) buffer).document() : null;
+  }
+
   /** The document's text as a TextBuffer. */
   private final class DocumentBuffer implements TextBuffer {
+    BasicDocument document() {
+      return BasicDocument.this;
+    }
+
     public int getLength() {
       return BasicDocument.this.getLength();
     }

@@ -1,5 +1,6 @@
 /* Stand-in for the IDE host's oracle.jdeveloper.compiler.IdeLog: the compiler log; each warning and
-   error goes, as "storage(line,column): message", to the log pages registered with it. */
+   error goes, as "storage(line,column): message", to the log pages registered with it, which come
+   forward. */
 package oracle.jdeveloper.compiler;
 
 import java.util.ArrayList;
@@ -45,9 +46,11 @@ public class IdeLog implements Translator.Log {
     log("Error", storage, line, column, message);
   }
 
+  /** Each page shows the message and comes forward. */
   private void log(String kind, Storage storage, int line, int column, String message) {
     for (LogPage page : pages) {
       page.log(kind + ": " + storage + "(" + line + "," + column + "): " + message);
+      javax.swing.SwingUtilities.invokeLater(page::show);
     }
   }
 }

@@ -27,6 +27,10 @@ public class RunConfiguration {
     return connectionName;
   }
 
+  public URL getTargetURL() {
+    return targetURL;
+  }
+
   public void setTargetURL(URL url) {
     targetURL = url;
   }

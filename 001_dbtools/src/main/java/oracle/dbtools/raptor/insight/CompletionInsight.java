@@ -401,9 +401,9 @@ public final class CompletionInsight extends AbstractInsight implements
       CodeCompleter previous = trial;
       
       for (int i = 0; 
-          (trial.fragment.size() > cursor && identifierPrefix.length() == 0 && trial.fragment.get(cursor).type == Token.AUXILIARY)
+          (previous.fragment.size() > cursor && identifierPrefix.length() == 0 && previous.fragment.get(cursor).type == Token.AUXILIARY)
           ||
-          (trial.fragment.size() > cursor+1 && identifierPrefix.length() > 0 && trial.fragment.get(cursor).type == Token.AUXILIARY && trial.fragment.get(cursor+1).type ==  Token.AUXILIARY);
+          (previous.fragment.size() > cursor+1 && identifierPrefix.length() > 0 && previous.fragment.get(cursor).type == Token.AUXILIARY && previous.fragment.get(cursor+1).type ==  Token.AUXILIARY);
        i++) {
         CodeCompleter trial1 = new CodeCompleter();
         trial1.fragment = previous.fragment;

@@ -219,7 +219,7 @@ public class PLSQLController implements Controller {
         return handled;
     }
 
-    private java.net.URL matchingDbUrl(Node n) {
+    public static java.net.URL matchingDbUrl(Node n) {
         if (!(n instanceof PlSqlNode)) {
             LOGGER.severe("!(n instanceof PlSqlNode)");
             return null;

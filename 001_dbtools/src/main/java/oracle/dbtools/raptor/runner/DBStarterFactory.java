@@ -666,8 +666,8 @@ public class DBStarterFactory extends AbstractStarterFactory implements
 		private void logDbmsOutput() {
 			CallableStatement stmt = null;
 			int stat = 0;
-			// Reads one line per pass and repeats until the second out value is positive. The
-			// closed-connection check runs on every pass.
+			// Reads one line per pass and repeats until the second out value is positive or a read
+			// fails. The closed-connection check runs on every pass.
 			do {
 				try {
 					// If the connection has been recycled, a new one was created, so
@@ -694,6 +694,7 @@ public class DBStarterFactory extends AbstractStarterFactory implements
 					if (!e.getMessage().startsWith("Closed Connection")) {
 						LOGGER.log(Level.SEVERE, "logDbmsOutput: " + e.getMessage());
 					}
+					return;
 				} finally {
 					if (stmt != null) {
 						try {

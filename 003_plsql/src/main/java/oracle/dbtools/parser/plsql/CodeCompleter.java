@@ -31,7 +31,7 @@ public class CodeCompleter {
 	public ParseNode root;
 
 	private final CYK cyk = PlsqlCYK.getInstance();
-	/** The fragment as it was parsed; fragment itself may be shortened later by another completer. */
+	/** The fragment as it was parsed. */
 	private List<LexerToken> parsed;
 
 	private static Map<Integer, Set<Integer>> starts = new HashMap<Integer, Set<Integer>>();
@@ -46,11 +46,12 @@ public class CodeCompleter {
 	}
 
 	/**
-	 * Removes n tokens at the cursor (from the shared fragment), keeps the guesses of the cells
-	 * around them and parses again.
+	 * Removes n tokens at the cursor from a copy of the fragment (the completer it was taken from
+	 * keeps its own), keeps the guesses of the cells around them and parses again.
 	 */
 	public void reduce(int cursor, int n) {
 		Matrix old = matrix;
+		fragment = new ArrayList<LexerToken>(fragment);
 		int removed = 0;
 		for (int i = 0; i < n && cursor < fragment.size(); i++, removed++) {
 			fragment.remove(cursor);

@@ -8,7 +8,7 @@ import java.nio.file.Paths;
 
 import javax.swing.text.BadLocationException;
 
-import oracle.ide.model.Node;
+import oracle.ide.model.TextNode;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.editor.BasicDocument;
 
@@ -16,7 +16,7 @@ import oracle.javatools.editor.BasicDocument;
  * A .sql file node whose text buffer is
  * read from its file when first acquired; it keeps the encoding to save it in.
  */
-public class SqlNode extends Node {
+public class SqlNode extends TextNode {
   private BasicDocument document;
   private String saveEncoding;
 

@@ -39,6 +39,25 @@ public class PlsqlStructureParserTest {
 	}
 
 	@Test
+	public void aSpecWrittenWithAsListsItsDeclarations() {
+		String code = "create or replace package emp_pkg as\n"
+				+ "  g_count number;\n"
+				+ "  cursor c_emp is select * from emp;\n"
+				+ "  e_none exception;\n"
+				+ "  procedure raise_sal(p_id number);\n"
+				+ "  function twice(n number) return number;\n"
+				+ "end emp_pkg;\n";
+		PlsqlStructureParser parser = new PlsqlStructureParser();
+		parser.parse(LexerToken.parse(code, false));
+		List<String> found = new ArrayList<String>();
+		for (Member m : parser.children)
+			found.add(m.type + " " + m.name + " " + m.codeOffset);
+		assertEquals("[NUMBER g_count " + code.indexOf("g_count") + ", CURSOR c_emp " + code.indexOf("c_emp")
+				+ ", EXCEPTION e_none " + code.indexOf("e_none") + ", PROCEDURE raise_sal " + code.indexOf("raise_sal")
+				+ ", FUNCTION twice " + code.indexOf("twice") + "]", found.toString());
+	}
+
+	@Test
 	public void overloadsAreNumberedByOffset() {
 		PlsqlStructureParser parser = new PlsqlStructureParser();
 		parser.parse(LexerToken.parse("package body p as procedure a is begin null; end; procedure a(x number) is begin null; end; procedure b is begin null; end; end;"));

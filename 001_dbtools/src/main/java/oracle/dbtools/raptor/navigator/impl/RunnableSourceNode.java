@@ -17,7 +17,7 @@ import javax.swing.text.BadLocationException;
 import oracle.dbtools.raptor.navigator.model.DBObjectInstance;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.navigator.plsql.Project;
-import oracle.ide.model.Node;
+import oracle.ide.model.TextNode;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.editor.BasicDocument;
 
@@ -26,7 +26,7 @@ import oracle.javatools.editor.BasicDocument;
  * its URL made by DBURLFormatHelper) or of a file. The object's schema, name and type are its
  * properties.
  */
-public class RunnableSourceNode extends Node
+public class RunnableSourceNode extends TextNode
 {
   /** the navigator node this source was opened from, if any */
   protected ObjectNode m_node;
@@ -35,6 +35,8 @@ public class RunnableSourceNode extends Node
 
   private final Map<String, Object> _properties = new HashMap<String, Object>();
   private BasicDocument _document;
+  /** the connection chosen for a file source in its editor */
+  private String _connectionName;
 
   /**
    * Sets the type, schema, name and the run and body properties from a database URL.
@@ -52,7 +54,9 @@ public class RunnableSourceNode extends Node
     setProperty("BODY_ALLOWED", String.valueOf(bodyAllowed)); //$NON-NLS-1$
     if (bodyAllowed)
       setProperty("BODY_TYPE", m_type + " BODY"); //$NON-NLS-1$
-    boolean runnable = "PROCEDURE".equals(m_type) || "FUNCTION".equals(m_type) || "BLOCK".equals(m_type); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    // a package runs one of its procedures and functions, chosen in the run dialog
+    boolean runnable = "PROCEDURE".equals(m_type) || "FUNCTION".equals(m_type) || "BLOCK".equals(m_type) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        || "PACKAGE".equals(m_type) || "PACKAGE BODY".equals(m_type); //$NON-NLS-1$ //$NON-NLS-2$
     setProperty("RUNNABLE", String.valueOf(runnable)); //$NON-NLS-1$
   }
 
@@ -86,13 +90,14 @@ public class RunnableSourceNode extends Node
   }
 
   /**
-   * Writes the text of a file source back to its file.
+   * Writes the text of a file source back to its file, as it stands in the editor.
    */
   protected void saveImpl() throws IOException
   {
     if (!DBURLFormatHelper.isDBURL(getURL()) && _document != null)
     {
-      Files.write(Paths.get(getURL().getPath()), getSource().getBytes(StandardCharsets.UTF_8));
+      TextBuffer buffer = _document.getTextBuffer();
+      Files.write(Paths.get(getURL().getPath()), buffer.getString(0, buffer.getLength()).getBytes(StandardCharsets.UTF_8));
       _document.getTextBuffer().clearModified();
     }
   }
@@ -150,14 +155,16 @@ public class RunnableSourceNode extends Node
   }
 
   /**
-   * @return the connection of a database source, or for a file the connection of the one
-   *         database object it is linked with; else null
+   * @return the connection of a database source, or for a file the connection chosen for it, else
+   *         that of the one database object it is linked with; else null
    */
   public String getConnectionName()
   {
     URL url = getURL();
     if (DBURLFormatHelper.isDBURL(url))
       return DBURLFormatHelper.getConnectionName(url);
+    if (_connectionName != null)
+      return _connectionName;
     Set<String> dbURLs = url == null ? null : Project.getInstance().getDbURL(url.toString());
     if (dbURLs != null && dbURLs.size() == 1)
     {
@@ -173,6 +180,14 @@ public class RunnableSourceNode extends Node
       }
     }
     return null;
+  }
+
+  /**
+   * Sets the connection a file source is compiled and run on.
+   */
+  public void setConnectionName(String connectionName)
+  {
+    _connectionName = connectionName;
   }
 
   /**

@@ -131,7 +131,7 @@ public final class DBURLFormatHelper
 
   private static String part(URL url, int index)
   {
-    if (url == null)
+    if (!isDBURL(url))
       return null;
     String spec = url.toString();
     String[] parts = spec.substring(spec.indexOf("://") + 3).split("/", -1);
