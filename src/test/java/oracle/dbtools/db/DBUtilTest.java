@@ -2,6 +2,7 @@ package oracle.dbtools.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -28,6 +29,7 @@ public class DBUtilTest
     assertEquals("x:y-:LIT", util.executeReturnOneCol("select :NAME || '-:LIT' from dual", binds));
     // a failing statement gives null, not an exception
     assertNull(util.executeReturnOneCol("select * from no_such_table", Collections.emptyList()));
+    assertTrue(util.getLastException().getMessage().contains("\"NO_SUCH_TABLE\" not found"));
     assertEquals(21, util.getErrorOffset("select 1 from dual x y"));
   }
 }

@@ -18,7 +18,7 @@ import oracle.javatools.util.Version;
  * Runs SQL on one connection with binds. Binds are named (:NAME, filled from a Map by name, or
  * from a List in order of appearance) or positional (?, filled from a List). Failures are logged
  * (at WARNING while errors are raised, the default; at FINE after setRaiseError(false)) and give
- * false, null or -1, so callers carry on.
+ * false, null or -1, so callers carry on; getLastException then gives the database's error.
  */
 public class DBUtil
 {
@@ -27,6 +27,7 @@ public class DBUtil
 
   private final Connection m_conn;
   private boolean m_raiseError = true;
+  private SQLException m_lastException;
 
   private DBUtil(Connection conn)
   {
@@ -61,10 +62,19 @@ public class DBUtil
     m_raiseError = raise;
   }
 
-  private void fail(String sql, Exception e)
+  private void fail(String sql, SQLException e)
   {
+    m_lastException = e;
     LOGGER.log(m_raiseError ? Level.WARNING : Level.FINE, e.getMessage() + " in: " + sql);
     LOGGER.log(Level.FINE, sql, e);
+  }
+
+  /**
+   * @return the error of the statement that last failed on this instance, or null
+   */
+  public SQLException getLastException()
+  {
+    return m_lastException;
   }
 
   /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
+import java.io.FileInputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,6 +20,7 @@ import oracle.dbtools.raptor.ddl.DDLContextMenuListener;
 import oracle.dbtools.raptor.ddl.DDLFormat;
 import oracle.dbtools.raptor.ddl.DDLTypes;
 import oracle.dbtools.raptor.ddl.TargetFormat;
+import oracle.dbtools.raptor.export.wizard.ExportFormatOptionsPanel;
 import oracle.dbtools.raptor.navigator.impl.ObjectNode;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.utils.Connections;
@@ -28,6 +30,9 @@ import oracle.ide.config.Preferences;
 import oracle.ide.model.Element;
 import oracle.javatools.data.HashStructure;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -163,5 +168,54 @@ public class ExportAPITest
     String text = read(out, "CREATE TABLE");
     assertTrue(text, text.contains("DROP TABLE \"SCOTT\".\"DEPT\" cascade constraints;"));
     assertTrue(text, text.indexOf("DROP TABLE") < text.indexOf("CREATE TABLE"));
+  }
+
+  /** The data of both tables, with the options the wizard shows for the format, to a single file. */
+  private File exportData(String format) throws Exception
+  {
+    ExportDataFormat data = new ExportDataFormat(ExportDataFormat.EXPORT_WIZARD, format);
+    ExportFormatOptionsPanel panel = new ExportFormatOptionsPanel(data);
+    panel.getFormatPanel();
+    panel.getFormatProperties();
+    data.isExportEnabled(true);
+    ExportObjects objects = new ExportObjects(object("TABLE", "DEPT"), object("TABLE", "EMP"));
+    ExportAPI api = new ExportAPI();
+    api.setConnection(s_conn);
+    api.setObjectList(objects.getInputURLList());
+    api.setDataObjects(objects);
+    DDLFormat ddl = new DDLFormat();
+    ddl.isExportEnabled(false);
+    api.setDDLFormat(ddl);
+    api.setDataFormat(data);
+    DDLTypes types = new DDLTypes();
+    types.setDataExport();
+    types.setTable(true);
+    api.setDDLTypes(types);
+    TargetFormat target = new TargetFormat();
+    target.setSaveAsType(0);
+    File out = new File(_dir.getRoot(), "data." + format);
+    target.setSaveAs(out.getPath());
+    api.setTargetFormat(target);
+    api.writeExportWithDialog();
+    return out;
+  }
+
+  @Test
+  public void dataOfTwoTablesWithTheDefaultOptionsGoesToOneReadableFile() throws Exception
+  {
+    String delimited = read(exportData("delimited"), "KING");
+    assertTrue(delimited, delimited.contains("10,\"ACCOUNTING\"") && delimited.contains("7839,\"KING\",10"));
+    String loader = read(exportData("loader"), "KING");
+    assertTrue(loader, loader.contains("FIELDS TERMINATED BY'|'") && loader.contains("10|ACCOUNTING|"));
+    File xml = exportData("xml");
+    read(xml, "</RESULTS>");
+    assertEquals(2, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml).getElementsByTagName("ROW").getLength());
+    File xls = exportData("xls");
+    for (int i = 0; i < 100 && xls.length() == 0; i++)
+      Thread.sleep(100);
+    HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(xls));
+    assertEquals(2, wb.getNumberOfSheets());
+    assertEquals("ACCOUNTING", wb.getSheetAt(0).getRow(1).getCell((short)1).getStringCellValue());
+    assertEquals("KING", wb.getSheetAt(1).getRow(1).getCell((short)1).getStringCellValue());
   }
 }

@@ -73,7 +73,9 @@ public class FormatRegistryTest
     assertTrue(loader, loader.startsWith("LOAD DATA\nINFILE *\nTRUNCATE\n"));
     assertTrue(loader, loader.contains("INTO TABLE \"EMP\""));
     assertTrue(loader, loader.contains("begindata\n"));
-    assertTrue(print("xml", false).contains("<COLUMN NAME=\"NAME\"><![CDATA[O'Brien, Pat]]></COLUMN>"));
+    String xml = print("xml", false);
+    assertTrue(xml, xml.contains("<COLUMN NAME=\"NAME\"><![CDATA[O'Brien, Pat]]></COLUMN>") && xml.endsWith("</RESULTS>\n"));
+    assertEquals("each print is a document of its own", xml, print("xml", false));
     assertTrue(print("html", false).contains("<td>O'Brien, Pat</td>"));
     assertTrue(print("fixed", true).startsWith("ID"));
     assertAllTypes();

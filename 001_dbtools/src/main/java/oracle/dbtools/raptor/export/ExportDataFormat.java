@@ -42,6 +42,42 @@ public class ExportDataFormat extends BaseDataFormat
   {
     super(usage, name != null ? name : DBConfig.getInstance().getString(DBConfig.EXPORT_DATA_FORMAT));
     _exportEnabled = Boolean.TRUE.equals(DBConfig.getInstance().getBoolean(DBConfig.EXPORT_DATA_ENABLED));
+    loadPreferences();
+  }
+
+  /**
+   * A newly chosen format starts from the export preferences.
+   */
+  public void setFormat(String format)
+  {
+    boolean changed = format != null && !format.equals(getFormat());
+    super.setFormat(format);
+    if (changed)
+      loadPreferences();
+  }
+
+  /**
+   * Sets the formatter's header, delimiter (where the user may change it), enclosures and line
+   * terminator to what the preferences hold under its keys.
+   */
+  private void loadPreferences()
+  {
+    IResultFormatter f = formatter();
+    if (f == null)
+      return;
+    DBConfig config = DBConfig.getInstance();
+    if (f.getHeaderConfigKey() != null && config.getBoolean(f.getHeaderConfigKey()) != null)
+      f.isHeader(config.getBoolean(f.getHeaderConfigKey()));
+    if (f.isDelimiterConfigurable() && f.getDelimiterConfigKey() != null && config.getString(f.getDelimiterConfigKey()) != null)
+      f.setDelimiter(config.getString(f.getDelimiterConfigKey()));
+    if (f.getEnclosuresConfigKey() != null && config.getBoolean(f.getEnclosuresConfigKey()) != null)
+    {
+      f.isEnclosed(config.getBoolean(f.getEnclosuresConfigKey()));
+      f.setEnclosureLeft(config.getString(f.getEnclosureLeftConfigKey()));
+      f.setEnclosureRight(config.getString(f.getEnclosureRightConfigKey()));
+    }
+    if (f.getLineTerminatorConfigKey() != null)
+      f.setLineTerminator(config.getString(f.getLineTerminatorConfigKey()));
   }
 
   private IResultFormatter formatter()

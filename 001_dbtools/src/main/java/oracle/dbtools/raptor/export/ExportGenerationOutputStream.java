@@ -215,6 +215,9 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
                     Logger.getLogger(this.getClass().getName()).log(Level.WARNING, e.getStackTrace()[0].toString(), e);
                 }
             }
+        } else if (isTypeData(m_lastObjectType) && m_formatter.isStreamHandler()) {
+            // the string output keeps its writer; the formatter's document is ended in it
+            m_formatter.closeStream();
         }
     } 
     
@@ -225,15 +228,14 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
     private void closeCurrentStream() {
         try {
             if (m_currentWriter != null) {
-                // For a data type whose formatter handles the stream, the formatter closes it
-                // instead of this writer. setFormatter must have been called before this point.
+                // For a data type whose formatter handles the stream, the formatter ends its
+                // document first. setFormatter must have been called before this point.
                 if (isTypeData(m_lastObjectType) && m_formatter.isStreamHandler()) {
                    m_formatter.closeStream();
-               } else {
-                   // flush in case master close not quick
-                   m_currentWriter.flush();
-                   m_currentWriter.close();
-               }
+                }
+                // flush in case master close not quick
+                m_currentWriter.flush();
+                m_currentWriter.close();
                 m_writeTracker = 0; //if files changed over reset count
                 m_currentWriter = null;
             }

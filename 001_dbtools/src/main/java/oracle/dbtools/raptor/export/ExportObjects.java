@@ -3,10 +3,12 @@ package oracle.dbtools.raptor.export;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTable;
 
+import oracle.dbtools.raptor.controls.grid.EditableResultSetTable;
 import oracle.dbtools.raptor.datatools.core.ExportDataObject;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.dbtools.raptor.utils.DBObject;
@@ -83,13 +85,25 @@ public class ExportObjects
   }
 
   /**
-   * The rows of a grid, read by its query on the named connection.
+   * The rows of a grid, read by its query on the named connection; the grid of a table (an
+   * editable grid) stands for that table, as when it is picked in the navigator.
    */
   public ExportObjects(JTable table, String connName)
   {
-    _connName = connName;
-    _dataObjectTypeDBO = false;
-    _dataObjects.add(new ExportDataObject(table, this));
+    this(tableShown(table), false);
+    if (_inputs.isEmpty())
+    {
+      _connName = connName;
+      _dataObjectTypeDBO = false;
+      _dataObjects.add(new ExportDataObject(table, this));
+    }
+  }
+
+  private static List<DBObject> tableShown(JTable table)
+  {
+    if (!(table instanceof EditableResultSetTable) || !((EditableResultSetTable)table).isEditable())
+      return Collections.emptyList();
+    return Collections.singletonList(new DBObject(((EditableResultSetTable)table).getView().getContext().getNode()));
   }
 
   private static boolean isDataObjectType(String type)

@@ -21,6 +21,10 @@ public class CSVFormatter extends DelimitedFormatter {
 		super(TYPE,Messages.getString("CSVFormatter.0"),
 		        EXT);  //$NON-NLS-1$		
 	}
+
+	protected CSVFormatter(String type, String name, String ext) {
+		super(type, name, ext);
+	}
 	
     /**
      * The comma cannot be changed by the user.

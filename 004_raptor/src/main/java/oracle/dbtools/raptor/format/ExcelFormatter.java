@@ -17,7 +17,8 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 /**
- * Builds an .xls workbook in memory and writes it to the output stream only in end().
+ * Builds an .xls workbook in memory, a sheet for each object printed into the same output, and
+ * writes it to the output stream only in closeStream().
  */
 public class ExcelFormatter extends ResultsFormatter {
 	
@@ -63,7 +64,11 @@ public class ExcelFormatter extends ResultsFormatter {
     
     @Override
     public void start() throws IOException {
-        createWorkBook();
+        if (_wb == null) {
+            createWorkBook();
+        } else {
+            _ws = _wb.createSheet();
+        }
         
         _rightAlign = _wb.createCellStyle();
         _rightAlign.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -158,7 +163,28 @@ public class ExcelFormatter extends ResultsFormatter {
 				_currCell.setCellValue(" ");
             }
         }
-        _wb.write(getOutputStream());
+    }
+
+    @Override
+    public boolean isStreamHandler() {
+        return true;
+    }
+
+    /**
+     * Writes the workbook; the next start() begins a new one.
+     */
+    @Override
+    public void closeStream() {
+        try {
+            if (_wb != null) {
+                _wb.write(getOutputStream());
+            }
+        } catch (IOException e) {
+            Logger.getLogger(this.getClass().getName()).log(Level.WARNING, e.getMessage(), e);
+        } finally {
+            _wb = null;
+        }
+        super.closeStream();
     }
     
     @Override

@@ -3,8 +3,8 @@ package oracle.dbtools.raptor.format;
 import java.io.IOException;
 
 /**
- * An HTML page holding one table: a header row of column names and a row per record, text
- * escaped.
+ * An HTML page holding a table for each object printed into the same output: a header row of
+ * column names and a row per record, text escaped.
  */
 public class HTMLFormatter extends ResultsFormatter {
     public static final String TYPE = "HTML";
@@ -28,8 +28,9 @@ public class HTMLFormatter extends ResultsFormatter {
     public void start() throws IOException {
         String eol = getLineTerminator();
         String title = _tableName == null ? "" : escape(_tableName);
-        write("<html>" + eol + "<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + getEncode() + "\"/>"
-              + "<title>" + title + "</title></head>" + eol + "<body>" + eol + "<table border=\"1\">" + eol + "<tr>");
+        startDocument("<html>" + eol + "<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + getEncode() + "\"/>"
+                      + "<title>" + title + "</title></head>" + eol + "<body>" + eol, "</body>" + eol + "</html>" + eol);
+        write("<table border=\"1\">" + eol + "<tr>");
         for (int i = 0; i < getColumnCount(); i++) {
             write("<th>" + escape(getColumnName(i)) + "</th>");
         }
@@ -49,8 +50,11 @@ public class HTMLFormatter extends ResultsFormatter {
     }
 
     public void end() throws IOException {
-        String eol = getLineTerminator();
-        write("</table>" + eol + "</body>" + eol + "</html>" + eol);
+        write("</table>" + getLineTerminator());
+    }
+
+    public boolean isStreamHandler() {
+        return true;
     }
 
     public boolean isLineTerminatorSupported() {

@@ -51,6 +51,7 @@ public abstract class ResultsFormatter implements IResultFormatter
   private boolean _querySaved;
   private String _validationMessage;
   private int _pending;
+  private String _documentEnd;
 
   protected ResultsFormatter(String type, String name, String ext)
   {
@@ -217,9 +218,35 @@ public abstract class ResultsFormatter implements IResultFormatter
     }
   }
 
+  /**
+   * Ends the document that startDocument began, then flushes the output.
+   */
   public void closeStream()
   {
+    try
+    {
+      write(_documentEnd);
+    }
+    catch (IOException e)
+    {
+      LOGGER.log(Level.WARNING, e.getMessage(), e);
+    }
+    _documentEnd = null;
     flushStream();
+    // a writer that doPrint made over the stream ends with the document
+    if (_ownWriter)
+      _out = null;
+  }
+
+  /**
+   * Writes head unless a document begun before is still open in this output (a stream handler's
+   * objects share one document); closeStream writes end.
+   */
+  protected void startDocument(String head, String end) throws IOException
+  {
+    if (_documentEnd == null)
+      write(head);
+    _documentEnd = end;
   }
 
   public int validateOptions()
@@ -534,7 +561,7 @@ public abstract class ResultsFormatter implements IResultFormatter
   public int doPrint(IRaptorTaskProgressUpdater updater) throws IOException, SQLException, ExecutionException
   {
     int rows = 0;
-    if (_out == null && _outStream != null && !isStreamHandler())
+    if (_out == null && _outStream != null && isTextEditorReadable())
     {
       // text formats write through a Writer in their encoding
       _out = new OutputStreamWriter(_outStream, getEncode());
@@ -555,7 +582,7 @@ public abstract class ResultsFormatter implements IResultFormatter
     end();
     if (_out != null)
       _out.flush();
-    if (_ownWriter)
+    if (_ownWriter && !isStreamHandler())
       _out = null;
     return rows;
   }

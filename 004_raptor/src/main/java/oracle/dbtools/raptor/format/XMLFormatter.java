@@ -4,7 +4,8 @@ import java.io.IOException;
 
 /**
  * An XML document: a RESULTS element holding a ROW element per record and, in each, a COLUMN
- * element per value, named by its NAME attribute; null values are left out.
+ * element per value, named by its NAME attribute; null values are left out. The rows of every
+ * object printed into the same output go into one document.
  */
 public class XMLFormatter extends ResultsFormatter {
     public static final String TYPE = "XML";
@@ -16,7 +17,8 @@ public class XMLFormatter extends ResultsFormatter {
     }
 
     public void start() throws IOException {
-        write("<?xml version='1.0' encoding='" + getEncode() + "' ?>" + getLineTerminator() + "<RESULTS>" + getLineTerminator());
+        startDocument("<?xml version='1.0' encoding='" + getEncode() + "' ?>" + getLineTerminator() + "<RESULTS>" + getLineTerminator(),
+                      "</RESULTS>" + getLineTerminator());
     }
 
     public void startRow() throws IOException {
@@ -35,7 +37,10 @@ public class XMLFormatter extends ResultsFormatter {
     }
 
     public void end() throws IOException {
-        write("</RESULTS>" + getLineTerminator());
+    }
+
+    public boolean isStreamHandler() {
+        return true;
     }
 
     public boolean isLineTerminatorSupported() {

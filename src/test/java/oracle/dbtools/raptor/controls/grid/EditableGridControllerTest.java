@@ -21,9 +21,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
+import oracle.dbtools.raptor.config.DBConfig;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.Ide;
 import oracle.ide.config.Preferences;
@@ -311,5 +313,70 @@ public class EditableGridControllerTest
     click(emp, EditableGridController.INSERT_ACTION);
     assertEquals(4, emp.getRowCount());
     assertEquals(0, dept.getRowCount());
+  }
+
+  /** Closes the next modal dialog; gives the text it showed. */
+  private static AtomicReference<String> closeDialog()
+  {
+    AtomicReference<String> text = new AtomicReference<String>("");
+    Timer t = new Timer(300, null);
+    t.addActionListener(e -> {
+      for (Window w : Window.getWindows())
+      {
+        if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal())
+        {
+          t.stop();
+          for (JLabel l : find((JDialog)w, JLabel.class))
+            text.set(text.get() + l.getText());
+          w.dispose();
+        }
+      }
+    });
+    t.start();
+    return text;
+  }
+
+  /** A filter or a table the database refuses: its error shows, and the grid goes on as it was. */
+  @Test
+  public void aRefusedFilterShowsTheDatabasesErrorAndTheGridGoesOn() throws Exception
+  {
+    EditableResultSetTable grid = open();
+    GridFilterField field = grid.getController().getGridFilterField();
+    edt(() -> {
+      field.setText("SAL > 1000");
+      field.postActionEvent();
+      return null;
+    });
+    AtomicReference<String> shown = closeDialog();
+    edt(() -> {
+      field.setText("SAL >>> 'x");
+      field.postActionEvent();
+      return null;
+    });
+    assertTrue(shown.get(), shown.get().contains("Syntax error"));
+    assertEquals("[7499 ALLEN 1600, 7839 KING 5000]", rows(grid));
+    s_conn.createStatement().execute("insert into emp values (7566, 'JONES', 2975)");
+    s_conn.commit();
+    click(grid, EditableGridController.REFRESH_ACTION);
+    assertEquals(3, grid.getRowCount());
+    assertTrue(rows(grid), rows(grid).contains("7566 JONES 2975"));
+    try
+    {
+      new ResultSetTableModel(CONN, "SELECT * FROM SCOTT.NO_SUCH", null, null, 10);
+      throw new AssertionError("no error");
+    }
+    catch (java.sql.SQLException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("\"NO_SUCH\" not found"));
+    }
+  }
+
+  @Test
+  public void nullShowsAsThePreferencesText() throws Exception
+  {
+    DBConfig.getInstance().putString(DBConfig.NULLDISPLAY, "<none>");
+    s_conn.createStatement().execute("insert into emp values (7900, null, 950)");
+    EditableResultSetTable grid = open();
+    assertEquals("<none>", edt(() -> ((JLabel)grid.prepareRenderer(grid.getCellRenderer(3, 1), 3, 1)).getText()));
   }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.net.URL;
@@ -21,11 +20,11 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 
-import javax.swing.AbstractButton;
 import javax.swing.Icon;
-import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -64,60 +63,27 @@ public class ObjectActionTest
     public String getToolTipText() { return null; }
   }
 
-  /** With a display, plays the user: accepts each prompt and confirmation as it shows. */
-  private static void acceptDialogs()
-  {
-    Thread t = new Thread(() -> {
-      for (int i = 0; i < 200 && !GraphicsEnvironment.isHeadless(); i++)
-      {
-        try
-        {
-          Thread.sleep(50);
-        }
-        catch (InterruptedException e)
-        {
-          return;
-        }
-        for (Window w : Window.getWindows())
-        {
-          AbstractButton ok = w.isShowing() && w instanceof JDialog ? accept((Container)w) : null;
-          if (ok != null)
-            SwingUtilities.invokeLater(ok::doClick);
-        }
-      }
-    });
-    t.setDaemon(true);
-    t.start();
-  }
-
-  private static AbstractButton accept(Container c)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (child instanceof AbstractButton && ("OK".equals(((AbstractButton)child).getText()) || "Yes".equals(((AbstractButton)child).getText())))
-        return (AbstractButton)child;
-      AbstractButton b = child instanceof Container ? accept((Container)child) : null;
-      if (b != null)
-        return b;
-    }
-    return null;
-  }
-
   private static Document parse(String xml) throws Exception
   {
     return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
   }
 
-  @Test
-  public void actionFromXmlRunsItsSqlOnTheSelectedObject() throws Exception
+  /** The named connection, as scott on an embedded database of that sid. */
+  private static Connection connect(String name, String sid) throws Exception
   {
     System.setProperty("backend.h2.dir", "mem");
     HashStructure def = Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
-      .getOrCreateHashStructure("IdeConnections#ACT");
-    def.putString("url", "jdbc:oracle:thin:@localhost:1521:actions");
+      .getOrCreateHashStructure(name);
+    def.putString("url", "jdbc:oracle:thin:@localhost:1521:" + sid);
     def.putString("user", "scott");
     def.putString("password", "tiger");
-    Connection conn = Connections.getInstance().getConnection("IdeConnections#ACT");
+    return Connections.getInstance().getConnection(name);
+  }
+
+  @Test
+  public void actionFromXmlRunsItsSqlOnTheSelectedObject() throws Exception
+  {
+    Connection conn = connect("IdeConnections#ACT", "actions");
     conn.createStatement().execute("create table emp (id number)");
     conn.createStatement().execute("insert into emp values (1)");
     conn.createStatement().execute("insert into emp values (2)");
@@ -132,7 +98,6 @@ public class ObjectActionTest
     Context context = new Context();
     context.setSelection(new Element[] { new TableNode(url) });
     Thread user = answerDialogs();
-    acceptDialogs();
     action.getAction().performAction(context);
     user.interrupt();
 
@@ -182,5 +147,79 @@ public class ObjectActionTest
     assertEquals("select 1 from dual", again.getConfirmSql());
     assertEquals(action.getSql(), again.getSql());
     assertEquals("2", again.getDefaults().get(0));
+  }
+
+  /** Plays the user on each dialog: types the answer into an input field, notes the text shown, presses OK/Yes. */
+  private static Thread answer(String input, StringBuffer shown)
+  {
+    Thread t = new Thread(() -> {
+      while (true)
+      {
+        for (Window w : Window.getWindows())
+          if (w instanceof Dialog && w.isShowing())
+            SwingUtilities.invokeLater(() -> {
+              for (Component c : all((Container)w))
+              {
+                if (c instanceof JTextField)
+                  ((JTextField)c).setText(input);
+                if (c instanceof JLabel)
+                  shown.append(((JLabel)c).getText()).append('\n');
+              }
+              press(w);
+            });
+        try { Thread.sleep(200); } catch (InterruptedException e) { return; }
+      }
+    });
+    t.setDaemon(true);
+    t.start();
+    return t;
+  }
+
+  private static List<Component> all(Container c)
+  {
+    List<Component> out = new java.util.ArrayList<Component>();
+    for (Component k : c.getComponents())
+    {
+      out.add(k);
+      if (k instanceof Container)
+        out.addAll(all((Container)k));
+    }
+    return out;
+  }
+
+  private static ObjectAction shipped(String title)
+  {
+    for (ObjectAction a : ObjectActionContextMenuListener.getActions())
+      if (title.equals(a.getTitle()))
+        return a;
+    throw new AssertionError(title);
+  }
+
+  /** The shipped Comment... stores a text with quotes; Truncate... of a table a key refers to shows the database's error. */
+  @Test
+  public void shippedCommentTakesQuotesAndAFailedTruncateShowsTheDatabasesError() throws Exception
+  {
+    Connection conn = connect("IdeConnections#SHIPPED", "shipped");
+    conn.createStatement().execute("drop table if exists emp");
+    conn.createStatement().execute("drop table if exists dept");
+    conn.createStatement().execute("create table dept (id number primary key)");
+    conn.createStatement().execute("create table emp (id number, dept number references dept(id))");
+    conn.createStatement().execute("insert into dept values (1)");
+    Context context = new Context();
+    context.setSelection(new Element[] { new TableNode(DBURLFormatHelper.getURL(
+      DBURLFormatHelper.getURL("sqldev.nav", "IdeConnections#SHIPPED", null, "SCOTT", "TABLE"), "DEPT")) });
+    StringBuffer shown = new StringBuffer();
+    Thread user = answer("Bob's \"best\" table", shown);
+    shipped("Comment...").getAction().performAction(context);
+    shipped("Truncate...").getAction().performAction(context);
+    user.interrupt();
+
+    ResultSet rs = conn.createStatement().executeQuery("select remarks from information_schema.tables where table_name = 'DEPT'");
+    assertTrue(rs.next());
+    assertEquals("Bob's \"best\" table", rs.getString(1));
+    assertTrue(shown.toString(), shown.toString().contains("Cannot truncate"));
+    rs = conn.createStatement().executeQuery("select count(*) from dept");
+    assertTrue(rs.next());
+    assertEquals(1, rs.getInt(1));
   }
 }

@@ -1,5 +1,6 @@
 package oracle.dbtools.raptor.export.wizard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -11,16 +12,29 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.EventObject;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import oracle.dbtools.raptor.controls.grid.DefaultDrillLink;
+import oracle.dbtools.raptor.controls.grid.EditableResultSetTable;
+import oracle.dbtools.raptor.controls.grid.contextmenu.ExportGrid;
+import oracle.dbtools.raptor.format.ui.ExportContextMenuListener;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.config.Preferences;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.controller.ContextMenuListener;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
 import oracle.javatools.data.HashStructure;
+
+import backend.Launcher;
+import backend.TableDataEditor;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,9 +83,7 @@ public class ExportWizMainTest
     Thread.sleep(300);
   }
 
-  /** Tools > Database Export: a table found by name, its DDL and rows to one file. */
-  @Test
-  public void theWizardExportsTheChosenTableWithItsData() throws Exception
+  private static Connection connect() throws Exception
   {
     System.setProperty("backend.h2.dir", "mem");
     HashStructure def = Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
@@ -79,7 +91,26 @@ public class ExportWizMainTest
     def.putString("url", "jdbc:oracle:thin:@localhost:1521:expwiz");
     def.putString("user", "scott");
     def.putString("password", "tiger");
-    Connection conn = Connections.getInstance().getConnection(CONN);
+    return Connections.getInstance().getConnection(CONN);
+  }
+
+  /** Waits for the background export to write the text. */
+  private static String read(File out, String expected) throws Exception
+  {
+    String text = "";
+    for (int i = 0; i < 100 && !text.contains(expected); i++)
+    {
+      Thread.sleep(100);
+      text = out.exists() ? new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8) : "";
+    }
+    return text;
+  }
+
+  /** Tools > Database Export: a table found by name, its DDL and rows to one file. */
+  @Test
+  public void theWizardExportsTheChosenTableWithItsData() throws Exception
+  {
+    Connection conn = connect();
     conn.createStatement().execute("create table bonus(ename varchar2(10), comm number(7,2))");
     conn.createStatement().execute("create table salgrade(grade number)");
     conn.createStatement().execute("insert into bonus values ('KING', 100)");
@@ -107,14 +138,79 @@ public class ExportWizMainTest
     press("Finish");
     wizard.join(10000);
 
-    String text = "";
-    for (int i = 0; i < 100 && !text.contains("values"); i++)
-    {
-      Thread.sleep(100);
-      text = out.exists() ? new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8) : "";
-    }
+    String text = read(out, "values");
     assertTrue(text, text.contains("CREATE TABLE \"SCOTT\".\"BONUS\""));
     assertTrue(text, text.contains("values ('KING',100)"));
     assertTrue("only the table found", !text.contains("SALGRADE"));
+  }
+
+  /** DEPT opened in its grid as Database > Open Table... opens it, filtered to the rows below 25. */
+  private static EditableResultSetTable openDeptBelow25() throws Exception
+  {
+    Connection conn = connect();
+    conn.createStatement().execute("drop table if exists dept");
+    conn.createStatement().execute("create table dept(deptno number(2) primary key, dname varchar2(14))");
+    conn.createStatement().execute("insert into dept values (10, 'ACCOUNTING')");
+    conn.createStatement().execute("insert into dept values (30, 'SALES')");
+    conn.commit();
+    final EditableResultSetTable[] grid = new EditableResultSetTable[1];
+    SwingUtilities.invokeAndWait(() -> {
+      if (IdeAction.find("raptor.dataeditor.insert") == null)
+        new Launcher().start(false);
+      DefaultDrillLink link = new DefaultDrillLink();
+      link.setConnName(CONN);
+      link.setArgs(new String[] { "SCOTT", "TABLE", "DEPT" });
+      link.performDrill();
+      grid[0] = ((TableDataEditor)EditorManager.getEditorManager().getCurrentEditor()).getGrid();
+      grid[0].getController().getGridFilterField().setText("DEPTNO < 25");
+      grid[0].getController().getGridFilterField().postActionEvent();
+    });
+    return grid[0];
+  }
+
+  /** Clicks the listener's Export item of the grid's context menu, then the wizard's steps. */
+  private static void export(ContextMenuListener listener, EditableResultSetTable grid, String format, File out) throws Exception
+  {
+    ContextMenu menu = new ContextMenu();
+    menu.getContext().setNode(grid.getView().getContext().getNode());
+    menu.getContext().setEvent(new EventObject(grid));
+    listener.menuWillShow(menu);
+    Thread wizard = new Thread(((JMenuItem)menu.getGUI(false).getComponent(0))::doClick);
+    wizard.start();
+    for (int i = 0; i < 100 && dialog() == null; i++)
+      Thread.sleep(100);
+    SwingUtilities.invokeAndWait(() -> {
+      if (format != null)
+        all(dialog(), JComboBox.class, new ArrayList<JComboBox>()).get(1).setSelectedItem(format);
+      for (JTextField f : all(dialog(), JTextField.class, new ArrayList<JTextField>()))
+        if (f.getText().endsWith(out.getName().substring(out.getName().indexOf('.'))))
+          f.setText(out.getPath());
+    });
+    press("Next >");
+    press("Next >");
+    press("Finish");
+    wizard.join(10000);
+  }
+
+  /** Export on the object menu of a table's grid exports the table, all of its rows. */
+  @Test
+  public void exportOnATableGridsObjectMenuExportsTheTable() throws Exception
+  {
+    EditableResultSetTable grid = openDeptBelow25();
+    File out = new File(_dir.getRoot(), "dept.sql");
+    export(ExportContextMenuListener.getInstance(), grid, null, out);
+    String text = read(out, "'SALES'");
+    assertTrue(text, text.contains("CREATE TABLE \"SCOTT\".\"DEPT\""));
+    assertTrue(text, text.contains("values (10,'ACCOUNTING')") && text.contains("values (30,'SALES')"));
+  }
+
+  /** The grid's own Export writes the rows it shows, in a data format, to a single file. */
+  @Test
+  public void theGridsExportWritesTheRowsShownToASingleFile() throws Exception
+  {
+    EditableResultSetTable grid = openDeptBelow25();
+    File out = new File(_dir.getRoot(), "dept.csv");
+    export(ExportGrid.getInstance(), grid, "csv", out);
+    assertEquals("\"DEPTNO\",\"DNAME\"\n10,\"ACCOUNTING\"\n", read(out, "ACCOUNTING").replace("\r", ""));
   }
 }

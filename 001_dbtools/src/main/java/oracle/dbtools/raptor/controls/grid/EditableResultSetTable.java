@@ -152,18 +152,22 @@ public class EditableResultSetTable extends ResultSetTable implements IRaptorGri
   }
 
   /**
-   * Runs the query again; changes not saved are dropped.
+   * Runs the query again; changes not saved are dropped. When the database refuses it, its error
+   * is shown and the rows stay as they are.
+   * @return whether the rows were fetched
    */
-  public void refresh()
+  public boolean refresh()
   {
     stopEditing();
     try
     {
       getGridModel().refresh();
+      return true;
     }
     catch (ExecutionException e)
     {
-      Logger.getLogger(getClass().getName()).log(Level.WARNING, e.getMessage(), e);
+      MessageDialog.error(this, e.getMessage(), RSTableMessages.getString("EditableResultSetTable.1"), null); //$NON-NLS-1$
+      return false;
     }
   }
 

@@ -2,9 +2,6 @@ package oracle.dbtools.raptor.controls.grid;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.concurrent.ExecutionException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import oracle.javatools.controls.completionfield.CompletionTextField;
 
@@ -37,18 +34,19 @@ public class GridFilterField extends CompletionTextField
   private void applyFilter()
   {
     ResultSetTableModel model = _grid.getGridModel();
+    RaptorGridFilter before = model.getFilter(-1);
     String text = getText().trim();
     if (text.length() == 0)
       model.removeFilter(-1);
     else
       model.addFilter(new RaptorGridFilter(-1, text, text, text));
-    try
+    // a filter the database refuses gives way to the one before, which the rows shown still match
+    if (!_grid.refresh())
     {
-      model.refresh();
-    }
-    catch (ExecutionException e)
-    {
-      Logger.getLogger(getClass().getName()).log(Level.WARNING, e.getMessage(), e);
+      if (before == null)
+        model.removeFilter(-1);
+      else
+        model.addFilter(before);
     }
   }
 }

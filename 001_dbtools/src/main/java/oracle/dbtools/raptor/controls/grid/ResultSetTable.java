@@ -9,7 +9,9 @@ import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableCellRenderer;
 
+import oracle.dbtools.raptor.config.DBConfig;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
@@ -17,13 +19,20 @@ import oracle.ide.controller.ContextMenu;
 /**
  * The result grid of a query. A right click on the grid or on its column header shows the host's
  * context menu with the grid (or its header) as the event source; on the header it first selects
- * the column under the mouse.
+ * the column under the mouse. A NULL value shows as the preferences' "Display null value as" text.
  */
 public class ResultSetTable extends JTable
 {
   public ResultSetTable(ResultSetTableModel model)
   {
     super(model);
+    setDefaultRenderer(Object.class, new DefaultTableCellRenderer()
+    {
+      protected void setValue(Object value)
+      {
+        super.setValue(value == null ? DBConfig.getInstance().getString(DBConfig.NULLDISPLAY) : value);
+      }
+    });
     addMouseListener(new PopupListener());
     getTableHeader().addMouseListener(new PopupListener());
   }

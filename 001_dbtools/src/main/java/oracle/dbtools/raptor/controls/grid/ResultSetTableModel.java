@@ -99,7 +99,7 @@ public class ResultSetTableModel extends AbstractTableModel implements IResultSe
       String sql = getModifiedSql();
       ResultSetWrapper rsw = _bindMap != null ? util.executeQuery(sql, _bindMap) : util.executeQuery(sql, _bindList);
       if (rsw == null)
-        throw new SQLException(sql);
+        throw util.getLastException();
       try
       {
         ResultSet rs = rsw.getResultSet();

@@ -21,10 +21,11 @@ import oracle.javatools.dialogs.MessageDialog;
 
 /**
  * Runs the object actions (ObjectAction) on the navigator's selected object: asks each prompt's
- * value, asks the confirmation, then runs the action's SQL on the object's connection. In the
- * SQL, #OBJECT_OWNER#, #OBJECT_NAME# and #OBJECT_TYPE# stand for the object's names (quoted as
- * needed) and #0#, #1#, ... for the prompts' answers; :OBJECT_OWNER, :OBJECT_NAME, :OBJECT_TYPE
- * and :0, :1, ... bind the same values.
+ * value, asks the confirmation, then runs the action's SQL on the object's connection and shows
+ * the database's error when it fails. In the SQL, #OBJECT_OWNER#, #OBJECT_NAME# and
+ * #OBJECT_TYPE# stand for the object's names (quoted as needed) and #0#, #1#, ... for the
+ * prompts' answers; :OBJECT_OWNER, :OBJECT_NAME, :OBJECT_TYPE and :0, :1, ... bind the same
+ * values.
  */
 public final class ObjectActionController implements Controller
 {
@@ -78,7 +79,12 @@ public final class ObjectActionController implements Controller
     if (oa.getConfirm() != null && !GraphicsEnvironment.isHeadless()
         && !MessageDialog.confirm(Ide.getMainWindow(), oa.getConfirm(), oa.getConfirmTitle(), oa.getHelp()))
       return true;
-    DBUtil.getInstance(obj.getConnection()).execute(substitute(oa.getSql(), values), values);
+    DBUtil util = DBUtil.getInstance(obj.getConnection());
+    if (!util.execute(substitute(oa.getSql(), values), values))
+    {
+      MessageDialog.error(Ide.getMainWindow(), util.getLastException().getMessage(), oa.getTitle(), null);
+      return true;
+    }
     fire(oa, values, obj);
     return true;
   }

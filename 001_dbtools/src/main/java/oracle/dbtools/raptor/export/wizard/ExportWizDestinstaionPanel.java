@@ -173,6 +173,8 @@ public class ExportWizDestinstaionPanel extends DefaultTraversablePanel {
 				// The data-only wizards always export data, and the user cannot switch that off.
 				_dataOptions.isExportEnabled(true);
 				_dataOptions.allowDisable(false);
+				// These wizards show no DDL options, so no DDL is exported.
+				_ddlOptions.getExportDDLComponent().setSelected(false);
 				ddlTypes.setDataExport();
 			} else if (_wizardType.equals(ExportWizMain.WIZARD_TYPE_DDL)) {
 				// The DDL wizard keeps its own data format with export off. onExit skips reading

@@ -77,6 +77,12 @@ public class ExportGrid extends GridContextMenuItem {
 			dbo = new DBObject(connNode);
 			eObjs = new ExportObjects(dbo);
 			isEnabled = eObjs.isAnyInputDataExportable();
+			// the table's own grid hands on the rows it shows
+			if (isEnabled && contextMenu.getContext().getEvent() != null
+					&& contextMenu.getContext().getEvent().getSource() instanceof EditableResultSetTable) {
+				eObjs.getFirstExportDataObject().setTable(
+						(EditableResultSetTable) contextMenu.getContext().getEvent().getSource());
+			}
 		} else if ((contextMenu.getContext().getEvent() != null)
 				&& (contextMenu.getContext().getEvent().getSource() instanceof EditableResultSetTable)) {
 			// editable grid
