@@ -125,10 +125,15 @@ public class IdeAction extends AbstractAction {
     this.menuWeight = menuWeight;
   }
 
-  public synchronized void addController(Controller controller) {
-    if (controller != null && !controllers.contains(controller)) {
+  /** Tells the action's property listeners of the new controller (property "controller"). */
+  public void addController(Controller controller) {
+    synchronized (this) {
+      if (controller == null || controllers.contains(controller)) {
+        return;
+      }
       controllers.add(controller);
     }
+    firePropertyChange("controller", null, controller);
   }
 
   private synchronized List<Controller> controllersNewestFirst() {

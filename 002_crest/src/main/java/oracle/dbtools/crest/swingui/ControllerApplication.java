@@ -23,6 +23,8 @@ import javax.swing.JTree;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import oracle.dbtools.crest.exports.reports.ReportsHandler;
+import oracle.dbtools.crest.fcp.vcs.svn.SVNChangeListWindow;
+import oracle.dbtools.crest.fcp.vcs.svn.SVNClientHelper;
 import oracle.dbtools.crest.imports.ddl.oracle.OracleDDLImporter;
 import oracle.dbtools.crest.imports.metadata.AbstractDBMExtractionHandler;
 import oracle.dbtools.crest.imports.metadata.ConnectionTester;
@@ -207,6 +209,9 @@ public class ControllerApplication {
 			for (Object part : design.getRelationalDesigns().toArray()) {
 				appView.getXMLTransformationManager().openDesignPart((DesignPart) part);
 			}
+			// a design in a working copy is versioned: its changes are listed and committed
+			SVNClientHelper.getInstance().checkVersioned(design);
+			SVNChangeListWindow.addToScope(design);
 			appView.openMainDiagrams();
 		} else {
 			JOptionPane.showMessageDialog(appView.getFrame(), "Unable to open the design " + file, "Open Design",
@@ -311,6 +316,8 @@ public class ControllerApplication {
 						design.setName(file.getName().replaceFirst("\\.dmd$", "")); //$NON-NLS-1$ //$NON-NLS-2$
 						design.setFileName(design.getName());
 						design.setDesignPath(file.getAbsoluteFile().getParent());
+						// versioned only where the new place is in a working copy
+						SVNClientHelper.getInstance().checkVersioned(design);
 						// every object is written to the new place, changed or not
 						appView.getXMLTransformationManager().setCheckDirty(false);
 						try {

@@ -97,6 +97,39 @@ public class XMLTransformationManagerTest {
 		t.remove();
 		assertTrue(xtm.saveDesign(d));
 		assertFalse(file.exists());
+		assertNull(open(folder, d).getRelationalDesign().getTableSet().getByName("CUSTOMER"));
+	}
+
+	@Test
+	public void saveToAnotherFolderLeavesTheFirstCopyWhole() throws Exception {
+		File first = tmp.newFolder();
+		Design d = build(first, false);
+		assertTrue(xtm.saveDesign(d));
+		File file = new File(d.getRelationalDesign().getTableSet().getByName("CUSTOMER").getStorageName());
+		// as Save As does
+		d.setDesignPath(tmp.newFolder().getPath());
+		xtm.setCheckDirty(false);
+		try {
+			assertTrue(xtm.saveDesign(d));
+		} finally {
+			xtm.setCheckDirty(true);
+		}
+		assertTrue(file.exists());
+		assertNotNull(open(first, d).getRelationalDesign().getTableSet().getByName("CUSTOMER"));
+	}
+
+	@Test
+	public void designWithoutItsLocalListsOpensWithTheObjectsOfItsFolders() throws Exception {
+		File folder = tmp.newFolder();
+		Design saved = build(folder, false);
+		assertTrue(xtm.saveDesign(saved));
+		// as a fresh checkout has them: the local lists are not versioned
+		assertTrue(new File(saved.getLogicalDesign().getStoragePath(), "Objects.local").delete());
+		assertTrue(new File(saved.getRelationalDesign().getStoragePath(), "Objects.local").delete());
+
+		Design d = open(folder, saved);
+		assertNotNull(d.getLogicalDesign().getEntitySet().getByName("Customer"));
+		assertEquals("NAME", ((Table) d.getRelationalDesign().getTableSet().getByName("CUSTOMER")).getElements()[0].getName());
 	}
 
 	@Test

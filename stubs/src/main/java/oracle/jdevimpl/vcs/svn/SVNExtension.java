@@ -1,10 +1,15 @@
 /* Stand-in for the IDE host's Subversion extension: at start-up it creates the host's Subversion
    actions (commit, update, revert, lock, compare, history, pending changes ...) under their
-   command names and puts them in a "Versioning" menu of the main window. The data modeler hangs
-   its own commands on these actions; an action without a controller does nothing. */
+   command names and puts them in a "Versioning" menu of the main window. The host hands these
+   commands to the add-ins: the menu shows an action once an add-in gives it a controller, and
+   the menu itself only then (the data-modelling tool does in its stand-alone mode). */
 package oracle.jdevimpl.vcs.svn;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
@@ -31,10 +36,20 @@ public class SVNExtension {
   public static void install() {
     Menubar menubar = Ide.getMenubar();
     JMenu menu = menubar.createMenu("Versioning", null);
+    Set<Object> handled = new HashSet<Object>();
     for (String[] a : ACTIONS) {
       IdeAction action = IdeAction.get(Ide.findOrCreateCmdID(a[0]), null, a[1], null, null, null, null, true);
+      action.addPropertyChangeListener(e -> {
+        if ("controller".equals(e.getPropertyName())) {
+          handled.add(action);
+          menu.setVisible(true);
+        }
+      });
       menubar.add(menubar.createMenuItem(action), menu);
     }
+    menubar.addMenuFilter(c -> !(c instanceof JMenuItem && c.getParent() == menu.getPopupMenu()
+                                 && !handled.contains(((JMenuItem) c).getAction())));
+    menu.setVisible(false);
     menubar.add(menu);
   }
 }

@@ -6,6 +6,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +19,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
@@ -56,6 +60,8 @@ public class DataModelerVersionOperationPanel extends VersionOperationTreePanel 
     protected DataModelerChangeList changeList;
     
     private GUIConfiguration conf = GUIConfiguration.getInstance();
+
+    private static final String DESIGN_NODE_KEY = "\u0000"; //$NON-NLS-1$
 
     private VersioningTreeNode rootNode = null;
     private VersioningTreeNode designNode = null;
@@ -196,7 +202,23 @@ public class DataModelerVersionOperationPanel extends VersionOperationTreePanel 
      * list is returned and kept. A null or empty list leaves a null root, which gives an empty
      * tree.
      */
-    protected List<StorableObjectStatus> constructTree(List<StorableObjectStatus> statuses) {
+    protected List<StorableObjectStatus> constructTree(final List<StorableObjectStatus> statuses) {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            // the tree is rebuilt on the event thread, where the user selects in it
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        constructTree(statuses);
+                    }
+                });
+            } catch (Exception ex) {
+                LOGGER.warn(ex);
+            }
+            return statuses;
+        }
+        // the user's selection and the expanded nodes are kept across the rebuild, by their paths
+        List<String> expandedKeys = getKeys(treeModel.getRoot() == null ? null : tree.getExpandedDescendants(new TreePath(treeModel.getRoot())));
+        List<String> selectedKeys = getKeys(tree.getSelectionPaths() == null ? null : Collections.enumeration(Arrays.asList(tree.getSelectionPaths())));
         boolean hasDesign = false;
         init();
         if (statuses != null && statuses.size() > 0) {
@@ -228,8 +250,42 @@ public class DataModelerVersionOperationPanel extends VersionOperationTreePanel 
         }
 
         treeModel.setRoot(rootNode);
+        List<TreePath> selection = new ArrayList<TreePath>();
+        for (String key : expandedKeys) {
+            VersioningTreeNode node = DESIGN_NODE_KEY.equals(key) ? designNode : allNodesMap.get(key);
+            if (node != null && node.getRoot() == rootNode) {
+                tree.expandPath(new TreePath(node.getPath()));
+            }
+        }
+        for (String key : selectedKeys) {
+            VersioningTreeNode node = DESIGN_NODE_KEY.equals(key) ? designNode : allNodesMap.get(key);
+            if (node != null && node.getRoot() == rootNode) {
+                selection.add(new TreePath(node.getPath()));
+            }
+        }
+        tree.setSelectionPaths(selection.toArray(new TreePath[0]));
         this.statuses = statuses;
         return statuses;
+    }
+
+    /**
+     * @return the keys in allNodesMap (DESIGN_NODE_KEY for the design node) of the last nodes of
+     *         the paths
+     */
+    private List<String> getKeys(Enumeration<TreePath> paths) {
+        List<String> keys = new ArrayList<String>();
+        while (paths != null && paths.hasMoreElements()) {
+            Object node = paths.nextElement().getLastPathComponent();
+            if (node == designNode) {
+                keys.add(DESIGN_NODE_KEY);
+            }
+            for (Map.Entry<String, VersioningTreeNode> entry : allNodesMap.entrySet()) {
+                if (entry.getValue() == node) {
+                    keys.add(entry.getKey());
+                }
+            }
+        }
+        return keys;
     }
 
     private VersioningTreeNode findOrCreateRootNode() {

@@ -93,6 +93,7 @@ public abstract class DesignObjectSet extends ModelIDObjectSet {
 		if (obj.getParent() == null) {
 			obj.setParent(this);
 		}
+		objectListChanged();
 		SetEvent.OBJECT_ADDED.setAffected((DesignObject) obj);
 		fireChange(SetEvent.OBJECT_ADDED);
 	}
@@ -101,9 +102,20 @@ public abstract class DesignObjectSet extends ModelIDObjectSet {
 		if (!super.remove(obj)) {
 			return false;
 		}
+		objectListChanged();
 		SetEvent.OBJECT_REMOVED.setAffected((DesignObject) obj);
 		fireChange(SetEvent.OBJECT_REMOVED);
 		return true;
+	}
+
+	/**
+	 * An object added or removed outside loading changes the objects list of the part, written
+	 * again on the next save.
+	 */
+	private void objectListChanged() {
+		if (designPart != null && designPart.isLoaded()) {
+			designPart.setObjectListChanged(true);
+		}
 	}
 
 	public void addSetListener(SetListener l) {

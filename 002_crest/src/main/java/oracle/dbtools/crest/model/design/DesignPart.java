@@ -139,8 +139,14 @@ public abstract class DesignPart extends DesignObject {
 
 	private boolean objectListChanged = true;
 
-	/** files written by the last save, to delete those of objects removed since */
+	/**
+	 * files written by the last save or read by the last load, to delete those of objects removed
+	 * since
+	 */
 	private final Set savedFiles = new HashSet();
+
+	/** the folder the saved files lie in */
+	private String savedPath;
 
 	/**
 	 * @return the folder of this kind of model in the design's folder
@@ -215,10 +221,18 @@ public abstract class DesignPart extends DesignObject {
 	}
 
 	/**
-	 * @return folder name to type name of the objects stored in it: one folder per type
+	 * @return folder name to type name of the objects stored in it: one folder per type, of the
+	 *         objects present and of the kinds of objects the model holds (its sets), so that a
+	 *         model's objects are found in their folders before any is loaded
 	 */
 	public Map getFolderToTypeMap() {
 		Map map = new HashMap();
+		for (Iterator it = getObjectSets().iterator(); it.hasNext();) {
+			String type = getTypeName(((DesignObjectSet) it.next()).getElementClass());
+			if (type != null) {
+				map.put(type, type);
+			}
+		}
 		for (Iterator it = getStorableDesignObjects().iterator(); it.hasNext();) {
 			String type = ((DesignObject) it.next()).getObjectTypeName();
 			map.put(type, type);
@@ -253,6 +267,20 @@ public abstract class DesignPart extends DesignObject {
 	 *         objects list names them, by their type name (getObjectTypeName); null if none
 	 */
 	private DesignObjectSet getObjectSet(String type) {
+		for (Iterator it = getObjectSets().iterator(); it.hasNext();) {
+			DesignObjectSet set = (DesignObjectSet) it.next();
+			if (set.getElementClass().getSimpleName().equals(type) || type.equals(getTypeName(set.getElementClass()))) {
+				return set;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the model's sets of objects (its fields that hold one) whose element class is known
+	 */
+	private List getObjectSets() {
+		List sets = new ArrayList();
 		for (Class cls = getClass(); cls != DesignPart.class; cls = cls.getSuperclass()) {
 			java.lang.reflect.Field[] fields = cls.getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
@@ -262,16 +290,15 @@ public abstract class DesignPart extends DesignObject {
 				try {
 					fields[i].setAccessible(true);
 					DesignObjectSet set = (DesignObjectSet) fields[i].get(this);
-					if (set != null && set.getElementClass() != null
-							&& (set.getElementClass().getSimpleName().equals(type) || type.equals(getTypeName(set.getElementClass())))) {
-						return set;
+					if (set != null && set.getElementClass() != null) {
+						sets.add(set);
 					}
 				} catch (IllegalAccessException e) {
-					new Logger(DesignPart.class).error("Can not create " + type, e); //$NON-NLS-1$
+					new Logger(DesignPart.class).error("Can not read " + fields[i].getName(), e); //$NON-NLS-1$
 				}
 			}
 		}
-		return null;
+		return sets;
 	}
 
 	/**
@@ -315,6 +342,7 @@ public abstract class DesignPart extends DesignObject {
 	public void doAfterLoad() {
 		setLoaded(true);
 		setNewModel(false);
+		synchronizeFilesMap(false);
 	}
 
 	public void doAfterSave() {
@@ -323,7 +351,8 @@ public abstract class DesignPart extends DesignObject {
 
 	/**
 	 * @param deleteRemoved true after a save: deletes the files of objects removed since the
-	 *            last save; then remembers the files of the present objects
+	 *            last save in the same folder (a save to another folder leaves the old copy
+	 *            whole); then remembers the files of the present objects
 	 */
 	public void synchronizeFilesMap(boolean deleteRemoved) {
 		Set present = new HashSet();
@@ -333,17 +362,33 @@ public abstract class DesignPart extends DesignObject {
 				present.add(name);
 			}
 		}
-		if (deleteRemoved) {
-			for (Iterator it = savedFiles.iterator(); it.hasNext();) {
-				String name = (String) it.next();
-				if (!present.contains(name)) {
-					new File(name).delete();
-					new File(name + "z").delete(); //$NON-NLS-1$
-				}
-			}
+		if (deleteRemoved && getStoragePath().equals(savedPath)) {
+			deleteRemovedFiles(getDesign(), savedFiles, present);
 		}
 		savedFiles.clear();
 		savedFiles.addAll(present);
+		savedPath = getStoragePath();
+	}
+
+	/**
+	 * Deletes the files, plain and compressed, of the saved ones that are not present; in a
+	 * versioned design their deletion is scheduled in the working copy, for the next commit.
+	 */
+	public static void deleteRemovedFiles(Design design, Set saved, Set present) {
+		List removed = new ArrayList();
+		for (Iterator it = saved.iterator(); it.hasNext();) {
+			String name = (String) it.next();
+			if (!present.contains(name)) {
+				removed.add(name);
+				removed.add(name + "z"); //$NON-NLS-1$
+			}
+		}
+		if (design.isVersioned() && !removed.isEmpty()) {
+			oracle.dbtools.crest.fcp.vcs.svn.SVNClientHelper.getInstance().doRemove(removed);
+		}
+		for (Iterator it = removed.iterator(); it.hasNext();) {
+			new File((String) it.next()).delete();
+		}
 	}
 
 	public boolean isObjectListChanged() {
@@ -373,8 +418,8 @@ public abstract class DesignPart extends DesignObject {
 	/**
 	 * Fills in what a versioned file of the part stands for: the part itself for its own file,
 	 * a diagram for a file of its sub views, else the part's object with the id (when it is not
-	 * loaded, only its type: the folder's name); and the part as the first step of the file's
-	 * tree path.
+	 * loaded, as for a deleted object, its type, the folder's name, and the class that the file's
+	 * versioning properties name); and the part as the first step of the file's tree path.
 	 */
 	protected static void initObjectDetails(DesignPart part, File file, oracle.dbtools.crest.fcp.vcs.StorableObjectStatusHelper helper, String id) {
 		helper.designPart = part;
@@ -403,6 +448,15 @@ public abstract class DesignPart extends DesignObject {
 					helper.objectClass = obj.getClass();
 					helper.objectSet = obj.getDesignObjectSet();
 					helper.storableObject = obj;
+				}
+			}
+			if (helper.objectClass == null) {
+				oracle.dbtools.crest.fcp.vcs.svn.SVNObjectHelper svnHelper = oracle.dbtools.crest.fcp.vcs.svn.SVNObjectHelper
+						.getSVNObjectHelperFor(part.getDesign(), id);
+				try {
+					helper.objectClass = svnHelper == null ? null : Class.forName(svnHelper.className);
+				} catch (ClassNotFoundException e) {
+					new Logger(DesignPart.class).error("Unknown class of " + file, e); //$NON-NLS-1$
 				}
 			}
 		}

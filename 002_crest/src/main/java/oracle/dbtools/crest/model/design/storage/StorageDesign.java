@@ -451,9 +451,13 @@ public abstract class StorageDesign extends ModelIDObject {
 	/** files of the objects as last synchronized */
 	private final java.util.Set syncedFiles = new java.util.HashSet();
 
+	/** the folder the synchronized files lie in */
+	private String syncedPath;
+
 	/**
-	 * @param deleteRemoved true to delete the files of objects removed since the last call; then
-	 *            remembers the files of the present objects
+	 * @param deleteRemoved true to delete the files of objects removed since the last call in the
+	 *            same folder (a save to another folder leaves the old copy whole); then remembers
+	 *            the files of the present objects
 	 */
 	public void synchronizeFilesMap(boolean deleteRemoved) {
 		java.util.Set present = new java.util.HashSet();
@@ -463,16 +467,11 @@ public abstract class StorageDesign extends ModelIDObject {
 				present.add(name);
 			}
 		}
-		if (deleteRemoved) {
-			for (Iterator it = syncedFiles.iterator(); it.hasNext();) {
-				String name = (String) it.next();
-				if (!present.contains(name)) {
-					new File(name).delete();
-					new File(name + "z").delete(); //$NON-NLS-1$
-				}
-			}
+		if (deleteRemoved && getStoragePath().equals(syncedPath)) {
+			oracle.dbtools.crest.model.design.DesignPart.deleteRemovedFiles(getDesign(), syncedFiles, present);
 		}
 		syncedFiles.clear();
 		syncedFiles.addAll(present);
+		syncedPath = getStoragePath();
 	}
 }

@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import javax.swing.JButton;
@@ -54,6 +56,7 @@ import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.DockStation;
 import oracle.ide.view.View;
+import oracle.jdeveloper.vcs.spi.VCSThreadPool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,8 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.tmatesoft.sqljet.core.SqlJetTransactionMode;
+import org.tmatesoft.sqljet.core.table.SqlJetDb;
 
 import backend.Launcher;
 
@@ -147,6 +152,11 @@ public class VersioningMenuTest {
 			SVNChangeListWindow.removeFromScope(design);
 			av.getDesigns().remove(design);
 		});
+		// a status task of the design still running ends before its repository is deleted: else
+		// its error message holds up the version control thread in the next test
+		CountDownLatch idle = new CountDownLatch(1);
+		VCSThreadPool.getInstance().execute(idle::countDown);
+		assertTrue(idle.await(30, TimeUnit.SECONDS));
 	}
 
 	@Test
@@ -245,20 +255,8 @@ public class VersioningMenuTest {
 
 	@Test
 	public void lockAndUnlockFromTheBrowsersVersioningMenu() throws Exception {
-		BrowserDockable browser = (BrowserDockable) DockStation.getDockStation().findDockable(BrowserDockable.VIEW_ID);
+		selectInBrowser(emp());
 		JPopupMenu popup = new JPopupMenu();
-		edt(() -> {
-			browser.show();
-			JTree tree = ((BrowserPanel) browser.getBrowser()).getJTree();
-			for (int i = 0; i < tree.getRowCount(); i++) {
-				tree.expandRow(i);
-				if (tree.getPathForRow(i).getLastPathComponent() == emp()) {
-					tree.setSelectionRow(i);
-				}
-			}
-			assertTrue(tree.getLastSelectedPathComponent() == emp());
-			Ide.setContext(browser.getContext());
-		});
 		JMenu versioning = DataModelerAddin.findOrCreateVersioningMenu(popup);
 
 		clickMenu(versioning, "Lock...");
@@ -360,6 +358,106 @@ public class VersioningMenuTest {
 
 		waitFor(() -> "EMP".equals(emp().getName()));
 		assertTrue(read(table()).contains("name=\"EMP\""));
+	}
+
+	@Test
+	public void aTableDeletedInTheBrowserLeavesTheRepositoryWithTheCommit() throws Exception {
+		String path = table().getPath().substring(folder.getPath().length() + 1);
+		selectInBrowser(emp());
+		menu("Edit", "Delete");
+		waitFor(() -> design.getRelationalDesign().getTableSet().size() == 0);
+		edt(() -> assertTrue(av.getXMLTransformationManager().saveDesign(design)));
+		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
+		waitListed(outgoing, "EMP");
+		assertEquals("D", listed(outgoing, "EMP"));
+
+		menu("Versioning", "Commit Design...");
+		click(waitDialog(d -> "Commit".equals(d.getTitle())), "OK");
+
+		waitFor(() -> !run("svn", "ls", "-R", url).contains(path));
+	}
+
+	@Test
+	public void aReopenedWorkingCopyListsAndCommitsItsChanges() throws Exception {
+		closeDesign();
+		open(new File(folder, "HR.dmd"));
+		assertTrue(design.isVersioned());
+		assertTrue(DataModelerChangeList.getSelectedDesign() == design);
+
+		edt(() -> {
+			emp().setName("STAFF");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		waitListed(SVNChangeListWindow.getSVNOutgoingChangesChangeList(), "STAFF");
+		menu("Versioning", "Commit...");
+		click(waitDialog(d -> "Commit".equals(d.getTitle())), "OK");
+
+		waitFor(() -> clean(table()));
+		assertTrue(run("svn", "cat", url + "/HR/rel/Relational_1/Table/" + table().getName()).contains("STAFF"));
+	}
+
+	@Test
+	public void cleanUpBreaksAStaleLockOfTheWorkingCopy() throws Exception {
+		edt(() -> {
+			emp().setName("STAFF");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		waitListed(SVNChangeListWindow.getSVNOutgoingChangesChangeList(), "STAFF");
+		// what an interrupted operation leaves in the working copy
+		SqlJetDb db = SqlJetDb.open(new File(folder, ".svn/wc.db"), true);
+		try {
+			db.beginTransaction(SqlJetTransactionMode.WRITE);
+			db.getTable("WC_LOCK").insert(1, "", -1);
+			db.commit();
+		} finally {
+			db.close();
+		}
+		assertTrue(run("svn", "status", folder.getPath()).contains("  L "));
+
+		menu("Versioning", "Clean Up");
+
+		waitFor(() -> !run("svn", "status", folder.getPath()).contains("  L "));
+	}
+
+	@Test
+	public void revertFromTheBrowserRevertsTheSelectedObject() throws Exception {
+		edt(() -> {
+			emp().setName("EMPLOYEES");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		selectInBrowser(emp());
+
+		menu("Versioning", "Revert...");
+
+		waitFor(() -> clean(table()) && "EMP".equals(emp().getName()));
+	}
+
+	@Test
+	public void aSelectedRowStaysSelectedAcrossRefreshesAndCommitCommitsJustIt() throws Exception {
+		edt(() -> {
+			design.getRelationalDesign().createTable().setName("DEPT");
+			emp().setName("EMPLOYEES");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		DataModelerChangeList outgoing = SVNChangeListWindow.getSVNOutgoingChangesChangeList();
+		waitListed(outgoing, "DEPT");
+		waitListed(outgoing, "EMPLOYEES");
+		tab(outgoing.getLongDescription());
+		JTree tree = outgoing.getPanel().getTree();
+		edt(() -> {
+			select(outgoing, "EMPLOYEES");
+			Ide.setContext(((View) DockStation.getDockStation().findDockable(SVNChangeListWindow.VIEW_ID)).getContext());
+		});
+		Object before = tree.getModel().getRoot();
+		outgoing.refresh();
+		waitFor(() -> tree.getModel().getRoot() != before);
+		edt(() -> assertEquals("EMPLOYEES", ((VersioningTreeNode) tree.getLastSelectedPathComponent()).getStorableObjectStatus().getStorableObjectName()));
+
+		menu("Versioning", "Commit...");
+		click(waitDialog(d -> "Commit".equals(d.getTitle())), "OK");
+
+		waitFor(() -> clean(table()));
+		assertTrue(run("svn", "status", folder.getPath()).contains("A       "));
 	}
 
 	/** The history window of the table after revisions 2 (import), 3 (another user's rename) and 4. */
@@ -469,6 +567,36 @@ public class VersioningMenuTest {
 		SwingUtilities.invokeLater(() -> {
 			item[0].doClick();
 			MenuSelectionManager.defaultManager().clearSelectedPath();
+		});
+	}
+
+	/** Opens the design file through the add-in's File > Open...; it becomes the design of the test. */
+	private void open(File file) throws Exception {
+		SwingUtilities.invokeLater(IdeAction.find(DataModelerAddin.DM_MENU_OPEN_CMD_ID)::performAction);
+		Dialog chooser = waitDialog(d -> find(d, JFileChooser.class) != null);
+		edt(() -> {
+			find(chooser, JFileChooser.class).setSelectedFile(file);
+			find(chooser, JFileChooser.class).approveSelection();
+		});
+		waitFor(() -> av.getCurrentDesign() != null && file.getParent().equals(av.getCurrentDesign().getDesignPath()));
+		// once the opening has run to its end
+		edt(() -> design = av.getCurrentDesign());
+	}
+
+	/** Selects the object in the browser, which becomes the context of the commands. */
+	private static void selectInBrowser(Object object) throws Exception {
+		BrowserDockable browser = (BrowserDockable) DockStation.getDockStation().findDockable(BrowserDockable.VIEW_ID);
+		edt(() -> {
+			browser.show();
+			JTree tree = ((BrowserPanel) browser.getBrowser()).getJTree();
+			for (int i = 0; i < tree.getRowCount(); i++) {
+				tree.expandRow(i);
+				if (tree.getPathForRow(i).getLastPathComponent() == object) {
+					tree.setSelectionRow(i);
+				}
+			}
+			assertTrue(tree.getLastSelectedPathComponent() == object);
+			Ide.setContext(browser.getContext());
 		});
 	}
 

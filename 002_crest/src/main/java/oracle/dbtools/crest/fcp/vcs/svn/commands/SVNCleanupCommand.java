@@ -38,12 +38,15 @@ import oracle.jdevimpl.vcs.svn.op.SVNOperationCleanup;
         @Override
         protected int doitImpl(VCSProfile profile) throws Exception
         {
-            // Cleanup runs on the selected design's storage name and then on its storage path, so
-            // the working copy under both locations is unlocked.
+            // Cleanup runs on the working copy that holds the selected design: its topmost
+            // versioned folder, where the working copy keeps its locks.
             final Design selectedDesign =DataModelerChangeList.getSelectedDesign();
-            svnClientHelper.doCleanup(new File(selectedDesign.getStorageName()));
-            svnClientHelper.doCleanup(new File(selectedDesign.getStoragePath()));
-            // Reports 1 to the framework whether or not either cleanup changed anything.
+            File workingCopy = new File(selectedDesign.getStoragePath());
+            while (workingCopy.getParentFile() != null && svnClientHelper.isVersioned(workingCopy.getParentFile())) {
+                workingCopy = workingCopy.getParentFile();
+            }
+            svnClientHelper.doCleanup(workingCopy);
+            // Reports 1 to the framework whether or not the cleanup changed anything.
             return 1;
         }
     };

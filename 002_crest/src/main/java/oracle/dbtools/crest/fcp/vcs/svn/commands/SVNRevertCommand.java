@@ -8,16 +8,25 @@ import java.util.List;
 import javax.swing.Action;
 import javax.swing.Icon;
 
+import oracle.dbtools.crest.fcp.BrowserDockable;
+import oracle.dbtools.crest.fcp.DMDiagramEditor;
 import oracle.dbtools.crest.fcp.vcs.DataModelerChangeList;
+import oracle.dbtools.crest.fcp.vcs.StorableObjectStatus;
 import oracle.dbtools.crest.fcp.vcs.VersioningTreeNode;
 import oracle.dbtools.crest.fcp.vcs.svn.SVNChangeListWindow;
 import oracle.dbtools.crest.fcp.vcs.svn.SVNClientHelper;
+import oracle.dbtools.crest.fcp.vcs.svn.SVNStorableObjectStatus;
+import oracle.dbtools.crest.model.ModelIDObject;
+import oracle.dbtools.crest.swingui.browser.BrowserPanel;
 import oracle.dbtools.crest.util.Extension;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.view.View;
 import oracle.jdeveloper.vcs.generic.VCSProfile;
 import oracle.jdeveloper.vcs.generic.VCSProfiles;
 import oracle.jdevimpl.vcs.svn.op.SVNOperationRevert;
+
+import org.tigris.subversion.svnclientadapter.ISVNStatus;
 
     public class SVNRevertCommand extends SVNOperationRevert 
     {
@@ -67,13 +76,16 @@ import oracle.jdevimpl.vcs.svn.op.SVNOperationRevert;
         @Override
         protected int doitImpl(VCSProfile profile) throws Exception
         {
-            // This command assumes its context view is the change list window and casts to it
-            // directly.
-            SVNChangeListWindow changeListWindow = (SVNChangeListWindow)context.getView();
-            DataModelerChangeList changeList =(DataModelerChangeList) changeListWindow.getContextChangeList();
+            // In the change list window its selection is reverted; in the browser or a diagram,
+            // the object selected there (the outgoing changes then show the result).
+            View view = context.getView();
+            DataModelerChangeList changeList = view instanceof SVNChangeListWindow
+                    ? (DataModelerChangeList) ((SVNChangeListWindow) view).getContextChangeList()
+                    : SVNChangeListWindow.getSVNOutgoingChangesChangeList();
               
             List<VersioningTreeNode> selected = new ArrayList<VersioningTreeNode>();
-            List<File> files = collectFilePaths(changeList, selected);
+            List<File> files = view instanceof SVNChangeListWindow ? collectFilePaths(changeList, selected)
+                    : collectFilePaths(getSelectedObject(view), selected);
             if(!files.isEmpty()){
                 // The files are reverted in the reverse of the order the panel returned them. If
                 // the panel lists parents first, children are reverted before their parents.
@@ -85,6 +97,43 @@ import oracle.jdevimpl.vcs.svn.op.SVNOperationRevert;
                 changeList.refresh();
             }
             return 1;
+        }
+
+        /**
+         * @return the object selected in the browser, or alone in the diagram, of the view; null
+         *         for none
+         */
+        private static Object getSelectedObject(View view) {
+            if (view instanceof BrowserDockable) {
+                return ((BrowserPanel) ((BrowserDockable) view).getBrowser()).getJTree().getLastSelectedPathComponent();
+            }
+            if (view instanceof DMDiagramEditor) {
+                Object[] objects = ((DMDiagramEditor) view).getDesignPartView().getSelectedObjects();
+                return objects != null && objects.length == 1 ? objects[0] : null;
+            }
+            return null;
+        }
+
+        /**
+         * The object's file when it has a local change, and its node as the change list would
+         * show it.
+         */
+        private static List<File> collectFilePaths(Object object, List<VersioningTreeNode> selected) {
+            List<File> files = new ArrayList<File>();
+            if (object instanceof ModelIDObject && ((ModelIDObject) object).getSegmentedStorageName() != null) {
+                ModelIDObject modelIDObject = (ModelIDObject) object;
+                File file = new File(modelIDObject.getSegmentedStorageName());
+                for (ISVNStatus svnStatus : SVNClientHelper.getInstance().doStatus(file, false)) {
+                    StorableObjectStatus status = SVNStorableObjectStatus.parse(modelIDObject.getDesign(), svnStatus, false);
+                    if (status != null && file.equals(status.getFilePath())) {
+                        VersioningTreeNode node = new VersioningTreeNode(status.getStorableObjectName(), file, status.getObjectClass());
+                        node.setStorableObjectStatus(status);
+                        selected.add(node);
+                        files.add(file);
+                    }
+                }
+            }
+            return files;
         }
 
         /**
