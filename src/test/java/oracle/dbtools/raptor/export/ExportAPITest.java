@@ -1,5 +1,6 @@
 package oracle.dbtools.raptor.export;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -173,12 +174,17 @@ public class ExportAPITest
   /** The data of both tables, with the options the wizard shows for the format, to a single file. */
   private File exportData(String format) throws Exception
   {
+    return exportData(format, object("TABLE", "DEPT"), object("TABLE", "EMP"));
+  }
+
+  private File exportData(String format, DBObject... tables) throws Exception
+  {
     ExportDataFormat data = new ExportDataFormat(ExportDataFormat.EXPORT_WIZARD, format);
     ExportFormatOptionsPanel panel = new ExportFormatOptionsPanel(data);
     panel.getFormatPanel();
     panel.getFormatProperties();
     data.isExportEnabled(true);
-    ExportObjects objects = new ExportObjects(object("TABLE", "DEPT"), object("TABLE", "EMP"));
+    ExportObjects objects = new ExportObjects(tables);
     ExportAPI api = new ExportAPI();
     api.setConnection(s_conn);
     api.setObjectList(objects.getInputURLList());
@@ -217,5 +223,17 @@ public class ExportAPITest
     assertEquals(2, wb.getNumberOfSheets());
     assertEquals("ACCOUNTING", wb.getSheetAt(0).getRow(1).getCell((short)1).getStringCellValue());
     assertEquals("KING", wb.getSheetAt(1).getRow(1).getCell((short)1).getStringCellValue());
+  }
+
+  /** The loader record of a BLOB names a file beside the single export file that holds its bytes. */
+  @Test
+  public void loaderDataOfABlobGoesToAFileBesideTheSingleFile() throws Exception
+  {
+    s_conn.createStatement().execute("create table pic(id number(2), img blob)");
+    s_conn.createStatement().execute("insert into pic values (1, X'CAFE')");
+    s_conn.commit();
+    String loader = read(exportData("loader", object("TABLE", "PIC")), "\n 1|");
+    String lob = loader.substring(loader.indexOf("\n 1|") + 4).split("\\|")[0];
+    assertArrayEquals(new byte[] { (byte)0xCA, (byte)0xFE }, Files.readAllBytes(new File(_dir.getRoot(), lob).toPath()));
   }
 }

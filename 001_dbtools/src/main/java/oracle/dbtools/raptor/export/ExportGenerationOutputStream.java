@@ -72,6 +72,8 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
         if ( m_targetFormat.getSaveAsType()==0 ||
                 m_targetFormat.getSaveAsType()>=4) {
             open(m_targetFormat.getSaveAs());
+            // the single file is the current one (LOB side files are written beside it)
+            m_currentFileName = m_targetFormat.getSaveAsType()==0 ? m_targetFormat.getSaveAs() : null;
         } else {
             m_controllingScriptName = controllingScriptName;
             m_targetFormat.setControllingBaseName(m_controllingScriptName);

@@ -1,8 +1,8 @@
 /* Stand-in for the IDE host's oracle.javatools.editor.insight.AbstractInsight: an editor plugin
    that pops up its provider's suggestions under the caret, on Ctrl+Space (the
    "completion-insight" action) or, when the pane's "completion-enable-autopopup" property is set,
-   after a trigger character and "completion-popup-delay" milliseconds. Enter completes, Escape
-   closes. */
+   after a trigger character and "completion-popup-delay" milliseconds. Up and Down choose, Enter
+   completes, Escape closes. */
 package oracle.javatools.editor.insight;
 
 import java.awt.Rectangle;
@@ -53,6 +53,14 @@ public abstract class AbstractInsight implements Insight, EditorPlugin {
           handleCompleteCommand(pane);
         } else if (popup.isVisible() && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
           hideInsight();
+        } else if (popup.isVisible() && (e.getKeyCode() == KeyEvent.VK_DOWN || e.getKeyCode() == KeyEvent.VK_UP)) {
+          e.consume();
+          ListInsightView view = getInsightView();
+          int i = view.getSelectedIndex() + (e.getKeyCode() == KeyEvent.VK_DOWN ? 1 : -1);
+          if (i >= 0 && i < view.getModel().getSize()) {
+            view.setSelectedIndex(i);
+            view.ensureIndexIsVisible(i);
+          }
         }
       }
     };

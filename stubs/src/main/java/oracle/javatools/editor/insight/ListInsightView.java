@@ -10,6 +10,9 @@ public class ListInsightView extends JList {
 
   public void setData(ListInsightData data) {
     this.data = data;
+    if (data != null) {
+      data.getMatchingData(); // the choices that match the text typed before the caret
+    }
     setModel(data == null ? new DefaultListModel() : data.getListModel());
   }
 

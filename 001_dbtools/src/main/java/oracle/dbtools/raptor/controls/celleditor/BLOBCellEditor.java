@@ -8,6 +8,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
+import oracle.dbtools.raptor.config.DBConfig;
 import oracle.dbtools.raptor.controls.celleditor.popups.BLOBEditPanel;
 import oracle.dbtools.raptor.controls.celleditor.popups.PopupCellEditor;
 import oracle.dbtools.raptor.controls.celleditor.popups.PopupCellEditorHandler;
@@ -20,12 +21,12 @@ import oracle.dbtools.raptor.controls.celleditor.popups.PopupCellEditorHandler;
  */
 public class BLOBCellEditor extends AbstractCellEditor implements TableCellEditor, PopupCellEditorHandler
 {
-  /** Shows a BLOB cell's value as (BLOB), a NULL one as nothing. */
+  /** Shows a BLOB cell's value as (BLOB), a NULL one as the preferences' "Display null value as" text. */
   public static final TableCellRenderer RENDERER = new DefaultTableCellRenderer()
   {
     protected void setValue(Object value)
     {
-      setText(value == null ? "" : "(BLOB)"); //$NON-NLS-1$ //$NON-NLS-2$
+      setText(value == null ? DBConfig.getInstance().getString(DBConfig.NULLDISPLAY) : "(BLOB)"); //$NON-NLS-1$
     }
   };
 
