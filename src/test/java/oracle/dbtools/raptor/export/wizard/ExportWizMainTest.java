@@ -144,6 +144,47 @@ public class ExportWizMainTest
     assertTrue("only the table found", !text.contains("SALGRADE"));
   }
 
+  /** Tools > Database Export without DDL: the tables found in the data step, their rows to one csv file. */
+  @Test
+  public void theDataStepPicksTheTablesWhenNoDDLIsExported() throws Exception
+  {
+    Connection conn = connect();
+    for (String t : new String[] { "pick_a", "pick_b", "other" })
+    {
+      conn.createStatement().execute("drop table if exists " + t);
+      conn.createStatement().execute("create table " + t + "(name varchar2(10))");
+      conn.createStatement().execute("insert into " + t + " values ('" + t + "_row')");
+    }
+    conn.commit();
+    final File out = new File(_dir.getRoot(), "picked.csv");
+
+    Thread wizard = new Thread(() -> ExportWizMain.getInstance().launchForDBTool());
+    wizard.start();
+    for (int i = 0; i < 100 && dialog() == null; i++)
+      Thread.sleep(100);
+    SwingUtilities.invokeAndWait(() -> all(dialog(), JComboBox.class, new ArrayList<JComboBox>()).get(0).setSelectedItem(CONN));
+    press("Export DDL");
+    SwingUtilities.invokeAndWait(() -> {
+      all(dialog(), JComboBox.class, new ArrayList<JComboBox>()).get(1).setSelectedItem("csv");
+      for (JTextField f : all(dialog(), JTextField.class, new ArrayList<JTextField>()))
+        if (f.getText().endsWith(".csv"))
+          f.setText(out.getPath());
+    });
+    press("Next >");
+    press("Next >");
+    SwingUtilities.invokeAndWait(() -> all(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("PICK%"));
+    press("Look up");
+    Thread.sleep(1500);
+    press(">>");
+    press("Next >");
+    press("Finish");
+    wizard.join(10000);
+
+    String text = read(out, "pick_b_row");
+    assertTrue(text, text.contains("\"pick_a_row\"") && text.contains("\"pick_b_row\""));
+    assertTrue("only the tables found", !text.contains("other_row"));
+  }
+
   /** DEPT opened in its grid as Database > Open Table... opens it, filtered to the rows below 25. */
   private static EditableResultSetTable openDeptBelow25() throws Exception
   {
