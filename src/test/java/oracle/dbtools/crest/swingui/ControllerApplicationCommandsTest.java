@@ -37,6 +37,8 @@ import oracle.dbtools.crest.imports.metadata.DBMConnection;
 import oracle.dbtools.crest.imports.metadata.DBType;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.Domain;
+import oracle.dbtools.crest.model.design.glossary.Glossary;
+import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.FKIndexAssociation;
 import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
@@ -204,6 +206,8 @@ public class ControllerApplicationCommandsTest {
 		FKIndexAssociation[] fks = onEdt(() -> emp.getFKAssociations());
 		assertEquals(1, fks.length);
 		assertEquals(onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_DEPT")), fks[0].getRemoteTable());
+		// the start-up design has the system types, so the columns get theirs
+		assertEquals("NUMERIC", onEdt(() -> ((Column) emp.getElementByName("ID")).getLogicalDatatype().getName()));
 	}
 
 	@Test
@@ -333,6 +337,7 @@ public class ControllerApplicationCommandsTest {
 			Domain money = (Domain) other.getDomainSet().createElement("MONEY_IMP");
 			money.setFileName("corp");
 			money.setSize("12");
+			money.setLogicalDatatype(design.getLogicalDatatypeSet().getLogTypeByName("VARCHAR"));
 			new File(other.getDomainSet().getStoragePath()).mkdirs();
 			ApplicationView.getInstance().getXMLTransformationManager().saveDomain(other, "corp");
 			return new File(other.getDomainSet().getStorageName("corp"));
@@ -347,6 +352,7 @@ public class ControllerApplicationCommandsTest {
 		}
 		assertNotNull(imported);
 		assertEquals("12", imported.getSize());
+		assertEquals("VARCHAR", imported.getLogicalDatatype().getName());
 	}
 
 	@Test
@@ -361,6 +367,37 @@ public class ControllerApplicationCommandsTest {
 		assertEquals(2, onEdt(() -> words.getRowCount()).intValue());
 		assertEquals("DEPT", onEdt(() -> words.getValueAt(1, 1)));
 		SwingUtilities.invokeAndWait(shown::dispose);
+	}
+
+	@Test
+	public void glossaryEditorMakesSavesAndReopensANewGlossary() throws Exception {
+		File file = new File(tmp.getRoot(), "terms.glossary");
+		perform(DataModelerAddin.DM_MENU_GLOSSARY_EDITOR_CMD_ID);
+		choose("Glossary Editor", new File(tmp.getRoot(), "terms"));
+		JDialog editor = dialog("terms", JTable.class);
+		JTable words = find(editor, JTable.class);
+		click(editor, "Add Word");
+		click(editor, "Add Word");
+		SwingUtilities.invokeAndWait(() -> {
+			words.setValueAt("EMPLOYEE", 0, 0);
+			words.setValueAt("EMP", 0, 1);
+			words.setValueAt(true, 0, 4);
+			words.setValueAt("SPARE", 1, 0);
+			words.setRowSelectionInterval(1, 1);
+			find(editor, javax.swing.JTextField.class).setText("HR terms");
+		});
+		click(editor, "Remove Word");
+		click(editor, "Save");
+		click(editor, "Close");
+		Glossary saved = new Glossary(file);
+		assertEquals("HR terms", saved.getName());
+		assertEquals(1, saved.getWords().size());
+		assertEquals("EMP", saved.getWords().get(0).getAbbreviation());
+		assertTrue(saved.getWords().get(0).isPrimaryWord());
+		perform(DataModelerAddin.DM_MENU_GLOSSARY_EDITOR_CMD_ID);
+		choose("Glossary Editor", file);
+		JTable reopened = find(dialog("HR terms", JTable.class), JTable.class);
+		assertEquals("EMPLOYEE", onEdt(() -> reopened.getValueAt(0, 0)));
 	}
 
 	@Test

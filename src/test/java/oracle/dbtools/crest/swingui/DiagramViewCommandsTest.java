@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.swingui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +29,13 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.dbtools.crest.fcp.DMDiagramEditor;
 import oracle.dbtools.crest.fcp.DataModelerAddin;
+import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.logical.Attribute;
 import oracle.dbtools.crest.model.design.logical.Entity;
 import oracle.dbtools.crest.model.design.logical.LogicalDesign;
 import oracle.dbtools.crest.model.design.logical.Relation;
+import oracle.dbtools.crest.model.design.relational.Column;
+import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.swingui.diagram.WorkSpace;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
@@ -48,8 +53,8 @@ import com.itextpdf.text.pdf.PdfReader;
 import backend.Launcher;
 
 /**
- * The diagram's zoom, alignment and export commands, picked from the add-in's menus on the
- * logical diagram of the start-up design.
+ * The diagram's zoom, alignment, export and view details commands, picked from the add-in's
+ * menus on the logical diagram of the start-up design, and the Design menu's engineering.
  */
 public class DiagramViewCommandsTest {
 
@@ -279,5 +284,64 @@ public class DiagramViewCommandsTest {
 
 		export(DataModelerAddin.DM_MENU_PRINT_TO_PDF_CMD_ID, new File(tmp.getRoot(), "missing/diagram.pdf"));
 		assertNotNull(dialog("To PDF File"));
+	}
+
+	/** picks the level of View > View Details */
+	private static void viewDetails(String level) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			javax.swing.JMenu menu = ApplicationView.getInstance().getController().getViewDetails().getMenu();
+			for (int i = 0; i < menu.getItemCount(); i++) {
+				if (level.equals(menu.getItem(i).getText())) {
+					menu.getItem(i).doClick();
+				}
+			}
+		});
+	}
+
+	@Test
+	public void namesOnlyDrawsTheBoxesWithoutTheirAttributes() throws Exception {
+		File svg = new File(tmp.getRoot(), "names.svg");
+		viewDetails("Names Only");
+		try {
+			export(DataModelerAddin.DM_MENU_PRINT_TO_SVG_CMD_ID, svg);
+			String text = read(() -> DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(svg)).getDocumentElement().getTextContent();
+			assertTrue(text, text.contains("Customer"));
+			assertFalse(text, text.contains("CUSTOMER_NAME"));
+		} finally {
+			viewDetails("All Details");
+		}
+	}
+
+	@Test
+	public void engineeringCarriesTheDataTypesBothWays() throws Exception {
+		Design design = ApplicationView.getInstance().getCurrentDesign();
+		Column column = onEdt(() -> {
+			Table table = design.getRelationalDesign().createTable();
+			table.setName("ENG_T");
+			Column c = table.createColumn("ENG_C");
+			c.setLogicalDatatype(design.getLogicalDatatypeSet().getLogTypeByName("VARCHAR"));
+			c.setSize("40");
+			return c;
+		});
+		perform(DataModelerAddin.DM_MENU_ENGINEER_TO_LOGICAL_MODEL_CMD_ID);
+		Attribute attribute = onEdt(() -> (Attribute) ((Entity) design.getLogicalDesign().getEntitySet()
+				.getByName(design.transformNameFromRelationalToLogical(column.getContainer())))
+				.getElementByName(design.transformNameFromRelationalToLogical(column)));
+		assertEquals("VARCHAR", onEdt(() -> attribute.getLogicalDatatype().getName()));
+		assertEquals("40", onEdt(() -> attribute.getSize()));
+
+		Attribute amount = onEdt(() -> {
+			Attribute a = ((Entity) customer.getModel()).createAttribute();
+			a.setName("AMOUNT");
+			a.setLogicalDatatype(design.getLogicalDatatypeSet().getLogTypeByName("NUMERIC"));
+			a.setPrecision("10");
+			return a;
+		});
+		perform(DataModelerAddin.DM_MENU_ENGINEER_TO_RELATIONAL_MODEL_CMD_ID);
+		Column engineered = onEdt(() -> (Column) ((Table) design.getRelationalDesign().getTableSet()
+				.getByName(design.transformNameFromLogicalToRelational(amount.getContainer())))
+				.getElementByName(design.transformNameFromLogicalToRelational(amount)));
+		assertEquals("NUMERIC", onEdt(() -> engineered.getLogicalDatatype().getName()));
+		assertEquals("10", onEdt(() -> engineered.getPrecision()));
 	}
 }

@@ -64,11 +64,12 @@ public class ApplicationView {
 	public boolean cancel = false;
 
 	/**
-	 * The application starts with one new design, "Untitled_1", with its logical model and one
-	 * relational model.
+	 * The application starts with one new design, "Untitled_1", with its logical model, one
+	 * relational model and the system data types.
 	 */
 	protected ApplicationView() {
 		Design design = new Design(this);
+		getPersistenceManager().readSystemInit(design);
 		design.setName("Untitled_" + (++untitled));
 		design.addRelationalDesign("Relational_1");
 		designs.add(design);

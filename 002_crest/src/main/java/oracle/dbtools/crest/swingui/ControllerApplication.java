@@ -194,10 +194,12 @@ public class ControllerApplication {
 	}
 
 	/**
-	 * Reads a design file into a new design, which becomes the current one.
+	 * Reads a design file into a new design, which becomes the current one; the system data types
+	 * come first, so that the design's objects find theirs.
 	 */
 	public void open(File file) {
 		Design design = new Design(appView);
+		appView.getPersistenceManager().readSystemInit(design);
 		design.setDesignPath(file.getAbsoluteFile().getParent());
 		if (appView.getXMLTransformationManager().openDesign(design, file)) {
 			appView.getDesigns().add(design);
@@ -782,15 +784,22 @@ public class ControllerApplication {
 		};
 	}
 
-	/** Tools > Glossary Editor: the words of a glossary file */
+	/**
+	 * Tools > Glossary Editor: the words of a glossary file to edit; a name of no file yet gives
+	 * a new glossary, saved as that file (.glossary)
+	 */
 	public MDBAction getGlossaryEditorAction() {
 		return new MDBAction("Glossary Editor", KeyEvent.VK_G, null) {
 			private static final long serialVersionUID = 1L;
 
 			public void doActionPerformed(ActionEvent e) {
 				File file = chooseFile(getName(), "Glossaries (*.glossary)", "glossary"); //$NON-NLS-1$ //$NON-NLS-2$
+				if (file != null && !file.exists() && !file.getName().endsWith(".glossary")) { //$NON-NLS-1$
+					file = new File(file.getPath() + ".glossary"); //$NON-NLS-1$
+				}
 				if (file != null) {
-					new GlossaryDialog(appView, new Glossary(file)).showDialog();
+					Glossary glossary = file.exists() ? new Glossary(file) : new Glossary(file, file.getName().replaceFirst("\\.glossary$", "")); //$NON-NLS-1$ //$NON-NLS-2$
+					new GlossaryDialog(appView, glossary).showDialog();
 				}
 			}
 		};

@@ -228,6 +228,8 @@ public class BrowserPanelTest {
 		List<String> items = texts(popupItems(rd));
 		assertTrue(items.toString(), items.contains("New Physical Model") && items.contains("Oracle9i"));
 		assertFalse(items.toString(), items.contains("Oracle Database 10g"));
+		// a site of a type without a physical model is not offered
+		assertFalse(items.toString(), items.contains("DB2/390 7"));
 		assertFalse(texts(popupItems(oracle10g.getStorageObjectSets().get(0))).contains("Properties..."));
 		assertTrue(texts(popupItems(((StorageDesignOracle) oracle10g).getTableSpaceSet())).contains("New"));
 		assertFalse(texts(popupItems(((StorageDesignOracle) oracle10g).getTableProxySet())).contains("New"));

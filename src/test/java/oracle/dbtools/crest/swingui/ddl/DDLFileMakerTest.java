@@ -207,6 +207,21 @@ public class DDLFileMakerTest {
 	}
 
 	@Test
+	public void db2StatementsEndWithTheTerminatorOfTheDDLSettings() {
+		StorageDesignDB2v80 sd = (StorageDesignDB2v80) storage(RDBMSTypeSet.DB2_390_8);
+		TableView view = (TableView) rd.getTableViewSet().createElement("EMP_V");
+		view.setUserDefinedSQL("SELECT ID FROM EMP");
+		sd.getProxy(view);
+		ApplicationView.getInstance().getSettings().setDB2TerminationCharacter('@');
+		try {
+			String ddl = new DDLFileMaker(sd).generate(true);
+			assertTrue(ddl, ddl.contains("CREATE VIEW EMP_V AS SELECT ID FROM EMP \n@"));
+		} finally {
+			ApplicationView.getInstance().getSettings().setDB2TerminationCharacter(';');
+		}
+	}
+
+	@Test
 	public void sqlServerScriptHasDefaultAndForeignKey() {
 		StorageDesignSqlServer sd = (StorageDesignSqlServer) storage(RDBMSTypeSet.SQL_SERVER_2000);
 		DataBaseSqlServer sales = (DataBaseSqlServer) sd.getDataBaseSet().createElement("SALES");

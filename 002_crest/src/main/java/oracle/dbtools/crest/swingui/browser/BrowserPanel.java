@@ -170,7 +170,7 @@ public class BrowserPanel extends JPanel {
 			JMenu physical = new JMenu("New Physical Model");
 			for (Iterator it = rd.getDesign().getRDBMSSiteSet().iterator(); it.hasNext();) {
 				final RDBMSSite site = (RDBMSSite) it.next();
-				if (!isOpen(rd, site)) {
+				if (!isOpen(rd, site) && StorageDesign.hasPhysicalModel(site)) {
 					physical.add(item(site.getName(), new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
 							showNew(rd.getStorageDesign(site));

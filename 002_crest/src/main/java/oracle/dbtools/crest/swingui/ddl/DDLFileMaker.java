@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.dbtools.crest.exports.ddl.AbstractSSBDB2;
 import oracle.dbtools.crest.exports.ddl.SQLStatementBuilder;
 import oracle.dbtools.crest.exports.ddl.db2.v80.SSBTriggerDB2v80;
 import oracle.dbtools.crest.exports.ddl.db2.v80.SSBViewDB2v80;
@@ -36,6 +37,7 @@ import oracle.dbtools.crest.model.design.storage.db2.v80.StorageDesignDB2v80;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.v11g.StorageDesignOraclev11g;
 import oracle.dbtools.crest.model.design.storage.sqlserver.StorageDesignSqlServer;
+import oracle.dbtools.crest.swingui.ApplicationView;
 
 /**
  * Generates the DDL script of a relational model for one storage design (RDBMS site): registers
@@ -81,6 +83,8 @@ public class DDLFileMaker {
 			registerBuilder(new SSBAlterTableScope());
 			registerBuilder(new SSBNoneTransferableFKOracle(sdo));
 		} else if (storageDesign instanceof StorageDesignDB2v80) {
+			// the DB2 builders end each statement with the terminator of the DDL settings
+			AbstractSSBDB2.DB2_UDB_STATEMENT_TERMINATION_CHAR = ApplicationView.getInstance().getSettings().getDB2TerminationCharacter();
 			registerBuilder(new SSBViewDB2v80());
 			registerBuilder(new SSBTriggerDB2v80());
 		} else if (storageDesign instanceof StorageDesignSqlServer) {

@@ -14,6 +14,8 @@ import java.util.List;
 import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.ContainedObjectWithDomain;
 import oracle.dbtools.crest.model.design.ContainerObject;
+import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.swingui.ControllerApplication.ViewDetails;
 import oracle.dbtools.crest.swingui.TVConnector;
 import oracle.dbtools.crest.swingui.TopView;
 
@@ -53,13 +55,14 @@ public class DiagramCell {
 	}
 
 	/**
-	 * @return the lines of the box: the name, then one per element ("P" marks a primary key
-	 *         element, "F" a foreign key one)
+	 * @return the lines of the box: the name, then, unless View Details shows names only, one
+	 *         per element ("P" marks a primary key element, "F" a foreign key one)
 	 */
 	private List<String> getLines() {
 		List<String> lines = new ArrayList<String>();
 		lines.add(topView.toString());
-		if (topView.getModel() instanceof ContainerObject) {
+		if (topView.getModel() instanceof ContainerObject
+				&& ApplicationView.getInstance().getController().getViewDetails().getLevel() == ViewDetails.ALL_DETAILS) {
 			ContainedObject[] elements = ((ContainerObject) topView.getModel()).getElements();
 			for (int i = 0; i < elements.length; i++) {
 				String mark = "  "; //$NON-NLS-1$

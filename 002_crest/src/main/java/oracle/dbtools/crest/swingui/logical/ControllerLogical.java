@@ -4,8 +4,10 @@ import java.awt.event.ActionEvent;
 import java.util.Iterator;
 
 import oracle.dbtools.crest.model.design.Design;
+import oracle.dbtools.crest.model.design.compare.MergingModels;
 import oracle.dbtools.crest.model.design.logical.Attribute;
 import oracle.dbtools.crest.model.design.logical.Entity;
+import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.swingui.AbstractController;
@@ -26,7 +28,7 @@ public class ControllerLogical extends AbstractController {
 	/**
 	 * Engineer to Relational Model: each entity of the current design gets a table of the same
 	 * name (as the naming settings turn it) in its relational model, and each attribute a
-	 * column; tables and columns that are there already are kept.
+	 * column with the attribute's data type; tables and columns that are there already are kept.
 	 */
 	public MDBAction getFwdEngineer() {
 		return new MDBAction("Engineer to Relational Model", 'R', null) { //$NON-NLS-1$
@@ -51,7 +53,9 @@ public class ControllerLogical extends AbstractController {
 			for (int i = 0; i < attributes.length; i++) {
 				String colName = design.transformNameFromLogicalToRelational(attributes[i]);
 				if (table.getElementByName(colName) == null) {
-					table.createColumn(colName).setComment(attributes[i].getComment());
+					Column column = table.createColumn(colName);
+					column.setComment(attributes[i].getComment());
+					MergingModels.copyDataTypeFromCOWD_To_COWD(attributes[i], column, false);
 				}
 			}
 		}

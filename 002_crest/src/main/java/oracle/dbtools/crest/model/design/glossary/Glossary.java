@@ -5,7 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -21,7 +27,8 @@ import oracle.dbtools.crest.util.logging.Logger;
  *         shortDescription="..." primeWord="true" classWord="false" modifier="false" qualifier="false"/&gt;
  * &lt;/glossary&gt;
  * </pre>
- * A file that cannot be read gives a glossary that is not loaded.
+ * A file that cannot be read gives a glossary that is not loaded. The glossary editor changes
+ * the words and writes the file again (save).
  */
 public class Glossary {
 
@@ -67,6 +74,59 @@ public class Glossary {
 		}
 	}
 
+	/**
+	 * A new glossary without words, to be written to the file by save.
+	 */
+	public Glossary(File file, String name) {
+		this.file = file;
+		this.id = new GUID().toString();
+		this.name = name;
+		this.loaded = true;
+	}
+
+	/**
+	 * Writes the glossary to its file in the form the constructor reads.
+	 */
+	public void save() throws Exception {
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element root = doc.createElement("glossary");
+		root.setAttribute("id", id);
+		root.setAttribute("name", name);
+		root.setAttribute("description", description);
+		root.setAttribute("incompleteModifiers", String.valueOf(incompleteModifiers));
+		root.setAttribute("caseSensitive", String.valueOf(caseSensitive));
+		root.setAttribute("uniqueAbbreviations", String.valueOf(uniqueAbbreviations));
+		root.setAttribute("separatorType", separatorType);
+		root.setAttribute("separatorChar", String.valueOf(separatorChar));
+		for (GlossaryWord w : words) {
+			Element e = doc.createElement("word");
+			e.setAttribute("id", w.getId());
+			e.setAttribute("name", w.getName());
+			e.setAttribute("abbreviation", w.getAbbreviation());
+			e.setAttribute("altAbbreviation", w.getAltAbbrevation());
+			e.setAttribute("plural", w.getPlural());
+			e.setAttribute("shortDescription", w.getShortDescription());
+			e.setAttribute("primeWord", String.valueOf(w.isPrimaryWord()));
+			e.setAttribute("classWord", String.valueOf(w.isClassWord()));
+			e.setAttribute("modifier", String.valueOf(w.isModifier()));
+			e.setAttribute("qualifier", String.valueOf(w.isQualifier()));
+			root.appendChild(e);
+		}
+		doc.appendChild(root);
+		Transformer t = TransformerFactory.newInstance().newTransformer();
+		t.setOutputProperty(OutputKeys.INDENT, "yes");
+		t.transform(new DOMSource(doc), new StreamResult(file));
+	}
+
+	/**
+	 * Adds a word without name or roles to the end of the words.
+	 */
+	public GlossaryWord addWord() {
+		GlossaryWord word = new GlossaryWord(new GUID().toString(), "", "", "", "", "", false, false, false, false);
+		words.add(word);
+		return word;
+	}
+
 	private static String attribute(Element element, String name, String defaultValue) {
 		String value = element.getAttribute(name);
 		return value.length() > 0 ? value : defaultValue;
@@ -84,8 +144,16 @@ public class Glossary {
 		return name;
 	}
 
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public String getDescription() {
 		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	/** the full path of the glossary file */

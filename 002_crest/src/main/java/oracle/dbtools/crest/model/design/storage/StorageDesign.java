@@ -42,6 +42,14 @@ public abstract class StorageDesign extends ModelIDObject {
 	}
 
 	/**
+	 * @return true when the site's RDBMS type has a physical model here (createStorageDesign
+	 *         gives one); DB2/390 7 has none
+	 */
+	public static boolean hasPhysicalModel(RDBMSSite site) {
+		return site.getType() != null && site.getType().getType() >= 2 && site.getType().getType() <= 9;
+	}
+
+	/**
 	 * The physical model of the relational model for the site, of the class of the site's RDBMS
 	 * type; null for a site without type or of a type without a physical model here.
 	 */
