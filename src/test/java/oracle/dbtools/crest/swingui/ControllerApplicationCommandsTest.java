@@ -43,6 +43,7 @@ import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.model.design.storage.db2.AbstractStorageDesignDB2;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 import oracle.dbtools.crest.model.design.storage.udb.DataBaseUDB;
@@ -175,7 +176,19 @@ public class ControllerApplicationCommandsTest {
 	@Test
 	public void saveAsWritesTheWholeDesignUnderTheNewName() throws Exception {
 		RelationalDesign rd = relational();
-		SwingUtilities.invokeAndWait(() -> rd.createTable().setName("SAVEAS_T"));
+		File first = tmp.newFolder();
+		// saved once with a physical model, which is not open when the design is saved again
+		StorageDesign sd = onEdt(() -> {
+			Table t = rd.createTable();
+			t.setName("SAVEAS_T");
+			StorageDesign s = rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+			s.getProxy(t);
+			s.setDirty(true);
+			design.setDesignPath(first.getPath());
+			assertTrue(ApplicationView.getInstance().getXMLTransformationManager().saveDesign(design));
+			s.setOpen(false);
+			return s;
+		});
 		performLater(DataModelerAddin.DM_MENU_SAVE_AS_CMD_ID);
 		File file = new File(tmp.getRoot(), "copy.dmd");
 		choose("Save", file);
@@ -193,6 +206,8 @@ public class ControllerApplicationCommandsTest {
 			return part.getTableSet().getBySchemaAndName(null, "SAVEAS_T");
 		});
 		assertNotNull(read);
+		File proxy = onEdt(() -> new File(sd.getProxy(read).getSegmentedStorageName()));
+		assertTrue(proxy.getPath(), proxy.getPath().startsWith(new File(tmp.getRoot(), "copy").getPath()) && proxy.exists());
 	}
 
 	@Test

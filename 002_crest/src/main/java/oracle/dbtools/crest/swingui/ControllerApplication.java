@@ -309,6 +309,15 @@ public class ControllerApplication {
 					Design design = appView.getCurrentDesign();
 					File file = design == null ? null : chooseFile(true, null, null, "Designs (*.dmd)", "dmd"); //$NON-NLS-1$ //$NON-NLS-2$
 					if (file != null) {
+						// the physical models not opened yet are read from the old place, to be written to the new one
+						for (Object rd : design.getRelationalDesigns().toArray()) {
+							for (StorageDesign sd : ((RelationalDesign) rd).getStorageDesignFactory().getSorageDesigns()) {
+								if (!sd.isOpen()) {
+									sd.setOpen(true);
+									appView.getXMLTransformationManager().openPhysicalModel(sd);
+								}
+							}
+						}
 						design.setName(file.getName().replaceFirst("\\.dmd$", "")); //$NON-NLS-1$ //$NON-NLS-2$
 						design.setFileName(design.getName());
 						design.setDesignPath(file.getAbsoluteFile().getParent());

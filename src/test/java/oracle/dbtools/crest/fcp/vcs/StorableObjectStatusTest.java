@@ -10,6 +10,8 @@ import oracle.dbtools.crest.fcp.vcs.svn.SVNStorableObjectStatus;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.RDBMSTypeSet;
+import oracle.dbtools.crest.model.design.storage.StorageDesign;
 import oracle.dbtools.crest.swingui.ApplicationView;
 
 import org.junit.Rule;
@@ -42,6 +44,21 @@ public class StorableObjectStatusTest {
 		assertSame(rd, status.getDesignPart());
 		assertSame(table, status.getStorableObject());
 		assertEquals(Table.class, status.getObjectClass());
+	}
+
+	@Test
+	public void fileOfATablesProxyStandsBelowItsPhysicalModelApartFromTheTable() {
+		Design design = design();
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		Table table = rd.createTable();
+		StorageDesign sd = rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		sd.setOpen(true);
+
+		StorableObjectStatus tableStatus = SVNStorableObjectStatus.parse(design, new File(table.getStorageName()), "D");
+		StorableObjectStatus proxyStatus = SVNStorableObjectStatus.parse(design, new File(sd.getProxy(table).getSegmentedStorageName()), "D");
+
+		assertSame(sd.getProxy(table), proxyStatus.getStorableObject());
+		assertEquals(tableStatus.getPathString() + "\\" + sd.getName(), proxyStatus.getPathString());
 	}
 
 	@Test

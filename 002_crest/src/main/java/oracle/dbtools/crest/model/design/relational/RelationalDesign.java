@@ -189,7 +189,12 @@ public class RelationalDesign extends DesignPart {
 		if (className != null) {
 			helper.objectType = (String) className;
 		}
-		if (file.getName().startsWith(new java.io.File(sd.getStorageName()).getName())) {
+		boolean own = file.getName().startsWith(new java.io.File(sd.getStorageName()).getName());
+		if (!own) {
+			// below the physical model, apart from the relational objects of the same names
+			helper.treePath.add(new oracle.dbtools.crest.fcp.vcs.TreePathHelper(sd.getName(), new java.io.File(sd.getStorageName()), sd.getClass()));
+		}
+		if (own) {
 			helper.objectClass = sd.getClass();
 			helper.storableObject = sd;
 		} else if (sd.isOpen() && sd.getStorageObject(id) != null) {

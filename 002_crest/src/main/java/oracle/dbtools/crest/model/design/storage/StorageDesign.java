@@ -427,10 +427,13 @@ public abstract class StorageDesign extends ModelIDObject {
 
 	public void doAfterLoad() {
 		setAllStorableObjectsDirty(false);
+		synchronizeFilesMap(false);
 	}
 
+	/** the files of the objects removed since the last save in the same folder are deleted */
 	public void doAfterSave() {
 		setObjectListChanged(false);
+		synchronizeFilesMap(true);
 	}
 
 	/**

@@ -70,11 +70,12 @@ public class StorageObjectSet extends ModelIDObjectSet {
 	/**
 	 * Creates an element of the element class (with a StorageDesign or no-argument constructor),
 	 * named as given or with a new unique name, and adds it; while the storage design is loading,
-	 * the name given is the object's id.
+	 * the name given is the object's id. A proxy is made only for its relational object
+	 * (getProxy): null for a proxy class.
 	 */
 	@Override
 	public ModelIDObject createElement(String name) {
-		if (elementClass == null) {
+		if (elementClass == null || RelationalObjectProxy.class.isAssignableFrom(elementClass)) {
 			return null;
 		}
 		StorageObject obj;

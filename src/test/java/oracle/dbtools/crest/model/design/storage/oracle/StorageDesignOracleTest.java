@@ -204,4 +204,37 @@ public class StorageDesignOracleTest {
 		assertSame(ts2, sd2.getTableProxySet().getByName("EMP").getTableSpace());
 		assertNotNull(sd2.getIndexProxySet().getById(sd.getProxy(ix).getObjectID()));
 	}
+
+	@Test
+	public void deletedTablesProxyLeavesWithItsFileAndAStrayProxyFileIsNotRead() throws Exception {
+		XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
+		Design design = new Design(ApplicationView.getInstance());
+		design.setName("shop");
+		design.setDesignPath(tmp.newFolder().getPath());
+		rd = design.addRelationalDesign("Relational_1");
+		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		Table emp = rd.createTable();
+		Table old = rd.createTable();
+		File kept = new File(sd.getProxy(emp).getSegmentedStorageName());
+		File removed = new File(sd.getProxy(old).getSegmentedStorageName());
+		sd.setDirty(true);
+		assertTrue(xtm.saveDesign(design));
+		xtm.openPhysicalModel(sd);
+		old.remove();
+		assertTrue(xtm.saveDesign(design));
+		assertTrue(kept.exists());
+		assertFalse(removed.exists());
+
+		// as a checkout without the local lists finds a proxy file of a table no longer there
+		java.nio.file.Files.copy(kept.toPath(), removed.toPath());
+		assertTrue(new File(sd.getStoragePath(), "Objects.local").delete());
+		Design reopened = new Design(ApplicationView.getInstance());
+		reopened.setDesignPath(design.getDesignPath());
+		assertTrue(xtm.openDesign(reopened, new File(design.getStorageName())));
+		RelationalDesign rd2 = (RelationalDesign) reopened.getRelationalDesigns().iterator().next();
+		xtm.openDesignPart(rd2);
+		StorageDesignOracle sd2 = (StorageDesignOracle) rd2.getStorageDesignFactory().getSorageDesigns().iterator().next();
+		xtm.openPhysicalModel(sd2);
+		assertEquals(1, sd2.getTableProxySet().size());
+	}
 }
