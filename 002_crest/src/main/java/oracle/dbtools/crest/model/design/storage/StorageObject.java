@@ -238,7 +238,7 @@ public abstract class StorageObject extends ModelIDObject implements oracle.dbto
 	}
 
 	/**
-	 * The tablespace of an Oracle table, index or partition.
+	 * The tablespace of an Oracle object that lies in one (a table, index, partition, LOB...).
 	 */
 	public TableSpaceOracle getTableSpace() {
 		return tableSpace;

@@ -18,8 +18,6 @@ public abstract class BitmapJoinIndexOracle extends AbstractStorageObjectOracle 
 
 	private String tablespace = ConstantsOracle.EMPTY_STRING;
 
-	private String logging = ConstantsOracle.EMPTY_STRING;
-
 	private final List<String> indexColumns = new ArrayList<String>();
 
 	private final List<String> joinColumns = new ArrayList<String>();

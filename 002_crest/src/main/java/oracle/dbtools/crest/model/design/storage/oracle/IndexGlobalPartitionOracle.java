@@ -8,7 +8,6 @@ public class IndexGlobalPartitionOracle extends AbstractStorageObjectOracle {
 
 	private int position;
 	private String valueList;
-	private String logging;
 
 	private IndexGlobalPartitionsListOracle indexGlobalPartList;
 

@@ -30,7 +30,6 @@ public abstract class LobStorageOracle extends AbstractStorageObjectOracle {
 	private String oldVersions = ConstantsOracle.EMPTY_STRING;
 	private String storageInRow = ConstantsOracle.EMPTY_STRING;
 	private String cache = ConstantsOracle.EMPTY_STRING;
-	private String logging = ConstantsOracle.YES;
 
 	@Override
 	public String getObjectTypeName() {

@@ -3,7 +3,6 @@ package oracle.dbtools.crest.model.design.storage.oracle.v10g;
 import oracle.dbtools.crest.model.design.storage.oracle.ConstantsOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.PartitionListOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.SnapshotOracle;
-import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 
 /**
  * Oracle Database 10g materialized view: its query, tablespace, refresh and partitioning (by the
@@ -12,7 +11,6 @@ import oracle.dbtools.crest.model.design.storage.oracle.TableSpaceOracle;
 public class SnapshotOraclev10g extends SnapshotOracle {
 
 	private String query = ConstantsOracle.EMPTY_STRING;
-	private TableSpaceOracle tableSpace;
 	private String refreshMethod = "FORCE"; //$NON-NLS-1$
 	private String refreshOn = "DEMAND"; //$NON-NLS-1$
 	private PartitionListOracle partitionList;
@@ -25,15 +23,6 @@ public class SnapshotOraclev10g extends SnapshotOracle {
 
 	public void setQuery(String query) {
 		this.query = query;
-		fireDataFieldChange();
-	}
-
-	public TableSpaceOracle getTableSpace() {
-		return tableSpace;
-	}
-
-	public void setTableSpace(TableSpaceOracle tableSpace) {
-		this.tableSpace = tableSpace;
 		fireDataFieldChange();
 	}
 
