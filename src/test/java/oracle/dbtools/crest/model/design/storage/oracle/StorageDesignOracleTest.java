@@ -170,11 +170,7 @@ public class StorageDesignOracleTest {
 	@Test
 	public void physicalModelComesBackWhenTheDesignIsReopened() throws Exception {
 		XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
-		Design design = new Design(ApplicationView.getInstance());
-		design.setName("shop");
-		design.setDesignPath(tmp.newFolder().getPath());
-		rd = design.addRelationalDesign("Relational_1");
-		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		Design design = newDesign();
 		Table emp = rd.createTable();
 		emp.setName("EMP");
 		Index ix = emp.createIndex();
@@ -188,13 +184,7 @@ public class StorageDesignOracleTest {
 		sd.getProxy(ix);
 		assertTrue(xtm.saveDesign(design));
 
-		Design reopened = new Design(ApplicationView.getInstance());
-		reopened.setDesignPath(design.getDesignPath());
-		assertTrue(xtm.openDesign(reopened, new File(design.getStorageName())));
-		RelationalDesign rd2 = (RelationalDesign) reopened.getRelationalDesigns().iterator().next();
-		xtm.openDesignPart(rd2);
-		StorageDesignOracle sd2 = (StorageDesignOracle) rd2.getStorageDesignFactory().getSorageDesigns().iterator().next();
-		xtm.openPhysicalModel(sd2);
+		StorageDesignOracle sd2 = reopen(design);
 
 		assertEquals(4, sd2.getStorableObjects().size());
 		TableSpaceOracle ts2 = (TableSpaceOracle) sd2.getStorageObject(ts.getObjectID());
@@ -208,11 +198,7 @@ public class StorageDesignOracleTest {
 	@Test
 	public void deletedTablesProxyLeavesWithItsFileAndAStrayProxyFileIsNotRead() throws Exception {
 		XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
-		Design design = new Design(ApplicationView.getInstance());
-		design.setName("shop");
-		design.setDesignPath(tmp.newFolder().getPath());
-		rd = design.addRelationalDesign("Relational_1");
-		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		Design design = newDesign();
 		Table emp = rd.createTable();
 		Table old = rd.createTable();
 		File kept = new File(sd.getProxy(emp).getSegmentedStorageName());
@@ -228,6 +214,23 @@ public class StorageDesignOracleTest {
 		// as a checkout without the local lists finds a proxy file of a table no longer there
 		java.nio.file.Files.copy(kept.toPath(), removed.toPath());
 		assertTrue(new File(sd.getStoragePath(), "Objects.local").delete());
+		StorageDesignOracle sd2 = reopen(design);
+		assertEquals(1, sd2.getTableProxySet().size());
+	}
+
+	/** a design "shop" in a new folder, with its relational model (rd) and 10g physical model (sd) */
+	private Design newDesign() throws Exception {
+		Design design = new Design(ApplicationView.getInstance());
+		design.setName("shop");
+		design.setDesignPath(tmp.newFolder().getPath());
+		rd = design.addRelationalDesign("Relational_1");
+		sd = (StorageDesignOracle) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.ORACLE_10G));
+		return design;
+	}
+
+	/** the physical model of the saved design, opened again from its files as File > Open does */
+	private static StorageDesignOracle reopen(Design design) {
+		XMLTransformationManager xtm = ApplicationView.getInstance().getXMLTransformationManager();
 		Design reopened = new Design(ApplicationView.getInstance());
 		reopened.setDesignPath(design.getDesignPath());
 		assertTrue(xtm.openDesign(reopened, new File(design.getStorageName())));
@@ -235,6 +238,6 @@ public class StorageDesignOracleTest {
 		xtm.openDesignPart(rd2);
 		StorageDesignOracle sd2 = (StorageDesignOracle) rd2.getStorageDesignFactory().getSorageDesigns().iterator().next();
 		xtm.openPhysicalModel(sd2);
-		assertEquals(1, sd2.getTableProxySet().size());
+		return sd2;
 	}
 }
