@@ -72,10 +72,11 @@ public class ControllerApplicationCommandsTest {
 		design = onEdt(() -> ApplicationView.getInstance().getCurrentDesign());
 	}
 
-	/** closes what a failed test left open */
+	/** closes what a failed test left open; the start-up design is the current one again */
 	@After
 	public void closeDialogs() throws Exception {
 		SwingUtilities.invokeAndWait(CommandsTestSupport::disposeDialogs);
+		SwingUtilities.invokeAndWait(() -> ApplicationView.getInstance().setCurrentDesign(design));
 	}
 
 	private static void click(JDialog dialog, String text) throws Exception {
@@ -122,7 +123,8 @@ public class ControllerApplicationCommandsTest {
 
 	@Test
 	public void importDDLFileAddsTheScriptsTablesWithTheirForeignKey() throws Exception {
-		File script = write("hr.ddl", "CREATE TABLE imp_emp (id NUMBER(6) NOT NULL, dept_id NUMBER(4),\n"
+		File script = write("hr.ddl", "CREATE TABLE imp_proj (id NUMBER(6), dept_id NUMBER(4) REFERENCES imp_dept (id));\n"
+				+ "CREATE TABLE imp_emp (id NUMBER(6) NOT NULL, dept_id NUMBER(4),\n"
 				+ "  CONSTRAINT imp_emp_pk PRIMARY KEY (id),\n"
 				+ "  CONSTRAINT imp_emp_fk FOREIGN KEY (dept_id) REFERENCES imp_dept (id));\n"
 				+ "CREATE TABLE imp_dept (id NUMBER(4) NOT NULL, CONSTRAINT imp_dept_pk PRIMARY KEY (id));\n"
@@ -130,7 +132,7 @@ public class ControllerApplicationCommandsTest {
 		performLater(DataModelerAddin.DM_MENU_IMPORT_DDL_CMD_ID);
 		choose("DDL File", script);
 		String log = shownText("DDL File");
-		assertTrue(log, log.startsWith("Statements imported: 2"));
+		assertTrue(log, log.startsWith("Statements imported: 3"));
 		assertTrue(log, log.contains("Warning: ") && log.contains("CREATE SEQUENCE imp_seq"));
 		RelationalDesign rd = relational();
 		Table emp = onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_EMP"));
@@ -138,6 +140,10 @@ public class ControllerApplicationCommandsTest {
 		FKIndexAssociation[] fks = onEdt(() -> emp.getFKAssociations());
 		assertEquals(1, fks.length);
 		assertEquals(onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_DEPT")), fks[0].getRemoteTable());
+		// the key written at the column, as its column
+		Table proj = onEdt(() -> rd.getTableSet().getBySchemaAndName(null, "IMP_PROJ"));
+		assertEquals(fks[0].getRemoteTable(), onEdt(() -> proj.getFKAssociations()[0].getRemoteTable()));
+		assertTrue(onEdt(() -> ((Column) proj.getElementByName("DEPT_ID")).isFKColumn()));
 		// the start-up design has the system types, so the columns get theirs
 		assertEquals("NUMERIC", onEdt(() -> ((Column) emp.getElementByName("ID")).getLogicalDatatype().getName()));
 	}
@@ -340,6 +346,26 @@ public class ControllerApplicationCommandsTest {
 		assertNotNull(imported);
 		assertEquals("12", imported.getSize());
 		assertEquals("VARCHAR", imported.getLogicalDatatype().getName());
+	}
+
+	@Test
+	public void openedDesignHasTheDomainsOfItsDomainFiles() throws Exception {
+		File file = onEdt(() -> {
+			Design saved = new Design(ApplicationView.getInstance());
+			saved.setName("withdomains");
+			saved.setDesignPath(tmp.getRoot().getPath());
+			((Domain) saved.getDomainSet().createElement("OPEN_MONEY")).setFileName("corp");
+			((Domain) saved.getDomainSet().createElement("OPEN_CODE")).setFileName("corp");
+			assertTrue(ApplicationView.getInstance().getXMLTransformationManager().saveDesign(saved));
+			return new File(saved.getStorageName());
+		});
+		performLater(DataModelerAddin.DM_MENU_OPEN_CMD_ID);
+		choose("Open", file);
+		// the design is opened in the same event as the chooser's answer
+		Design opened = onEdt(() -> ApplicationView.getInstance().getCurrentDesign());
+		assertEquals("withdomains", opened.getName());
+		assertNotNull(onEdt(() -> opened.getDomainSet().getByName("OPEN_MONEY")));
+		assertNotNull(onEdt(() -> opened.getDomainSet().getByName("OPEN_CODE")));
 	}
 
 	@Test

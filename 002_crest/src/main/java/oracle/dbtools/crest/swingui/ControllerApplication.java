@@ -191,13 +191,15 @@ public class ControllerApplication {
 
 	/**
 	 * Reads a design file into a new design, which becomes the current one; the system data types
-	 * come first, so that the design's objects find theirs.
+	 * come first and the design's domain files before its models, so that the design's objects
+	 * find theirs.
 	 */
 	public void open(File file) {
 		Design design = new Design(appView);
 		appView.getPersistenceManager().readSystemInit(design);
 		design.setDesignPath(file.getAbsoluteFile().getParent());
 		if (appView.getXMLTransformationManager().openDesign(design, file)) {
+			design.loadDomainFiles();
 			appView.getDesigns().add(design);
 			appView.setCurrentDesign(design);
 			addRecent(file.getAbsoluteFile());
@@ -456,7 +458,7 @@ public class ControllerApplication {
 		return pendingChanges;
 	}
 
-	public MDBAction getImportODAction() { return new Unavailable("Designer Repository", KeyEvent.VK_R); }
+	public MDBAction getImportODAction() { return new Unavailable("Repository", KeyEvent.VK_R); }
 	public MDBAction getExportToCWD4ALL() { return new Unavailable("To Design", KeyEvent.VK_D); }
 	public MDBAction getExportToOracleAWAction() { return new Unavailable("To Analytic Workspace", KeyEvent.VK_W); }
 

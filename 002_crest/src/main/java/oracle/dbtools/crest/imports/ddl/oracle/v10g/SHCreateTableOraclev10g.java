@@ -4340,7 +4340,7 @@ public class SHCreateTableOraclev10g extends DDLStatementHandler implements Sect
             if (uniqueIndex != null)
             {
                 FKIndexAssociation addFKAssociation = table
-                        .addFK(uniqueIndex);
+                        .addFK(uniqueIndex, null, null);
                 if (node.constraintName != null) {
                     addFKAssociation.setName(node.constraintName);
                     addFKAssociation.getLocalFKIndex().setName(node.constraintName);            	                    
