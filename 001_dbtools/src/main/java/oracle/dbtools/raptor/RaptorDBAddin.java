@@ -1,10 +1,13 @@
 package oracle.dbtools.raptor;
 
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.dbtools.raptor.controls.ControlsArb;
 import oracle.dbtools.raptor.controls.query.QueryBuilderEditPanel;
+import oracle.dbtools.raptor.editors.DbEditor;
 import oracle.dbtools.raptor.navigator.DatabaseNavigatorManager;
 import oracle.ide.Addin;
 import oracle.ide.ceditor.CodeEditor;
@@ -13,12 +16,13 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorListener;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Observer;
 import oracle.ide.model.Recognizer;
 import oracle.ide.util.MenuSpec;
 
 /**
  * The SQL tools' add-in: started by the host, it hooks the session setup into every connection
- * that Connections opens, shows the database navigator and opens .sql files in the code editor,
+ * that Connections opens, shows the database navigator and opens .sql files in the database editor,
  * with the query builder in a tab over the text, on the file's connection.
  */
 public class RaptorDBAddin implements Addin
@@ -67,7 +71,7 @@ public class RaptorDBAddin implements Addin
     {
       public Class getEditorClass()
       {
-        return CodeEditor.class;
+        return DbEditor.class;
       }
 
       public MenuSpec getMenuSpecification()
@@ -84,16 +88,33 @@ public class RaptorDBAddin implements Addin
   private static final class QueryBuilderTabs implements EditorListener
   {
     private final Map<Editor, QueryBuilderEditPanel> _panels = new HashMap<Editor, QueryBuilderEditPanel>();
+    private final Map<Editor, Observer> _followers = new HashMap<Editor, Observer>();
 
-    public void editorOpened(Editor editor)
+    public void editorOpened(final Editor editor)
     {
       if (editor instanceof CodeEditor && editor.getContext().getNode() instanceof SqlNode)
       {
-        QueryBuilderEditPanel panel = new QueryBuilderEditPanel(((CodeEditor)editor).getFocusedEditorPane());
-        String connName = ((SqlNode)editor.getContext().getNode()).getConnectionName();
-        if (connName != null)
-          panel.setConnection(connName);
+        final QueryBuilderEditPanel panel = new QueryBuilderEditPanel(((CodeEditor)editor).getFocusedEditorPane());
+        final SqlNode node = (SqlNode)editor.getContext().getNode();
         ((CodeEditor)editor).addTab(ControlsArb.getString("QueryBuilderEditorPanel_MessageDialogTitle"), panel.getGUI()); //$NON-NLS-1$
+        // the builder works on the node's connection, which the editor's Connection picker sets: a
+        // new one is read in at once while the builder shows, else when it is next shown
+        Observer follower = (observed, change) -> {
+          if (node.getConnectionName() != null)
+            panel.setConnection(node.getConnectionName());
+          if (panel.isDirty() && panel.getGUI().isShowing())
+            panel.setSQL(((CodeEditor)editor).getText());
+        };
+        follower.update(node, null);
+        panel.getGUI().addComponentListener(new ComponentAdapter()
+        {
+          public void componentShown(ComponentEvent e)
+          {
+            follower.update(node, null);
+          }
+        });
+        node.attach(follower);
+        _followers.put(editor, follower);
         _panels.put(editor, panel);
       }
     }
@@ -102,7 +123,10 @@ public class RaptorDBAddin implements Addin
     {
       QueryBuilderEditPanel panel = _panels.remove(editor);
       if (panel != null)
+      {
+        editor.getContext().getNode().detach(_followers.remove(editor));
         panel.dispose();
+      }
     }
 
     public void editorActivated(Editor editor)

@@ -16,12 +16,15 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import oracle.dbtools.raptor.ddl.DDLContextMenuListener;
 import oracle.dbtools.raptor.ddl.DDLFormat;
 import oracle.dbtools.raptor.ddl.DDLTypes;
 import oracle.dbtools.raptor.ddl.TargetFormat;
 import oracle.dbtools.raptor.export.wizard.ExportFormatOptionsPanel;
+import oracle.dbtools.raptor.export.wizard.ExportWizArb;
 import oracle.dbtools.raptor.navigator.impl.ObjectNode;
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.utils.Connections;
@@ -179,6 +182,18 @@ public class ExportAPITest
 
   private File exportData(String format, DBObject... tables) throws Exception
   {
+    ExportAPI api = dataExport(format, tables);
+    TargetFormat target = new TargetFormat();
+    target.setSaveAsType(0);
+    File out = new File(_dir.getRoot(), "data." + format);
+    target.setSaveAs(out.getPath());
+    api.setTargetFormat(target);
+    api.writeExportWithDialog();
+    return out;
+  }
+
+  private static ExportAPI dataExport(String format, DBObject... tables) throws Exception
+  {
     ExportDataFormat data = new ExportDataFormat(ExportDataFormat.EXPORT_WIZARD, format);
     ExportFormatOptionsPanel panel = new ExportFormatOptionsPanel(data);
     panel.getFormatPanel();
@@ -197,13 +212,7 @@ public class ExportAPITest
     types.setDataExport();
     types.setTable(true);
     api.setDDLTypes(types);
-    TargetFormat target = new TargetFormat();
-    target.setSaveAsType(0);
-    File out = new File(_dir.getRoot(), "data." + format);
-    target.setSaveAs(out.getPath());
-    api.setTargetFormat(target);
-    api.writeExportWithDialog();
-    return out;
+    return api;
   }
 
   @Test
@@ -223,6 +232,47 @@ public class ExportAPITest
     assertEquals(2, wb.getNumberOfSheets());
     assertEquals("ACCOUNTING", wb.getSheetAt(0).getRow(1).getCell((short)1).getStringCellValue());
     assertEquals("KING", wb.getSheetAt(1).getRow(1).getCell((short)1).getStringCellValue());
+  }
+
+  /** Views among the types and only tables added: neither the summary nor the export takes any view's data. */
+  @Test
+  public void dataOfTheAddedTablesAloneWhenNoViewIsAdded() throws Exception
+  {
+    s_conn.createStatement().execute("create or replace view emp_names as select ename from emp");
+    ExportAPI api = dataExport("delimited", object("TABLE", "DEPT"), object("TABLE", "EMP"));
+    DDLTypes types = new DDLTypes();
+    types.setDataExport();
+    types.setTable(true);
+    types.setView(true);
+    api.setDDLTypes(types);
+    TargetFormat target = new TargetFormat();
+    target.setSaveAsType(5);
+    target.setSaveAs(ExportWizArb.getString("SAVE_AS_CLIPBOARD"));
+    api.setTargetFormat(target);
+    String summary = api.getSummary();
+    assertTrue(summary, summary.contains("Data of the tables:\n DEPT\n EMP") && !summary.contains("views"));
+
+    // the clipboard gets the text once the export has run through every object
+    List<LogRecord> logged = new ArrayList<LogRecord>();
+    Logger log = Logger.getLogger(ExportAPI.class.getName());
+    log.setFilter(logged::add);
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(""), null);
+    try
+    {
+      api.writeExportWithDialog();
+      String text = "";
+      for (int i = 0; i < 100 && !text.contains("KING"); i++)
+      {
+        Thread.sleep(100);
+        text = (String)Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+      }
+      assertTrue(text, text.contains("7839,\"KING\",10"));
+    }
+    finally
+    {
+      log.setFilter(null);
+    }
+    assertTrue(String.valueOf(logged.isEmpty() ? null : logged.get(0).getThrown()), logged.isEmpty());
   }
 
   /** The loader record of a BLOB names a file beside the single export file that holds its bytes. */

@@ -17,13 +17,14 @@ import oracle.ide.Ide;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.db.model.SqlNode;
 import oracle.ide.model.Node;
 import oracle.jdeveloper.runner.JRunProcess;
 import oracle.jdevimpl.runner.run.JRunner;
 
 /**
- * A code editor of SQL or PL/SQL text run on a connection: the connection of its source node, or
- * for a file the named connection picked above its text. Its run selection command runs the
+ * A code editor of SQL or PL/SQL text run on a connection: the connection of its source or .sql
+ * node, for a file the named connection picked above its text. Its run selection command runs the
  * PL/SQL source (a file as the database object it creates) through the host's runner.
  */
 public class DbEditor extends CodeEditor implements IDBEditor {
@@ -33,13 +34,16 @@ public class DbEditor extends CodeEditor implements IDBEditor {
 
 	public String getConnectionName() {
 		Node node = getContext() != null ? getContext().getNode() : null;
-		return node instanceof RunnableSourceNode ? ((RunnableSourceNode) node).getConnectionName() : connectionName;
+		return node instanceof RunnableSourceNode ? ((RunnableSourceNode) node).getConnectionName()
+				: node instanceof SqlNode ? ((SqlNode) node).getConnectionName() : connectionName;
 	}
 
 	public void setConnectionName(String connectionName) {
 		Node node = getContext() != null ? getContext().getNode() : null;
 		if (node instanceof RunnableSourceNode) {
 			((RunnableSourceNode) node).setConnectionName(connectionName);
+		} else if (node instanceof SqlNode) {
+			((SqlNode) node).setConnectionName(connectionName);
 		} else {
 			this.connectionName = connectionName;
 		}

@@ -565,7 +565,8 @@ public class ExportAPI{
 				if (_ddlType.getTable()) {
 					java.util.List<URL> t = getTypeListForData(ExportObjects.TABLE);
 					if (t.size() == 0) {
-						sb.append(ExportWizArb.getString("ALL_DATA_TABLES") + getTerm());
+						if (_dataList.isEmpty())
+							sb.append(ExportWizArb.getString("ALL_DATA_TABLES") + getTerm());
 					} else {
 						sb.append(ExportWizArb.getString("SELECTED_DATA_TABLES") + getTerm());
 						for (URL o : t) {
@@ -599,7 +600,8 @@ public class ExportAPI{
 					} else {
 						java.util.List<URL> t = getTypeListForData(ExportObjects.VIEW);
 						if (t.size() == 0) {
-							sb.append(ExportWizArb.getString("ALL_DATA_VIEWS") + getTerm());
+							if (_dataList.isEmpty())
+								sb.append(ExportWizArb.getString("ALL_DATA_VIEWS") + getTerm());
 						} else {
 							sb.append(ExportWizArb.getString("SELECTED_DATA_VIEWS") + getTerm());
 							for (URL o : t) {
@@ -633,7 +635,8 @@ public class ExportAPI{
 					} else {
 						java.util.List<URL> t = getTypeListForData(ExportObjects.MATVIEW);
 						if (t.size() == 0) {
-							sb.append(ExportWizArb.getString("ALL_DATA_MATVIEWS") + getTerm());
+							if (_dataList.isEmpty())
+								sb.append(ExportWizArb.getString("ALL_DATA_MATVIEWS") + getTerm());
 						} else {
 							sb.append(ExportWizArb.getString("SELECTED_DATA_MATVIEWS") + getTerm());
 							for (URL o : t) {
@@ -1049,8 +1052,8 @@ public class ExportAPI{
                                     .getURL("sqldev.nav", connName, DBURLFormatHelper.getCatalog(cur.getURL()), cur.getSchemaName(), ExportObjects.DATA + dataObjectTypes[j]), cur.getObjectName());
                             objList.add(new DBObject(dbUrl));
                         }
-                    }else{
-                        // With nothing picked for this type, every object of it in the connected
+                    }else if (_dataList.isEmpty()){
+                        // With nothing picked for data, every object of this type in the connected
                         // user's schema is queued for data export.
                         java.util.List<DBObject> cur = DDLGenerator
                                 .getInstance().getSchemaObjects(_conn,

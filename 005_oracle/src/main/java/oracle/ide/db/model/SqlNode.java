@@ -9,6 +9,7 @@ import java.nio.file.Paths;
 import javax.swing.text.BadLocationException;
 
 import oracle.ide.model.TextNode;
+import oracle.ide.model.UpdateMessage;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.editor.BasicDocument;
 
@@ -33,8 +34,10 @@ public class SqlNode extends TextNode {
     return connectionName;
   }
 
+  /** Sets the connection (picked in the node's editor) and tells the node's observers. */
   public void setConnectionName(String connectionName) {
     this.connectionName = connectionName;
+    UpdateMessage.fireStructureChanged(this);
   }
 
   public void setSaveEncoding(String encoding) {
