@@ -64,6 +64,7 @@ import oracle.dbtools.crest.swingui.wizards.metadata.connection.ConnectionDialog
 import oracle.dbtools.crest.swingui.wizards.metadata.connection.ConnectionDialogModelImpl;
 import oracle.dbtools.crest.swingui.wizards.reports.ReportsGenerationDialog;
 import oracle.dbtools.crest.util.DBLoginDialog;
+import oracle.dbtools.crest.util.Extension;
 import oracle.dbtools.crest.util.logging.ImportLogger;
 import oracle.ide.docking.DockStation;
 import oracle.ide.docking.Dockable;
@@ -205,9 +206,10 @@ public class ControllerApplication {
 			for (Object part : design.getRelationalDesigns().toArray()) {
 				appView.getXMLTransformationManager().openDesignPart((DesignPart) part);
 			}
-			// a design in a working copy is versioned: its changes are listed and committed
+			// a design in a working copy is versioned; the data modeler's Pending Changes list its changes
 			SVNClientHelper.getInstance().checkVersioned(design);
-			SVNChangeListWindow.addToScope(design);
+			if (Extension.isDataModeler())
+				SVNChangeListWindow.addToScope(design);
 			appView.openMainDiagrams();
 		} else {
 			JOptionPane.showMessageDialog(appView.getFrame(), "Unable to open the design " + file, "Open Design",

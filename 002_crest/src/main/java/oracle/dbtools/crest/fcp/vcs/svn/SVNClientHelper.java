@@ -123,7 +123,8 @@ public class SVNClientHelper extends VCSClientHelper<ISVNLogMessage, SVNRevision
     public long getRevision(File file) {
         try {
             ISVNInfo info = client.getInfoFromWorkingCopy(file);            
-            return info.getRevision().getNumber();
+            // an item scheduled for add has no revision: it is not in the repository yet
+            return info.getRevision() == null ? 0 : info.getRevision().getNumber();
         } catch (SVNClientException sce) {
         }
         // Returned when the working-copy info cannot be read.

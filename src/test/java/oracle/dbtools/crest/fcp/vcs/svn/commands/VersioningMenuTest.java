@@ -50,6 +50,7 @@ import oracle.dbtools.crest.fcp.vcs.svn.SVNHistoryWindow;
 import oracle.dbtools.crest.model.design.ContainedObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.relational.TableView;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.browser.BrowserPanel;
 import oracle.ide.Ide;
@@ -190,6 +191,23 @@ public class VersioningMenuTest {
 		waitFor(() -> clean(table()));
 		assertTrue(run("svn", "log", "-v", url).contains("rename EMP, add DEPT"));
 		assertTrue(run("svn", "cat", url + "/HR/rel/Relational_1/Table/" + table().getName()).contains("EMPLOYEES"));
+	}
+
+	@Test
+	public void commitSendsTheFirstObjectOfAKindWithItsNewFolder() throws Exception {
+		TableView[] view = new TableView[1];
+		edt(() -> {
+			view[0] = design.getRelationalDesign().getTableViewSet().createTableView("EMP_VIEW");
+			assertTrue(av.getXMLTransformationManager().saveDesign(design));
+		});
+		waitListed(SVNChangeListWindow.getSVNOutgoingChangesChangeList(), "EMP_VIEW");
+
+		menu("Versioning", "Commit...");
+		click(waitDialog(d -> "Commit".equals(d.getTitle())), "OK");
+
+		File file = new File(view[0].getSegmentedStorageName());
+		waitFor(() -> clean(file));
+		assertTrue(run("svn", "ls", "-R", url).contains("HR/rel/Relational_1/View/" + file.getName()));
 	}
 
 	@Test
