@@ -25,7 +25,7 @@ public class LauncherTest {
   @Test
   public void startFiresEventsAndRoutesMenuPicks() throws Exception {
     assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
-    System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/launcher-test");
+    System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory("launcher").toString());
     final List<String> events = new ArrayList<String>();
     Ide.addIdeListener(new IdeListener() {
       public void addinsLoaded(IdeEvent e) {

@@ -19,6 +19,7 @@ import javax.swing.SwingUtilities;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.config.Preferences;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.javatools.data.HashStructure;
 
@@ -58,6 +59,7 @@ public class RaptorDBAddinTest
     System.setProperty("backend.h2.dir", "mem");
     Class.forName("oracle.jdbc.OracleDriver");
     Connection setup = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:qbtab", "qb", "qb");
+    setup.createStatement().execute("drop table if exists emp, dept");
     setup.createStatement().execute("create table dept (id number primary key, name varchar2(20))");
     setup.createStatement().execute("create table emp (id number, name varchar2(20), dept_id number references dept(id))");
     HashStructure def = Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
@@ -65,8 +67,12 @@ public class RaptorDBAddinTest
     def.putString("url", "jdbc:oracle:thin:@localhost:1521:qbtab");
     def.putString("user", "qb");
     def.putString("password", "qb");
-    final Launcher launcher = new Launcher();
-    SwingUtilities.invokeAndWait(() -> launcher.start(true));
+    if (IdeAction.find("File.Open") == null) // started once a JVM: a test run again finds the host started
+    {
+      final Launcher launcher = new Launcher();
+      SwingUtilities.invokeAndWait(() -> launcher.start(true));
+    }
+    Connections.getInstance().disconnect(CONN); // as an earlier try left it
 
     // Quick DDL's Save to Worksheet: the text in a .sql file, opened in the code editor
     SwingUtilities.invokeAndWait(() -> RaptorDBAddin.getSqlOpener().openNewEditor("CREATE TABLE \"QB\".\"EMP\" (\"ID\" NUMBER);", CONN));

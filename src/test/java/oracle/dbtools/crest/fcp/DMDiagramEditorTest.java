@@ -31,6 +31,7 @@ import oracle.dbtools.crest.swingui.DesignPartView;
 import oracle.dbtools.crest.swingui.TopView;
 import oracle.dbtools.crest.swingui.diagram.logical.EntityDiagramCell;
 import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 
@@ -50,9 +51,11 @@ public class DMDiagramEditorTest {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
 		System.setProperty("ide.product", "datamodeler");
 		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/dmdiagram-test");
-		final Launcher launcher = new Launcher();
-		SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		System.setProperty("ide.settings.dir", Files.createTempDirectory("dmdiagram-settings").toString());
+		if (IdeAction.find("File.Open") == null) { // started once a JVM: a test run again finds the host started
+			final Launcher launcher = new Launcher();
+			SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		}
 	}
 
 	private static List<DesignPartView> openDiagrams() {

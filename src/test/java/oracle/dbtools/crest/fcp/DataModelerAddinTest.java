@@ -15,6 +15,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,9 +29,11 @@ public class DataModelerAddinTest {
 	public static void start() throws Exception {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
 		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/dmaddin-test");
-		final Launcher launcher = new Launcher();
-		SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory("dmaddin").toString());
+		if (IdeAction.find("File.Open") == null) { // started once a JVM: a test run again finds the host started
+			final Launcher launcher = new Launcher();
+			SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		}
 	}
 
 	private static List<String> addinItems(String hostMenu) {

@@ -28,13 +28,15 @@ final class CommandsTestSupport {
 	private CommandsTestSupport() {
 	}
 
-	/** starts the host, its settings in the named folder of the temporary folder; needs a display */
+	/** starts the host once a JVM, its settings in a new folder of the temporary folder; needs a display */
 	static void start(String settingsFolder) throws Exception {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
 		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/" + settingsFolder);
-		final Launcher launcher = new Launcher();
-		SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		if (IdeAction.find("File.Open") == null) {
+			System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory(settingsFolder).toString());
+			final Launcher launcher = new Launcher();
+			SwingUtilities.invokeAndWait(() -> launcher.start(false));
+		}
 	}
 
 	static <T> T onEdt(Callable<T> call) throws Exception {

@@ -214,6 +214,7 @@ public class ControllerApplicationCommandsTest {
 	public void importDataDictionaryReadsTheChosenSchemaOverTheSavedConnection() throws Exception {
 		try (Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:cmds", "hr", "hr");
 				Statement s = con.createStatement()) {
+			s.execute("DROP SEQUENCE IF EXISTS dict_seq");
 			s.execute("CREATE SEQUENCE dict_seq START WITH 5 INCREMENT BY 3");
 		}
 		DBMConnection saved = new DBMConnection();

@@ -63,6 +63,9 @@ public class DiagramViewCommandsTest {
 	public static void start() throws Exception {
 		System.setProperty("ide.product", "datamodeler");
 		CommandsTestSupport.start("viewcmds-test");
+		if (dpv != null) {
+			return; // a test run again finds the diagram of the first try
+		}
 		SwingUtilities.invokeAndWait(() -> {
 			Ide.getMainWindow().setSize(1000, 700);
 			Ide.getMainWindow().setVisible(true);
@@ -135,7 +138,7 @@ public class DiagramViewCommandsTest {
 		for (int i = 0;; i++) {
 			try {
 				T value = reader.call();
-				if (value != null) {
+				if (value != null || i > 50) {
 					return value;
 				}
 			} catch (Exception e) {

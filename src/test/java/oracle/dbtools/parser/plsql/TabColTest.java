@@ -25,6 +25,7 @@ public class TabColTest {
 		DBUtil.setConnectionResolver(new DefaultConnectionResolver());
 		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:tabcoltest", "scott", "tiger");
 		Statement s = c.createStatement();
+		s.execute("drop table if exists emp, dept, \"student\"");
 		s.execute("create table emp (empno number(4), ename varchar2(10), job varchar2(9), sal number(7,2), deptno number(2))");
 		s.execute("create table dept (deptno number(2), dname varchar2(14))");
 		s.execute("create table \"student\" (\"Sage\" number, \"Student_No\" number)");

@@ -57,7 +57,7 @@ public class ExportAPITest
     def.putString("user", "scott");
     def.putString("password", "tiger");
     s_conn = Connections.getInstance().getConnection(CONN);
-    for (String sql : new String[] {
+    for (String sql : new String[] { "drop table if exists emp, dept, pic", "drop sequence if exists emp_seq",
       "create table dept(deptno number(2) primary key, dname varchar2(14) not null)",
       "create table emp(empno number(4) primary key, ename varchar2(10), deptno number(2) references dept(deptno))",
       "create index emp_ename on emp(ename)", "create sequence emp_seq",

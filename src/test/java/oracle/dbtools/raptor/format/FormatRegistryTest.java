@@ -35,7 +35,7 @@ public class FormatRegistryTest
     System.setProperty("backend.h2.dir", "mem");
     DBConfig.getInstance().putString(DBConfig.NLS_TS_FORM, "YYYY-MM-DD HH24:MI:SSXFF3");
     Class.forName("oracle.jdbc.OracleDriver");
-    s_conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:formats", "fmt", "fmt");
+    s_conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:formats" + System.nanoTime(), "fmt", "fmt");
     try (Statement st = s_conn.createStatement())
     {
       st.execute("create table emp (id number(4), name varchar2(20), hired date)");

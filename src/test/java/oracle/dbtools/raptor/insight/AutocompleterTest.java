@@ -64,13 +64,16 @@ public class AutocompleterTest {
 				pane[0].replaceSelection(" ");
 			}
 		});
-		Thread.sleep(1500);
+		// the parser runs a moment after the edit, then the GROUP BY is added
 		final String[] text = new String[1];
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				text[0] = pane[0].getText();
-			}
-		});
+		for (int i = 0; i < 100 && (text[0] == null || !text[0].contains("group by")); i++) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					text[0] = pane[0].getText();
+				}
+			});
+		}
 		DBConfig.getInstance().putBoolean("AUTOGENERATEGROUPBY", false);
 		assertEquals("select deptno,  job, count(*) from emp group by deptno, job", text[0]);
 	}

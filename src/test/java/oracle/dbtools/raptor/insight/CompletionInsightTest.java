@@ -32,10 +32,11 @@ public class CompletionInsightTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		System.setProperty("backend.h2.dir", "mem");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/completion-test");
+		System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory("completion").toString());
 		DBUtil.setConnectionResolver(new DefaultConnectionResolver());
 		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:insighttest", "scott", "tiger");
 		Statement s = c.createStatement();
+		s.execute("drop table if exists countries, regions");
 		s.execute("create table countries (country_id char(2), country_name varchar2(40), region_id number)");
 		s.execute("create table regions (region_id number, region_name varchar2(25))");
 		s.close();

@@ -26,6 +26,7 @@ import javax.swing.tree.TreePath;
 
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.ceditor.CodeEditor;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.TNode;
@@ -112,12 +113,16 @@ public class DatabaseNavigatorManagerTest
     System.setProperty("backend.db.user", "shop");
     System.setProperty("backend.db.password", "shop");
     Connection conn = Connections.getInstance().getConnection("shop");
+    conn.createStatement().execute("drop table if exists emp, dept");
     conn.createStatement().execute("create table dept (id number primary key, name varchar2(20))");
     conn.createStatement().execute("create table emp (id number primary key, name varchar2(20), dept_id number references dept(id))");
     Connections.getInstance().disconnect("shop");
 
-    final Launcher launcher = new Launcher();
-    SwingUtilities.invokeAndWait(() -> launcher.start(true));
+    if (IdeAction.find("File.Open") == null) // started once a JVM: a test run again finds the host started
+    {
+      final Launcher launcher = new Launcher();
+      SwingUtilities.invokeAndWait(() -> launcher.start(true));
+    }
     final JTree tree = DatabaseNavigatorManager.getInstance().getNavigatorWindow().getTreeExplorer().getGUI();
     TNode root = DatabaseNavigatorManager.getInstance().getNavigatorWindow().getTreeExplorer().getRoot();
     assertEquals(List.of("shop"), edt(() -> labels(root)));

@@ -28,6 +28,7 @@ public class SQLTest
     def.putString("url", "jdbc:oracle:thin:@localhost:1521:sqltest");
     def.putString("user", "scott");
     def.putString("password", "tiger");
+    Connections.getInstance().getConnection(CONN).createStatement().execute("drop table if exists emp, dept");
     // as the session setup leaves it with AUTOCOMMIT off
     Connections.getInstance().getConnection(CONN).setAutoCommit(false);
   }

@@ -74,7 +74,7 @@ public class PLSQLAddinTest {
   public static void start() throws Exception {
     assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
     System.setProperty("backend.h2.dir", "mem");
-    System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/plsqladdin-test");
+    System.setProperty("ide.settings.dir", Files.createTempDirectory("plsqladdin").toString());
     Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)
         .getOrCreateHashStructure(CONN).putString("url", "jdbc:oracle:thin:@localhost:1521:plsql");
     Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS)

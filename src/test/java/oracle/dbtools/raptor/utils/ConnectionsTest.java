@@ -19,6 +19,8 @@ public class ConnectionsTest
     System.setProperty("ide.settings.dir", Files.createTempDirectory("conns").toString());
     System.setProperty("backend.db.url", "jdbc:oracle:thin:@localhost:1521:dflt");
     System.setProperty("backend.db.user", "ann");
+    // the connection an earlier try of this test defined
+    Preferences.getPreferences().getProperties().getOrCreateHashStructure(Connections.CONNECTIONS).remove("IdeConnections#SCOTT");
     Connections conns = Connections.getInstance();
     assertArrayEquals(new String[] { "ann" }, conns.getConnNames());
     assertEquals("jdbc:oracle:thin:@localhost:1521:dflt", conns.getConnectionInfo("ann").getProperty("url"));

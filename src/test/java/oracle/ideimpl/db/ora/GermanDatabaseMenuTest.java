@@ -20,6 +20,7 @@ import javax.swing.SwingUtilities;
 import backend.Launcher;
 
 import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 import oracle.javatools.db.Schema;
 import oracle.javatools.db.ora.OracleDatabaseImpl;
 
@@ -43,9 +44,11 @@ public class GermanDatabaseMenuTest {
   public void oneDatabaseMenuAndGermanButtons() throws Exception {
     assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
     Locale.setDefault(Locale.GERMAN);
-    System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/german-menu-test");
-    final Launcher launcher = new Launcher();
-    SwingUtilities.invokeAndWait(() -> launcher.start(false));
+    System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory("german-menu").toString());
+    if (IdeAction.find("File.Open") == null) { // started once a JVM: a test run again finds the host started
+      final Launcher launcher = new Launcher();
+      SwingUtilities.invokeAndWait(() -> launcher.start(false));
+    }
     JMenuBar bar = Ide.getMenubar().getJMenuBar();
     List<String> menus = new ArrayList<String>();
     for (int i = 0; i < bar.getMenuCount(); i++) {

@@ -46,7 +46,7 @@ public class OracleDBEditorFactoryTest {
   public static void database() throws Exception {
     System.setProperty("backend.h2.dir", "mem");
     Class.forName("oracle.jdbc.OracleDriver");
-    conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dialogs", "hr", "hr");
+    conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dialogs" + System.nanoTime(), "hr", "hr");
     try (Statement s = conn.createStatement()) {
       s.execute("CREATE TABLE EMP (ID NUMBER PRIMARY KEY, NAME VARCHAR2(30))");
     }

@@ -25,7 +25,7 @@ public class SchemaFactoryTest {
 		Properties p = new Properties();
 		p.put("user", "rs");
 		p.put("password", "rs");
-		return new OracleDriver().connect("jdbc:oracle:thin:@localhost:1521:" + sid, p);
+		return new OracleDriver().connect("jdbc:oracle:thin:@localhost:1521:" + sid + System.nanoTime(), p);
 	}
 
 	@Test

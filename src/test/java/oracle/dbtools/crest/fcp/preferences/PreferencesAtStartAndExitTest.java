@@ -33,12 +33,12 @@ public class PreferencesAtStartAndExitTest {
 
 	private static Launcher launcher;
 
+	private static File dir;
+
 	@BeforeClass
 	public static void start() throws Exception {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
-		File dir = new File(System.getProperty("java.io.tmpdir"), "prefs-start-test");
-		new File(dir, "preferences.ser").delete();
-		dir.mkdirs();
+		dir = java.nio.file.Files.createTempDirectory("prefs-start").toFile();
 		System.setProperty("ide.settings.dir", dir.getPath());
 		// what an earlier run left in the preferences
 		PropertyStorage prefs = Preferences.getPreferences();
@@ -87,12 +87,11 @@ public class PreferencesAtStartAndExitTest {
 
 	@Test
 	public void recentDesignsAndConnectionsAreStoredAtShutdownAndReadBack() throws Exception {
-		File folder = new File(System.getProperty("java.io.tmpdir"), "prefs-start-test");
-		new File(folder, "Sales.dmd").createNewFile();
+		new File(dir, "Sales.dmd").createNewFile();
 		ApplicationView appView = ApplicationView.getInstance();
 		ControllerApplication.Recent recent = appView.getController().new Recent();
 		recent.setDesignName("Sales");
-		recent.setDesignPath(folder.getPath());
+		recent.setDesignPath(dir.getPath());
 		appView.getSettings().getRecentDesigns().add(recent);
 		DBMConnection connection = new DBMConnection();
 		connection.setName("designer");

@@ -39,7 +39,7 @@ public class AbstractDBMExtractionHandlerTest {
 
 	@Test
 	public void objectsOfTheChosenSchemaBecomeObjectsOfThePhysicalModel() throws Exception {
-		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dict1", "hr", "hr");
+		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dict" + System.nanoTime(), "hr", "hr");
 		try (Statement s = con.createStatement()) {
 			s.execute("CREATE SEQUENCE emp_seq START WITH 100 INCREMENT BY 5");
 			s.execute("CREATE SCHEMA scott");

@@ -58,7 +58,7 @@ public class BrowserPanelTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/browser-test");
+		System.setProperty("ide.settings.dir", java.nio.file.Files.createTempDirectory("browser-test").toString());
 		final Launcher launcher = new Launcher();
 		SwingUtilities.invokeAndWait(() -> {
 			launcher.start(false);

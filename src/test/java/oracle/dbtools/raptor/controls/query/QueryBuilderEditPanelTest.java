@@ -74,6 +74,7 @@ public class QueryBuilderEditPanelTest
   @Test
   public void textThatIsNoQueryIsShownAndThePanelWaitsForAQuery() throws Exception
   {
+    connect("IdeConnections#QBE").createStatement().execute("drop table if exists t");
     connect("IdeConnections#QBE").createStatement().execute("create table t (id number)");
     final JTextArea text = new JTextArea("delete from t");
     QueryBuilderEditPanel panel = new QueryBuilderEditPanel(text);
@@ -130,6 +131,7 @@ public class QueryBuilderEditPanelTest
   public void textAndDiagramFollowEachOther() throws Exception
   {
     Connection conn = connect(CONN);
+    conn.createStatement().execute("drop table if exists emp, dept");
     conn.createStatement().execute("create table dept (id number primary key, name varchar2(20))");
     conn.createStatement().execute("create table emp (id number, name varchar2(20), dept_id number references dept(id))");
 

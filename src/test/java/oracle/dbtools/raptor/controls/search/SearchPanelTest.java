@@ -31,6 +31,7 @@ public class SearchPanelTest
     def.putString("user", "scott");
     def.putString("password", "tiger");
     Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("drop table if exists dept");
     conn.createStatement().execute("create table dept(deptno number(2), dname varchar2(14))");
 
     final SearchPanel panel = new SearchPanel();
@@ -47,15 +48,18 @@ public class SearchPanelTest
       panel.fldName.setText("DNAM%");
       panel.lookupButton.doClick();
     });
-    URL hit = null;
-    for (int i = 0; i < 100 && hit == null; i++)
+    // the search fills the list on the event thread: the first row is selected and read there
+    final URL[] hit = new URL[1];
+    for (int i = 0; i < 100 && hit[0] == null; i++)
     {
       Thread.sleep(100);
-      SwingUtilities.invokeAndWait(() -> panel.getResultsList().setSelectedIndex(0));
-      hit = panel.getSelectedURL();
+      SwingUtilities.invokeAndWait(() -> {
+        panel.getResultsList().setSelectedIndex(0);
+        hit[0] = panel.getSelectedURL();
+      });
     }
-    assertEquals("TABLE", DBURLFormatHelper.getBaseType(hit));
-    assertEquals("DEPT", DBURLFormatHelper.getName(hit));
-    assertEquals("DNAME", DBURLFormatHelper.getChildName(hit));
+    assertEquals("TABLE", DBURLFormatHelper.getBaseType(hit[0]));
+    assertEquals("DEPT", DBURLFormatHelper.getName(hit[0]));
+    assertEquals("DNAME", DBURLFormatHelper.getChildName(hit[0]));
   }
 }

@@ -84,6 +84,7 @@ public class ObjectActionTest
   public void actionFromXmlRunsItsSqlOnTheSelectedObject() throws Exception
   {
     Connection conn = connect("IdeConnections#ACT", "actions");
+    conn.createStatement().execute("drop table if exists emp");
     conn.createStatement().execute("create table emp (id number)");
     conn.createStatement().execute("insert into emp values (1)");
     conn.createStatement().execute("insert into emp values (2)");

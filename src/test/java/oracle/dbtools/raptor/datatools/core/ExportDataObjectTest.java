@@ -30,6 +30,7 @@ public class ExportDataObjectTest
     def.putString("user", "scott");
     def.putString("password", "tiger");
     Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("drop table if exists doc, pic");
     conn.createStatement().execute("create table doc(id number, body clob)");
     conn.createStatement().execute("create table pic(img blob)");
     DBObject doc = new DBObject(DBURLFormatHelper.getURL(DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "SCOTT", "TABLE"), "DOC"));

@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -17,8 +18,10 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
+import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
 import oracle.dbtools.raptor.controls.grid.DefaultDrillLink;
@@ -83,6 +86,22 @@ public class ExportWizMainTest
     Thread.sleep(300);
   }
 
+  /** Presses Look up and waits for the search to list its hits (URLs, no longer its progress text). */
+  private static void lookUp() throws Exception
+  {
+    press("Look up");
+    final boolean[] listed = new boolean[1];
+    for (int i = 0; i < 100 && !listed[0]; i++)
+    {
+      Thread.sleep(100);
+      SwingUtilities.invokeAndWait(() -> {
+        ListModel hits = all(dialog(), JList.class, new ArrayList<JList>()).get(0).getModel();
+        listed[0] = hits.getSize() > 0 && hits.getElementAt(0) instanceof URL;
+      });
+    }
+    assertTrue("no hits listed", listed[0]);
+  }
+
   private static Connection connect() throws Exception
   {
     System.setProperty("backend.h2.dir", "mem");
@@ -111,6 +130,7 @@ public class ExportWizMainTest
   public void theWizardExportsTheChosenTableWithItsData() throws Exception
   {
     Connection conn = connect();
+    conn.createStatement().execute("drop table if exists bonus, salgrade");
     conn.createStatement().execute("create table bonus(ename varchar2(10), comm number(7,2))");
     conn.createStatement().execute("create table salgrade(grade number)");
     conn.createStatement().execute("insert into bonus values ('KING', 100)");
@@ -130,8 +150,7 @@ public class ExportWizMainTest
     press("Next >");
     press("Next >");
     SwingUtilities.invokeAndWait(() -> all(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("BON%"));
-    press("Look up");
-    Thread.sleep(1500);
+    lookUp();
     press(">>");
     press("Next >");
     press("Next >");
@@ -173,8 +192,7 @@ public class ExportWizMainTest
     press("Next >");
     press("Next >");
     SwingUtilities.invokeAndWait(() -> all(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("PICK%"));
-    press("Look up");
-    Thread.sleep(1500);
+    lookUp();
     press(">>");
     press("Next >");
     press("Finish");

@@ -98,6 +98,7 @@ public class QueryFactoryTest {
   @Test
   public void theTablesFolderListsTheTablesOfASchemaAndATableItsColumns() throws Exception {
     Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("drop schema if exists navshop cascade");
     conn.createStatement().execute("create schema navshop");
     conn.createStatement().execute("create table navshop.orders (id number, placed date)");
     conn.createStatement().execute("create table navshop.items (id number)");

@@ -143,6 +143,7 @@ public class RenameDialogTest
   public void renameFromTheContextMenuRunsItsSql() throws Exception
   {
     Connection conn = connect(CONN);
+    conn.createStatement().execute("drop table if exists old_t, new_t");
     conn.createStatement().execute("create table old_t (id number)");
 
     Context context = select(CONN, "TABLE", "OLD_T");
@@ -173,6 +174,7 @@ public class RenameDialogTest
   public void failingSqlKeepsTheDialogOpenAndChangesNothing() throws Exception
   {
     Connection conn = connect("IdeConnections#ACTF");
+    conn.createStatement().execute("drop table if exists a_t, b_t");
     conn.createStatement().execute("create table a_t (id number)");
     conn.createStatement().execute("create table b_t (id number)");
 

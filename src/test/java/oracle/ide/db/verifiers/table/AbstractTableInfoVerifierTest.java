@@ -36,7 +36,7 @@ public class AbstractTableInfoVerifierTest {
   public void materializedViewLogInTheDatabaseLocksNameAndSchema() throws Exception {
     System.setProperty("backend.h2.dir", "mem");
     Class.forName("oracle.jdbc.OracleDriver");
-    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:mvl", "hr", "hr");
+    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:mvl" + System.nanoTime(), "hr", "hr");
     try (Statement s = conn.createStatement()) {
       s.execute("CREATE TABLE EMP (ID NUMBER PRIMARY KEY)");
       s.execute("CREATE TABLE DEPT (ID NUMBER PRIMARY KEY)");

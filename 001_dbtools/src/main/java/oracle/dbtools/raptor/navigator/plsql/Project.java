@@ -36,7 +36,7 @@ public class Project {
      * The single instance is created on first use. Every call recomputes the file path and rereads
      * the file when no timestamp is recorded or the modification time differs from it.
      */
-    public static Project getInstance() {
+    public static synchronized Project getInstance() {
         if (instance == null) {
             instance = new Project();
         }

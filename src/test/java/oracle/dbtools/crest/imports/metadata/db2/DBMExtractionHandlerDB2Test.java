@@ -43,7 +43,7 @@ public class DBMExtractionHandlerDB2Test {
 	 */
 	private static AbstractStorageDesignDB2 importFrom(String database, Consumer<AbstractStorageDesignDB2> prepare,
 			String... catalogRows) throws Exception {
-		Connection con = DriverManager.getConnection("jdbc:db2://localhost:50000/" + database, "hr", "hr");
+		Connection con = DriverManager.getConnection("jdbc:db2://localhost:50000/" + database + System.nanoTime(), "hr", "hr");
 		try (Statement s = con.createStatement()) {
 			for (String row : catalogRows)
 				s.execute(row);

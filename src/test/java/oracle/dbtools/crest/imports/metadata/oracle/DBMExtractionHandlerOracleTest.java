@@ -35,7 +35,7 @@ public class DBMExtractionHandlerOracleTest {
 
 	@Test
 	public void aFailingHandlerIsLoggedAndTheOthersStillImport() throws Exception {
-		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dict2", "hr", "hr");
+		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dict" + System.nanoTime(), "hr", "hr");
 		try (Statement s = con.createStatement()) {
 			s.execute("CREATE TABLE dept (deptno NUMBER(4) CONSTRAINT dept_pk PRIMARY KEY, dname VARCHAR2(30) NOT NULL)");
 			s.execute("CREATE TABLE emp (empno NUMBER(6) CONSTRAINT emp_pk PRIMARY KEY, ename VARCHAR2(40), "

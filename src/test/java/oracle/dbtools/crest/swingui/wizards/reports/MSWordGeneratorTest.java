@@ -43,8 +43,18 @@ public class MSWordGeneratorTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		home = Files.createTempDirectory("reports-home").toFile();
-		System.setProperty("user.home", home.getPath());
+		// once a JVM: the settings keep the reports folder of the home they were made with
+		if (home == null) {
+			home = Files.createTempDirectory("reports-home").toFile();
+			System.setProperty("user.home", home.getPath());
+			// the data file each report writes first (temp_data.xml) too, not the temporary folder other runs share
+			ApplicationView.TEMP_DIR = home.getPath();
+		}
+		// the reports an earlier try wrote
+		File[] earlier = new File(home, "reports").listFiles();
+		for (File f : earlier == null ? new File[0] : earlier) {
+			f.delete();
+		}
 		// closes the message box that follows each report
 		closer = new Thread() {
 			public void run() {

@@ -30,6 +30,7 @@ import oracle.dbtools.raptor.controls.grid.EditableResultSetTable;
 import oracle.dbtools.raptor.extendedtype.ExtendedType;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.config.Preferences;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.javatools.data.HashStructure;
 
@@ -104,7 +105,7 @@ public class BLOBEditPanelTest
   {
     System.setProperty("backend.h2.dir", "mem");
     Class.forName("oracle.jdbc.OracleDriver");
-    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:blobs", "pics", "pics");
+    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:blobs" + System.nanoTime(), "pics", "pics");
     // H2 has no ROWID pseudo-column: the table carries one of its own
     conn.createStatement().execute("create table pics (rowid varchar2(18) primary key, data blob)");
     conn.createStatement().execute("insert into pics values ('AAA1', X'68656c6c6f')");
@@ -150,12 +151,16 @@ public class BLOBEditPanelTest
     def.putString("user", "pics");
     def.putString("password", "pics");
     Connection conn = Connections.getInstance().getConnection("IdeConnections#PICS");
+    conn.createStatement().execute("drop table if exists pics");
     // H2 has no ROWID pseudo-column: the table carries one of its own
     conn.createStatement().execute("create table pics (rowid varchar2(18) primary key, data blob)");
     conn.createStatement().execute("insert into pics values ('AAA1', X'68656c6c6f')");
     conn.createStatement().execute("insert into pics values ('AAA2', null)");
-    final Launcher launcher = new Launcher();
-    SwingUtilities.invokeAndWait(() -> launcher.start(false));
+    if (IdeAction.find("File.Open") == null) // started once a JVM: a test run again finds the host started
+    {
+      final Launcher launcher = new Launcher();
+      SwingUtilities.invokeAndWait(() -> launcher.start(false));
+    }
     final EditableResultSetTable grid = waitFor(() -> {
       SwingUtilities.invokeAndWait(() -> {
         DefaultDrillLink link = new DefaultDrillLink();

@@ -45,6 +45,7 @@ public class ExportGridTest
     def.putString("user", "scott");
     def.putString("password", "tiger");
     Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("drop table if exists bonus");
     conn.createStatement().execute("create table bonus(ename varchar2(10), sal number)");
     conn.createStatement().execute("insert into bonus values ('KING', 5000)");
     conn.commit();

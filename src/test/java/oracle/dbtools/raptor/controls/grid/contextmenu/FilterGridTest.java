@@ -46,6 +46,7 @@ public class FilterGridTest
     def.putString("user", "scott");
     def.putString("password", "tiger");
     Connection conn = Connections.getInstance().getConnection(CONN);
+    conn.createStatement().execute("drop table if exists emp");
     conn.createStatement().execute("create table emp(empno number(4), ename varchar2(10))");
     conn.createStatement().execute("insert into emp values (7369, 'SMITH')");
     conn.createStatement().execute("insert into emp values (7499, 'ALLEN')");

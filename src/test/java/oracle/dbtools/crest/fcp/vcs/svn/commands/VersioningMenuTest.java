@@ -96,7 +96,7 @@ public class VersioningMenuTest {
 		}
 		started = true;
 		System.setProperty("ide.product", "datamodeler");
-		System.setProperty("ide.settings.dir", System.getProperty("java.io.tmpdir") + "/versioning-menu-test");
+		System.setProperty("ide.settings.dir", Files.createTempDirectory("versioning-menu").toString());
 		final Launcher launcher = new Launcher();
 		SwingUtilities.invokeAndWait(() -> launcher.start(true));
 	}

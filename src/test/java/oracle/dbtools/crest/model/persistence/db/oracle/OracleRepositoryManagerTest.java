@@ -59,7 +59,7 @@ public class OracleRepositoryManagerTest {
 		deptPk.makePK();
 		FKIndexAssociation fk = table.addFK(deptPk);
 
-		OracleRepositoryManager manager = new OracleRepositoryManager("jdbc:oracle:thin:@localhost:1521:repo1", "dm", "dm", design);
+		OracleRepositoryManager manager = new OracleRepositoryManager("jdbc:oracle:thin:@localhost:1521:repo" + System.nanoTime(), "dm", "dm", design);
 		assertTrue(manager.isConnected());
 		assertFalse(manager.isRepositoryExists());
 		manager.createRepository("DM_REPO");
@@ -112,7 +112,7 @@ public class OracleRepositoryManagerTest {
 		Design design = new Design(ApplicationView.getInstance());
 		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
 		Table table = rd.createTable();
-		OracleRepositoryManager manager = new OracleRepositoryManager("jdbc:oracle:thin:@localhost:1521:repo2", "dm", "dm", design);
+		OracleRepositoryManager manager = new OracleRepositoryManager("jdbc:oracle:thin:@localhost:1521:repo" + System.nanoTime(), "dm", "dm", design);
 		manager.createRepository("DM_REPO");
 		assertFalse("not in the repository yet", manager.checkOutObject(table));
 		manager.writeObject(table);

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -76,7 +77,14 @@ public class LDAPHelperTest {
 				+ "orclNetDescString: (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=hrhost)(PORT=1600))(CONNECT_DATA=(SID=hr)))\n");
 		assertEquals(0, new ProcessBuilder("/usr/sbin/slapadd", "-f", conf.getPath(), "-l", ldif.getPath()).inheritIO().start().waitFor());
 		slapd = new ProcessBuilder(SLAPD, "-d", "0", "-f", conf.getPath(), "-h", "ldap://localhost:" + port + "/").start();
-		Thread.sleep(1500);
+		// slapd listens a moment after it starts
+		for (int i = 0; i < 100; i++) {
+			try (Socket listening = new Socket("localhost", port)) {
+				break;
+			} catch (IOException e) {
+				Thread.sleep(100);
+			}
+		}
 
 		File home = folder.newFolder("home");
 		write("home/ldap.ora", "DIRECTORY_SERVERS=(localhost:" + port + ":" + (port + 1) + ")\n");
