@@ -28,6 +28,7 @@ import oracle.dbtools.raptor.editors.DbEditor;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.config.Preferences;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.editor.BasicEditorPane;
@@ -63,14 +64,12 @@ public class RaptorDBAddinTest
     return null;
   }
 
-  private static boolean s_started;
-
-  /** The launcher, once, with a named connection holding EMP and DEPT. */
+  /** The launcher, once a JVM, with a named connection holding EMP and DEPT. */
   @BeforeClass
   public static void start() throws Exception
   {
     assumeFalse("needs a display (run under xvfb-run)", GraphicsEnvironment.isHeadless());
-    if (s_started)
+    if (IdeAction.find("File.Open") != null) // a test run again finds the host started
       return;
     System.setProperty("ide.settings.dir", Files.createTempDirectory("qbtab").toString());
     System.setProperty("backend.h2.dir", "mem");
@@ -88,12 +87,12 @@ public class RaptorDBAddinTest
     }
     final Launcher launcher = new Launcher();
     SwingUtilities.invokeAndWait(() -> launcher.start(true));
-    s_started = true;
   }
 
   @Test
   public void theQueryBuilderTabShowsTheTypedJoinOnAConnectionNotYetOpenAndWritesItsChanges() throws Exception
   {
+    Connections.getInstance().disconnect(CONN); // as an earlier try left it
     // Quick DDL's Save to Worksheet: the text in a .sql file, opened in the database editor
     SwingUtilities.invokeAndWait(() -> RaptorDBAddin.getSqlOpener().openNewEditor("CREATE TABLE \"QB\".\"EMP\" (\"ID\" NUMBER);", CONN));
     final CodeEditor editor = (CodeEditor)EditorManager.getEditorManager().getCurrentEditor();
