@@ -336,6 +336,7 @@ public class ControllerApplicationCommandsTest {
 			ApplicationView.getInstance().getXMLTransformationManager().saveDomain(other, "corp");
 			return new File(other.getDomainSet().getStorageName("corp"));
 		});
+		SwingUtilities.invokeAndWait(() -> design.getDomainSet().remove(design.getDomainSet().getByName("MONEY_IMP"))); // as an earlier try left it
 		assertNull(onEdt(() -> design.getDomainSet().getByName("MONEY_IMP")));
 		performLater(DataModelerAddin.DM_MENU_IMPORT_DOMAINS_ID);
 		choose("Domains", file);
@@ -419,6 +420,7 @@ public class ControllerApplicationCommandsTest {
 		RelationalDesign rd = relational();
 		DataBaseUDB db = onEdt(() -> {
 			StorageDesignUDB sd = (StorageDesignUDB) rd.getStorageDesign(design.getRDBMSSiteSet().getDefaultSite(RDBMSTypeSet.UDB_81));
+			sd.getDataBaseSet().remove(sd.getDataBaseSet().getByName("RULESDB")); // as an earlier try left it
 			DataBaseUDB created = (DataBaseUDB) sd.getDataBaseSet().createElement("RULESDB");
 			created.setOnPath("/db");
 			return created;
