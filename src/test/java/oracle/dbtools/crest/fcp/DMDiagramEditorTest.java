@@ -35,6 +35,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -56,6 +57,21 @@ public class DMDiagramEditorTest {
 			final Launcher launcher = new Launcher();
 			SwingUtilities.invokeAndWait(() -> launcher.start(false));
 		}
+	}
+
+	/** a new design with its main diagrams open is current again, as at start-up: the test saved, closed or reopened the one it had */
+	@After
+	public void newDesign() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			ApplicationView av = ApplicationView.getInstance();
+			click("File", "Close All");
+			Design design = new Design(av);
+			av.getPersistenceManager().readSystemInit(design);
+			design.addRelationalDesign("Relational_1");
+			av.getDesigns().add(design);
+			av.setCurrentDesign(design);
+			av.openMainDiagrams();
+		});
 	}
 
 	private static List<DesignPartView> openDiagrams() {

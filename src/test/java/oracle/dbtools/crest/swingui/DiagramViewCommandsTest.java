@@ -202,6 +202,13 @@ public class DiagramViewCommandsTest {
 
 	@Test
 	public void exportsWriteTheDiagramAsImagePdfAndSvgAndReportWhatFails() throws Exception {
+		SwingUtilities.invokeAndWait(() -> { // the three boxes only: the engineering test, or an earlier try of it, added one
+			for (Object e : dpv.getDesign().getLogicalDesign().getEntitySet().toArray()) {
+				if (e != customer.getModel() && e != order.getModel() && e != invoice.getModel()) {
+					((Entity) e).remove();
+				}
+			}
+		});
 		Dimension size = onEdt(() -> dpv.getWorkSpace().getDiagramSize());
 		// a name without a known extension gets the first one
 		export(DataModelerAddin.DM_MENU_PRINT_TO_IMAGE_CMD_ID, new File(tmp.getRoot(), "diagram"));

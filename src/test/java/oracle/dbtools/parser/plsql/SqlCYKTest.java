@@ -73,6 +73,8 @@ public class SqlCYKTest {
 		Field essentials = SqlCYK.class.getDeclaredField("essentialRhsRules");
 		essentials.setAccessible(true);
 		essentials.set(null, null);
+		UnitTest.testNo = -1; // the program's counts start as in a JVM of its own, not where an earlier try left them
+		UnitTest.unitTestIsOK = true;
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true));

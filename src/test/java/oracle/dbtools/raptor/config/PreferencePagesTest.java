@@ -79,6 +79,7 @@ public class PreferencePagesTest
   @Test
   public void importTextPageStoresTheFormat() throws Exception
   {
+    DBConfig.getInstance().getHashStructure().remove(DBConfig.IMPORT_TXT_HEADER); // as an earlier try stored it
     TraversableContext context = new TraversableContext(Preferences.getPreferences(), null);
     ImportTxtPreferences page = new ImportTxtPreferences();
     page.onEntry(context);

@@ -40,6 +40,7 @@ import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.util.gui.swing.JPositiveIntegerField;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -239,6 +240,10 @@ public class BrowserPanelTest {
 	@Test
 	public void aNewStoredProcedureOpensItsSourceInTheEditorAndSavingPutsTheEditBack() throws Exception {
 		StorageDesignOracle sd = (StorageDesignOracle) oracle10g;
+		SwingUtilities.invokeAndWait(() -> { // as an earlier try left it
+			EditorManager.getEditorManager().closeEditors(DataModelerAddin.findAllEditors(sd));
+			sd.getStoredProcedureSet().remove(sd.getStoredProcedureSet().getByName("RAISE_PAY"));
+		});
 		JDialog dialog = clickForDialog(sd.getStoredProcedureSet(), "New");
 		editAndConfirm(dialog, "RAISE_PAY", "");
 		PlSqlSourceStorageObjectOracle procedure = (PlSqlSourceStorageObjectOracle) sd.getStoredProcedureSet().getByName("RAISE_PAY");

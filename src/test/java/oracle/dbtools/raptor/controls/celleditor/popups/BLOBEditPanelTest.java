@@ -177,7 +177,8 @@ public class BLOBEditPanelTest
     assertTrue(empty.loadButton.isEnabled());
     SwingUtilities.invokeAndWait(() -> empty._dialog.closeDialog(false));
 
-    // Load... starts in the home folder and takes the chosen file into the cell
+    // Load... starts in the home folder (before any load: an earlier try's is forgotten) and takes the chosen file into the cell
+    BLOBEditPanel._lastLoadUrl = null;
     final BLOBEditPanel panel = popup(grid, 0);
     File in = File.createTempFile("blob", ".txt");
     Files.write(in.toPath(), "from a file".getBytes());
