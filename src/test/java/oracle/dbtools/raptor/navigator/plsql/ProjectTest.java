@@ -3,7 +3,6 @@ package oracle.dbtools.raptor.navigator.plsql;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,15 +13,19 @@ import org.junit.Test;
 
 public class ProjectTest {
 
-	@Test
-	public void linksAreSavedAndReadBack() throws Exception {
-		File dir = new File(System.getProperty("java.io.tmpdir"), "projecttest" + System.nanoTime());
+	/** a project file of one link, in new settings */
+	private static File projectFile() throws Exception {
+		File dir = Files.createTempDirectory("projecttest").toFile();
 		System.setProperty("ide.settings.dir", dir.getPath());
 		File file = new File(dir, "system" + File.separator + "backend" + File.separator + "project.qbql");
 		file.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(file);
-		out.write("[fileURL dbURL]\n \"file:/w/a.pks\" \"sqldev.nav:hr#PACKAGE#A\"\n".getBytes());
-		out.close();
+		Files.write(file.toPath(), "[fileURL dbURL]\n \"file:/w/a.pks\" \"sqldev.nav:hr#PACKAGE#A\"\n".getBytes());
+		return file;
+	}
+
+	@Test
+	public void linksAreSavedAndReadBack() throws Exception {
+		File file = projectFile();
 
 		Project project = Project.getInstance();
 		assertEquals("file:/w/a.pks", project.getFileURL("sqldev.nav:hr#PACKAGE#A"));
@@ -36,11 +39,7 @@ public class ProjectTest {
 	/** The add-ins' threads read the links at the same time (code insight, the debugger's source finder, the editor). */
 	@Test
 	public void threadsReadingAChangedFileAtOnceAllFindTheLink() throws Exception {
-		File dir = new File(System.getProperty("java.io.tmpdir"), "projecttest" + System.nanoTime());
-		System.setProperty("ide.settings.dir", dir.getPath());
-		File file = new File(dir, "system" + File.separator + "backend" + File.separator + "project.qbql");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), "[fileURL dbURL]\n \"file:/w/a.pks\" \"sqldev.nav:hr#PACKAGE#A\"\n".getBytes());
+		File file = projectFile();
 		Project.getInstance();
 		// changed by another hand: each call reads it again
 		file.setLastModified(file.lastModified() - 5000);
