@@ -411,6 +411,10 @@ public class TabCol {
                     // named inline view, looked up by the token following the select list
                     node = inllineViewSubclauses.get(_src.get(sl.to + 1).content.toLowerCase());
                 }
+                if (node == null) {
+                    this.fetchDbCols();
+                    return columns;
+                }
                 // processing inline view case
                 ParseNode inlineSelect = getSelectList(node);
                 ArrayList<Column> icolumns = extractColumns(inlineSelect, false);
@@ -608,7 +612,7 @@ public class TabCol {
             String prefix = "";
             for (final ParseNode child : column.colExpr.children()) {
                 if (child.contains(prefix_dot)) {
-                    prefix = _src.get(child.from).content.toUpperCase()
+                    prefix = _src.get(child.from).content
                             + ".";
                 }
             }
@@ -683,13 +687,15 @@ public class TabCol {
                                 n = DBUtil.addDoubleQuote(n.substring(1,
                                         n.length() - 1));
                             }
-                            // Names are matched on their ending. Unquoted names are compared in
-                            // uppercase; quoted names must match exactly. One excluded match drops
-                            // the column.
+                            // Names are matched whole or after a qualifier's dot. Unquoted names are
+                            // compared in uppercase; quoted names must match exactly. One excluded
+                            // match drops the column.
                             if ((n.charAt(0) != '"'
-                                    && item.getName().endsWith(n.toUpperCase()) && isExcluded(item))
+                                    && (item.getName().equals(n.toUpperCase())
+                                            || item.getName().endsWith("." + n.toUpperCase())) && isExcluded(item))
                                     || (n.charAt(0) == '"'
-                                            && item.getName().endsWith(n) && isExcluded(item))) {
+                                            && (item.getName().equals(n)
+                                                    || item.getName().endsWith("." + n)) && isExcluded(item))) {
                                 include = false;
                                 break;
                             }
