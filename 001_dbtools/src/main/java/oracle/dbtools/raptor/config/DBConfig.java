@@ -299,7 +299,7 @@ public class DBConfig extends HashStructureAdapter implements Copyable
   public static final String AUTOPIN_RESULTS_TABS = "AUTOPIN_RESULTS_TABS";
   public static final String KERBEROS_CONFIG = "KERBEROS_CONFIG";
   public static final String KERBEROS_CACHE = "KERBEROS_CACHE";
-  public static final String EDITOR_TAB = "KERBEROS_CACHE";
+  public static final String EDITOR_TAB = "EDITOR_TAB";
   public static final String TNS_NAMES_DIR = "TNS_NAMES_DIR";
   public static final String SQL_PATH_OVERRIDE = "SQL_PATH_OVERRIDE";
   
