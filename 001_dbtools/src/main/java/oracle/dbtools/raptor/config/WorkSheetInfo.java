@@ -156,7 +156,7 @@ public class WorkSheetInfo extends DefaultTraversablePanel {
 		this.add(m_maxScriptRows, new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
 				GridBagConstraints.BOTH, new Insets(10, 5, 0, 0), 0, 0));
 		
-		this.add(new JLabel(PreferencesArb.getString(PreferencesArb.SQLHISTORY_LIMIT)), new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.WEST,
+		this.add(new JLabel(PreferencesArb.getString(PreferencesArb.SQLHISTORY_LIMIT)), new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
 				GridBagConstraints.NONE, new Insets(10, 5, 0, 0), 0, 0));
 
 		this.add(m_sqlHistoryLimit, new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
