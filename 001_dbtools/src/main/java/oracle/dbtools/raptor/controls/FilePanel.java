@@ -71,7 +71,6 @@ public class FilePanel extends JPanel implements ActionListener {
 
         chooser.setFileSelectionMode(_selectionMode);
         String currentFileName = _fileName.getText();
-        DBConfig conf = DBConfig.getInstance();
 
         String defaultDir = getDefaultDir();
 
@@ -90,7 +89,7 @@ public class FilePanel extends JPanel implements ActionListener {
 
         } else {
             // Text containing a separator is taken as a full path. A bare name is placed under the
-            // EXPORTDIR setting instead.
+            // default directory instead.
             int fullPath = currentFileName.lastIndexOf(File.separator);
             if (_selectionMode == JFileChooser.FILES_ONLY) {
 
@@ -98,8 +97,7 @@ public class FilePanel extends JPanel implements ActionListener {
                 if (fullPath > -1) {
                     chooser.setSelectedFile(new File(currentFileName));
                 } else {
-                    String currentDir = conf.getString("EXPORTDIR");
-                    currentDir += File.separator + currentFileName;
+                    String currentDir = defaultDir + currentFileName;
                     chooser.setSelectedFile(new File(currentDir));
                 }
             } else {
@@ -109,8 +107,7 @@ public class FilePanel extends JPanel implements ActionListener {
                 if (fullPath > -1) {
                     chooser.setCurrentDirectory(new File(currentFileName));
                 } else {
-                    String currentDir = conf.getString("EXPORTDIR");
-                    currentDir += File.separator + currentFileName;
+                    String currentDir = defaultDir + currentFileName;
                     chooser.setCurrentDirectory(new File(currentDir));
                 }
 
@@ -166,9 +163,10 @@ public class FilePanel extends JPanel implements ActionListener {
     public String getDefaultDir() {
         DBConfig conf = DBConfig.getInstance();
         // The trailing separator lets a file name be appended directly.
-        String defaultDir = conf.getString("EXPORTDIR") + File.separator;
+        String defaultDir = conf.getString("EXPORTDIR");
         if (defaultDir == null || defaultDir.equals(""))
             defaultDir = System.getProperty("user.home");
+        defaultDir += File.separator;
 
         return defaultDir;
     }
