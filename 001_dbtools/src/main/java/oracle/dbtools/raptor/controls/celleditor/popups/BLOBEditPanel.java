@@ -183,7 +183,7 @@ public class BLOBEditPanel extends ExtendedTypeEditPanel {
 
     /**
      * Checked in this order. NULL gives null. A pending change gives blobType. An external edit
-     * gives the edited type. Anything else gives the original Oracle BLOB.
+     * gives the edited type. Anything else gives the original blob, or null when there is none.
      */
     public Object getValue() {
         if(extendedType != null && extendedType.isSetNULL()) {
@@ -195,7 +195,7 @@ public class BLOBEditPanel extends ExtendedTypeEditPanel {
                 // Edited externally; return the current extended type
                 return extendedType;
             }
-            return ((BLOBType)extendedType).getOrigBlob();
+            return extendedType instanceof GenericBlobType ? ((GenericBlobType)extendedType).getOrigBlob() : null;
         }
     }
 
