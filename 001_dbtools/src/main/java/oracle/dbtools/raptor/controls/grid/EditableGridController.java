@@ -385,14 +385,15 @@ public class EditableGridController implements Controller {
         }
         else
         {
-          removeFromToolbar(SORT_ACTION, toolbar);
+          if (_sortButton != null && toolbar.getComponentIndex(_sortButton) != -1)
+            toolbar.remove(_sortButton);
         }
         if( _grid.isFilterFieldAllowed() ){
             if( filterLabel == null ){
                 filterLabel = new JLabel(CreateDialogArb.getString("DATAED_FILTER"));
             }
-            // Calls alternate: if the label is already on this toolbar, both the label and the
-            // field are removed instead of added.
+            // If the label is already on this toolbar, the label and the field are kept as they
+            // are.
             if( toolbar.getComponentIndex(filterLabel) == -1 ){
                 filter.getPopupHandler().registerInsightProvider( new GridFilterInsightProvider( filter ) );
                 filter.getAccessibleContext().setAccessibleName(filterLabel.getText());
@@ -401,9 +402,6 @@ public class EditableGridController implements Controller {
                 filter.setSize(200, 0);
                 toolbar.add(filterLabel);
                 toolbar.add(filter);
-            } else {
-                toolbar.remove(filter);
-                toolbar.remove(filterLabel);
             }
         }else{
             toolbar.remove(filter);
