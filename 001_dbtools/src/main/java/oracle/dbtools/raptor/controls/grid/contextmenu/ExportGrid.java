@@ -100,10 +100,12 @@ public class ExportGrid extends GridContextMenuItem {
 				dbo = new DBObject(tabNode);
 				eObjs = new ExportObjects(dbo);
 				isEnabled = eObjs.isAnyInputDataExportable();
+				// tell exporter which table manages data
+				eObjs.getFirstExportDataObject().setTable(
+						(EditableResultSetTable) tab);
+			} else {
+				isEnabled = false;
 			}
-			// tell exporter which table manages data
-			eObjs.getFirstExportDataObject().setTable(
-					(EditableResultSetTable) tab);
 		} else if ((contextMenu.getContext().getEvent() != null)
 				&& (contextMenu.getContext().getEvent().getSource() instanceof ResultSetTable)) {
 			// its SQLProcessor window
