@@ -297,16 +297,14 @@ public class QueryBuilderEditPanel implements Dirtyable {
                     String[] parts = s.split("\\."); //$NON-NLS-1$
 
                     // Case folding applies only when the syntax provider treats identifiers as
-                    // case sensitive. Once a part starts with the quote prefix, keep stays true,
-                    // so that part and every later part are left exactly as written.
+                    // case sensitive. A part that starts with the quote prefix is left exactly
+                    // as written; every other part is folded.
                     if (syntaxProvider.isIdentifiersCaseSensitive()){
                         boolean keep = false;
                         String quoteBegin = syntaxProvider.getQuoteBegin();
                         for(int i=0;i<parts.length;i++){
                             String str = parts[i];
-                            if(str.startsWith(quoteBegin)){
-                                keep = true;
-                            }
+                            keep = str.startsWith(quoteBegin);
                             if (!keep) {
                                  if (syntaxProvider.isNonQuotedIdentifiersToUpperCase()) {
                                      str = str.toUpperCase();
