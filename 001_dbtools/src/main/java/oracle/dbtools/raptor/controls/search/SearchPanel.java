@@ -534,6 +534,7 @@ public class SearchPanel extends BaseSearchPanel {
 
 		
 		};
+		final DatabaseQueryTask<ArrayList<URL>> thisTask = searchTask;
 		searchTask.getDescriptor().addListener(new RaptorTaskAdapter() {
 			@Override
 			public void taskFinished(final RaptorTaskEvent e) {
@@ -541,12 +542,15 @@ public class SearchPanel extends BaseSearchPanel {
 				// inside invokeLater.
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
+						if (thisTask != searchTask) {
+							return;
+						}
 						getModel().clear();
 						ArrayList rows = null;
 						try {
 							// On interruption or failure the error is logged, and the list stays
 							// empty because it was cleared above.
-							rows = (ArrayList) searchTask.getResult();
+							rows = (ArrayList) thisTask.getResult();
 						} catch (InterruptedException e) {
 							Logger.getLogger(getClass().getName()).log(Level.WARNING, e.getStackTrace()[0].toString(), e);
 							return;
@@ -772,8 +776,11 @@ public class SearchPanel extends BaseSearchPanel {
 		public void reloadParent(String taskName, ObjectAction action, Map<String, Object> history,
 				List<String> after, DBObject dbObject) {
 			
-			// Expects the affected object to be the selected row, and replaces that row in place.
+			// Only acts when the selected row is the affected object, and replaces that row in place.
 			int selectedIndex = _results.getSelectedIndex();
+			if (selectedIndex < 0 || !_model.getElementAt(selectedIndex).equals(dbObject.getURL())) {
+				return;
+			}
 			_model.remove(selectedIndex);
 			
 			String  name = null;
@@ -798,9 +805,9 @@ public class SearchPanel extends BaseSearchPanel {
 			URL found = null;
 			// Removes the entries whose URL equals the removed object's URL.
 			for (Enumeration items = _model.elements(); items.hasMoreElements();) {
-				URL url = (URL)items.nextElement();
-				if (url.equals(find)){
-					_model.removeElement(url);
+				Object item = items.nextElement();
+				if (item instanceof URL && item.equals(find)){
+					_model.removeElement(item);
 				}
 			}		
 			
