@@ -410,7 +410,7 @@ public class ObjectAction {
               _section = Float.valueOf(section);
           }
           else
-          if (section != null) { // reference to a static Float field, given as class name and field name
+          if (section != null && section.lastIndexOf(".") >= 0) { // reference to a static Float field, given as class name and field name
               // The part after the last dot is the field name: "a.b.Sections.MAIN" reads static
               // field MAIN of class a.b.Sections. Only a field declared in that class itself is
               // found, and the value is used only if it is a Float.
@@ -524,7 +524,9 @@ public class ObjectAction {
       sb.append("<confirmation>");
       sb.append("  <title>" + _confirmTitle + "</title>");
       sb.append("  <prompt><![CDATA[" + _confirm + "]]></prompt>");
-      sb.append("  <sql><![CDATA[" + _confirmSql + "]]></sql>");
+      if (_confirmSql != null) {
+        sb.append("  <sql><![CDATA[" + _confirmSql + "]]></sql>");
+      }
       sb.append("</confirmation>");
     }
     sb.append("</item>");
@@ -533,8 +535,10 @@ public class ObjectAction {
   public ArrayList<String> getDefaults() {
     ArrayList<String> defs = new ArrayList<String>();
 
-    for (ObjectActionPrompt p : _prompts) {
-        defs.add(p.getDefault());
+    if (_prompts != null) {
+      for (ObjectActionPrompt p : _prompts) {
+          defs.add(p.getDefault());
+      }
     }
 
     return defs;
