@@ -317,6 +317,10 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
         try {
             // Reads ahead into m_currentRow, and readline() only splits that row. Call hasMoreRows
             // exactly once before each readline(), because a second call skips a row.
+            if (m_csvFileReader == null) {
+                m_currentRow = null;
+                return false;
+            }
             m_currentRow = readLine(m_csvFileReader);
             if (m_currentRow == null) {
                 return false;
@@ -391,8 +395,8 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
         // Create an input stream with the selected encoding.
         // The file can be any encoding
         m_currentRow = null;
-        // Returns null on failure: with a message event for a missing file, or silently for any
-        // other error such as an unknown encoding.
+        // Returns null on failure, with a message event for a missing file or for any other
+        // error such as an unknown encoding.
         try {
             fileInputStream = new FileInputStream(file);
             inputStreamReader = new InputStreamReader(fileInputStream, dataFormat.getEncoding());
@@ -403,6 +407,15 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
             fireSimpleEvent(Messages.getString("CSVReader.11"));
         } catch (Exception e) {
             // other errors leave the reader null
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ioe) {
+                    Logger.getLogger(this.getClass().getName()).log(Level.WARNING, ioe.getStackTrace()[0].toString(),
+                            ioe);
+                }
+            }
+            fireSimpleEvent(DataImportArb.format("ENCODING_ERROR", dataFormat.getEncoding()));
         }
 
         return buffFileReader;
@@ -471,7 +484,9 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
         // type. A header row held in the preview rows is counted too.
         List<Object[]> rows = getPreviewRows();
         for (Object[] row : rows) {
-            datatypeList.add(parse(row[column].toString()));
+            if (column < row.length) {
+                datatypeList.add(parse(row[column].toString()));
+            }
         }
         return mostLikelyDatatype(datatypeList);
     }
@@ -607,6 +622,9 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
         }
         int bytesRead = charsRead;
         String line = new String(currentChar);
+        if (line.equals(recTerm)) {
+            return "";
+        }
         // Other terminators are read one character at a time until the text ends with the
         // terminator, which is then cut off. Text after the last terminator is returned as one
         // line. An empty terminator never matches, so the rest of the file becomes one line.
@@ -874,7 +892,7 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
                 // We do not want to set column widths if we are treating the
                 // first row as the header row.
 
-                if (m_refreshPreview && (!dataFormat.isHeader() || rowCount != 0)) {
+                if (m_refreshPreview && (!dataFormat.isHeader() || dataFormat.getSkipRows() != 0 || rowCount != 0)) {
                     setColumnWidths(row);
                 }
                 rowCount++;
@@ -932,7 +950,7 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
         char[] currentChar = new char[1];
         int bytesRead, charsRead = 0;
 
-        // Fill the window first; only the loop below tests it for the terminator.
+        // Fill the window first, then test it for the terminator.
         while (termBuffer.length() < recTerm.length()) {
             if ((bytesRead = readPreviewChars(currentChar)) == -1) {
                 // EOF
@@ -942,6 +960,11 @@ public class DelimitedReader extends oracle.dbtools.raptor.data.readers.DataRead
                 buffer.append(currentChar);
                 termBuffer.append(currentChar);
             }
+        }
+
+        if (recTerm.length() > 0 && termBuffer.toString().equals(recTerm)) {
+            m_terminatorFound = true;
+            return "";
         }
 
         while (true) {
