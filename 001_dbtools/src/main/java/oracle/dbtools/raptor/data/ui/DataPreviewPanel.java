@@ -262,6 +262,13 @@ public class DataPreviewPanel extends DefaultTraversablePanel implements DataRea
 		dlg.setLayout((new BorderLayout()));
 
 		DataPreviewPanel data = new DataPreviewPanel();
+		data._formatOptions = new ImportFormatOptionsPanel(BaseDataFormat.IMPORT_WIZARD, dr.getFormat());
+		data._formatOptions.setDataReader(dr);
+		data._formatPanel = data._formatOptions.getFormatPanel();
+		data._dataFormat = (ImportDataFormat)data._formatOptions.getProperties();
+		dr.setDataFormat(data._dataFormat);
+		data.pages = dr.getNosPages();
+		data.initUI();
 		data.setDataReader(dr);
 		dr.addListener(data);
 		dlg.add(data, BorderLayout.CENTER);
