@@ -161,8 +161,12 @@ public class DDLContextMenuListener implements ContextMenuListener,
 			api.setQuickDDL(exportObjects,target,path);
 			api.writeExportWithDialog();
 		}catch(Exception e){
-			// Failures are only logged, and the log message is the top stack frame.
+			// Failures are logged, with the top stack frame as the log message, and reported to the user.
 			Logger.getLogger(this.getClass().getName()).log(Level.WARNING,e.getStackTrace()[0].toString(),e);
+			MessageDialog.error(Ide.getMainWindow(),
+					e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString(),
+					DatabaseNavigatorResources.getString("QUICK_DDL"), //$NON-NLS-1$
+					null);
 		}
 	}
 	
