@@ -158,8 +158,8 @@ public class TargetFormat {
    * @return Base name to which ".sql" suffix is to be added.
    */
   public String getControllingBaseName() {
-    if (getControllingFileName() == null || getControllingFileName().length() == 0) {
-      _controllingBaseName = "export" + SQL_EXT;
+    if (_controllingBaseName == null || _controllingBaseName.length() == 0) {
+      _controllingBaseName = "export";
     }
     return _controllingBaseName;
   }
@@ -187,7 +187,7 @@ public class TargetFormat {
    * @return the controlling base name with the ".sql" suffix.
    */
   public String getControllingFileName() {
-    return _controllingBaseName + SQL_EXT;
+    return getControllingBaseName() + SQL_EXT;
   }
   
   /**
@@ -295,7 +295,7 @@ public class TargetFormat {
           pathBase = defaultDir.endsWith(File.separator) ? defaultDir : defaultDir + File.separator;
           File fullPathFile = new File(pathBase + this._saveAs);
           this._saveAs = pathBase + this._saveAs;
-          return canWrite(fullPathFile);
+          return fullPathFile.exists() ? canWrite(fullPathFile) : canWrite(fullPathFile.getParentFile());
         } 
         _validationMessage = ExportWizArb.format("NO_DEFAULT_DIR", defaultDir);
         return CANCEL_WITH_MSG;
