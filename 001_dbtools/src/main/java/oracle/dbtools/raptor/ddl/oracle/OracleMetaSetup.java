@@ -106,10 +106,10 @@ public class OracleMetaSetup {
     if (formating == null) {
       formating = new DDLFormat();
     }
-    // mode must not be null. SCRIPT and COPY drop constraints, and COPY also drops the schema.
+    // mode must not be null. SCRIPT, DEP and COPY drop constraints, and COPY also drops the schema.
     // "DDL …" modes keep constraints and read DDL_ALTER. Other modes set no CONSTRAINT,
     // REF_CONSTRAINT or SHOWSCHEMA value.
-    if (mode.equals("SCRIPT")) {
+    if (mode.equals("SCRIPT") || mode.equals("DEP")) {
       vars.put("CONSTRAINT", false);
       vars.put("REF_CONSTRAINT", false);
       vars.put("SHOWSCHEMA", formating.getSchema());
