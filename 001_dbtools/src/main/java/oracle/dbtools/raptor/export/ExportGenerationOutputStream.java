@@ -140,7 +140,7 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
         // and a null string writes nothing.
         int lineCount = countLines(s);
         try {
-            if (s != null)
+            if (s != null && m_currentWriter != null)
             {
                 m_currentWriter.write(s);
                 // most buffers do not auto flush
@@ -232,14 +232,18 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
             if (m_currentWriter != null) {
                 // For a data type whose formatter handles the stream, the formatter ends its
                 // document first. setFormatter must have been called before this point.
+                try {
                 if (isTypeData(m_lastObjectType) && m_formatter.isStreamHandler()) {
                    m_formatter.closeStream();
                 }
                 // flush in case master close not quick
                 m_currentWriter.flush();
-                m_currentWriter.close();
-                m_writeTracker = 0; //if files changed over reset count
-                m_currentWriter = null;
+                } finally {
+                    Writer w = m_currentWriter;
+                    m_writeTracker = 0; //if files changed over reset count
+                    m_currentWriter = null;
+                    w.close();
+                }
             }
         } catch (IOException e) {
             Logger.getLogger(this.getClass().getName()).log(Level.WARNING, e.getStackTrace()[0].toString(), e);
@@ -412,7 +416,7 @@ public class ExportGenerationOutputStream implements GenerationOutputStream {
                 }
             } else {
                 // standard tree approach
-                objFileName= saveAs+fsep+getFolderNameForType(type)+fsep+name;
+                objFileName= saveAs+fsep+getFolderNameForType(type)+File.separator+name;
             }
            // Appends the extension and avoids overwriting an existing file.
            m_currentFileName = getUniqueFileName(objFileName, getExtension(type));
