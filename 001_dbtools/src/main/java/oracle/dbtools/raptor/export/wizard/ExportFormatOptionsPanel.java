@@ -293,7 +293,7 @@ public class ExportFormatOptionsPanel extends BaseFormatOptionsPanel
 		if (_tableName == null) {
 			_tableName = new JTextField();
 		
-			_tableNameLabel = new JLabel(ExportWizArb.getString("TABLE_NAME"));
+			_tableNameLabel = new JLabel(StringUtils.stripMnemonic(ExportWizArb.getString("TABLE_NAME")));
 		    _tableNameLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(ExportWizArb.getString("TABLE_NAME")));
 		    _tableNameLabel.setLabelFor(_tableName);
 		    // Label and field share the newly claimed row. A weightx of 0.5 lets the field take
@@ -375,6 +375,7 @@ public class ExportFormatOptionsPanel extends BaseFormatOptionsPanel
         	// the listener.
         	_saveQuery.addItemListener(itemListener);
         	_saveQuery.setSelected(((ExportDataFormat)_dataFormat).isQuerySaved());
+        	_queryName.setEnabled(_saveQuery.isSelected());
 		}
 	}
 	
