@@ -46,11 +46,11 @@ public class ExportWizDestinstaionPanel extends DefaultTraversablePanel {
 	/** choose step */
 	private final JCheckBox cbBlockFinish = new JCheckBox();
 
-	private static DdlOptionsPanel _ddlOptions;
+	private DdlOptionsPanel _ddlOptions;
 
 	private DataOptionsPanel _dataOptions;
 
-	private static TargetOptionsPanel _targetOptions;
+	private TargetOptionsPanel _targetOptions;
 
 	private DDLTypes ddlTypes;
 
