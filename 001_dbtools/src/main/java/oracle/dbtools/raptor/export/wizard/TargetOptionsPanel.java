@@ -209,9 +209,10 @@ public class TargetOptionsPanel extends JPanel {
             	if (k > -1) {
             		_filePanel.setFileName( fileName.substring(0,k+1) + fileExtension);            		
             	} else {
-            		_filePanel.setFileName( fileName + fileExtension);            		
+            		_filePanel.setFileName( fileName + "." + fileExtension);            		
             	}
             } else {
+        		if (!fileName.endsWith(File.separator)) fileName = fileName + File.separator;
         		_filePanel.setFileName( fileName + "export." + fileExtension); //$NON-NLS-1$
         	}
         } else if (fileType >= 4) {
@@ -253,11 +254,11 @@ public class TargetOptionsPanel extends JPanel {
 
     /**
      * Swaps between the standard encodings and the format's own list. _isStandardEncodings records
-     * which one is installed, so each swap happens only once. The format list starts at its first
+     * which one is installed. A format's own list is installed on each call. The format list starts at its first
      * entry.
      */
     void setEncodings(ExportDataFormat format) {
-        if (format != null && format.isExportEnabled() && !format.isStandardEncodings() && _isStandardEncodings) {   
+        if (format != null && format.isExportEnabled() && !format.isStandardEncodings()) {   
             _formatEncodings = new JComboBox();
             initCombo(_formatEncodings, true, format.getEncodings(), 0);
             _saveAsPanel.remove(_encoding);
