@@ -126,7 +126,7 @@ public class Autocompleter implements ParserEventListener {
         cyk.closure(m, 0, treeid + 1, error, -1);
 
         ParseNode valid = findGroupBy(cyk.forest(m.size(), m));
-		if(valid == null) {
+		if(valid == null && (groupBy == null || !colList.trim().equals(""))) {
 			return;
 		}
 		final int start;
@@ -193,7 +193,7 @@ public class Autocompleter implements ParserEventListener {
 			} else {
 				String colExpr = getColExpr(col, src, text);
 				if(colExpr != null && !isSubquery(col) && 
-				!colExpr.toUpperCase().contains("OVER") && 
+				!containsWord(colExpr.toUpperCase(), "OVER") && 
 				!containsAggregateFunction(colExpr.toUpperCase())) {
 					selectColList.add(colExpr);
 				}
@@ -394,10 +394,14 @@ public class Autocompleter implements ParserEventListener {
 	
 	private static boolean containsAggregateFunction(String name) {
 		for (String aggregate: aggregates) {
-			if(name.contains(aggregate))
+			if(containsWord(name, aggregate))
 				return true;
 		}
 		return false;
+	}
+
+	private static boolean containsWord(String text, String word) {
+		return text.matches("(?s)(.*[^A-Z0-9_$#])?" + word + "([^A-Z0-9_$#].*)?");
 	}
 
 	private static String aggregates[] = {"COUNT","SUM","AVG","MAX","MIN"};
