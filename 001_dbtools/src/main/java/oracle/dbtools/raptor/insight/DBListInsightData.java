@@ -309,7 +309,7 @@ public class DBListInsightData implements ListInsightData {
 		if(substringLength == 2) {
 			replacement = true;
 			for (String s2:ss) {
-				String subsitution = s2.length() >= (common.length() + substringLength) ? s2.substring(common.length(), common.length()+substringLength) : s2.substring(0, substringLength);
+				String subsitution = s2.length() >= (common.length() + substringLength) ? s2.substring(common.length(), common.length()+substringLength) : s2.substring(0, Math.min(substringLength, s2.length()));
 				replacement = subsitution.startsWith("_") ? false : replacement;
 				if(!replacement) {
 					subsitution = common + subsitution;
@@ -327,7 +327,7 @@ public class DBListInsightData implements ListInsightData {
 			replacement = true;
 			int i = 1;
 			for (String s2:ss) {
-				String subsitution = s2.length() >= (common.length() + substringLength) ? s2.substring(common.length(), common.length()+substringLength) : s2.substring(0, substringLength);
+				String subsitution = s2.length() >= (common.length() + substringLength) ? s2.substring(common.length(), common.length()+substringLength) : s2.substring(0, Math.min(substringLength, s2.length()));
 				replacement = subsitution.startsWith("_") ? false : replacement;
 				if(!replacement) {
 					subsitution = common + subsitution;
