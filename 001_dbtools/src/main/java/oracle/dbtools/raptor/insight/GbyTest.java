@@ -141,10 +141,10 @@ public class GbyTest {
 					Matrix array = cyk.initArray1(tokens);
 					int size = array.size();
 					cyk.closure(array, 0, size+1, new TreeMap(), -1);
-					cyk.forest(size, array);
+					child = cyk.forest(size, array);
 				}
 				System.out.println(
-						"TEST#" + testNo++ + ":  --->" 
+						"TEST#" + ++testNo + ":  --->" 
 						+ " " + Autocompleter.generateGBY(child, tokens, source, /*debugPrintGeneration*/false)
 						);
 				// Only the first child is used.
