@@ -329,8 +329,10 @@ public class PlSqlNode extends RunnableSourceNode implements DBObjectPlSqlNode, 
       DBObject tmpDbObject = new DBObject(url);
       TreeExplorer tree = DatabaseNavigatorManager.getInstance().getNavigatorWindow().getTreeExplorer();
       TNode tNode = tree.searchTNodeBreadthFirst(tmpDbObject.getElement(), tree.getRoot());
-      tNode = tNode.getAncestorTNode(RefreshableFolder.class, true);
-      tree.refresh(tNode);
+      if (tNode != null) {
+        tNode = tNode.getAncestorTNode(RefreshableFolder.class, true);
+        tree.refresh(tNode);
+      }
       viewerOpener.open(newUrl, 0, 0);
     } else {
       if (errorsPresent || (DBURLFormatHelper.isDBURL(url))) {
@@ -574,10 +576,10 @@ public class PlSqlNode extends RunnableSourceNode implements DBObjectPlSqlNode, 
     // then "show errors".
     String result = sqlStatement;
     if (firstFew.startsWith("rem")) {
-      result = result.substring(result.indexOf("\n") + 1);
+      result = result.indexOf("\n") < 0 ? "" : result.substring(result.indexOf("\n") + 1);
       result = trimRemErrorsSlash(result);
     } else if (lastFew.indexOf(showErrors) > 0) {
-      result = result.substring(0, result.indexOf(showErrors));
+      result = result.substring(0, result.toLowerCase().lastIndexOf(showErrors));
       result = trimRemErrorsSlash(result);
     } else if (lastFew.indexOf("/") > 0) {
       result = result.substring(0, result.lastIndexOf("/"));
