@@ -105,6 +105,7 @@ public class PlsqlStructureParser
   public void parseDataObjects(List<LexerToken> tokens)
   {
     int c = -1;
+    int next = 0;
     for(LexerToken token:tokens)
     {
       c++;
@@ -114,10 +115,11 @@ public class PlsqlStructureParser
         continue;
       if(!(";".equals(token.content)) || c==tokens.size()-1)
         continue;
-      int index=0;
+      int index=next;
 
-      // index becomes the largest 'to' among members starting before c, or 0 if there are none.
-      // E.g. members spanning 0..40 and 60..90 with c=50 give index 40.
+      // index becomes the largest 'to' among members starting before c, or the token after the
+      // previous examined semicolon if that is larger (0 if neither exists).
+      // E.g. members spanning 0..40 and 60..90 with c=50 and no examined semicolon after 40 give index 40.
       for (Member member : children)
       {
         if(c<=member.from || index>=member.to)
@@ -145,6 +147,7 @@ public class PlsqlStructureParser
       if(basicDecl==null)
         return;
       Member m = generateMember(basicDecl, subTokens);
+      next = c+1;
       if(m!=null)
       {
         // Spans from the sub-parse count from the start of subTokens, so adding index maps them
