@@ -163,10 +163,14 @@ public class Project {
             CYK.printErrors(data, src, ast);
             return;
         }
+        Map<String, String> previous = new HashMap<String, String>(db2file);
         try {
             table(ast);
         } catch (Exception e) {
             System.out.println("*** Error in recursive descent parser ***");
+            logger.severe("Failed to load persisted project " + e.getMessage());
+            db2file = previous;
+            prior = null;
         }
     }
 
