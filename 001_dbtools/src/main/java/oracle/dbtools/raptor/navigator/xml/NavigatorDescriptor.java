@@ -143,6 +143,7 @@ public final class NavigatorDescriptor implements NavigatorXmlElements
                 obj.setDelegate(descriptor);
                 result = obj;
             } catch (Exception e) {
+                Logger.getLogger(this.getClass().getName()).log(Level.WARNING, "Cannot use implementation class:" + className, e);
             }
         }
 
