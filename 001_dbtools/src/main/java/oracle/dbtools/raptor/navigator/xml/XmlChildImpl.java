@@ -1,5 +1,8 @@
 package oracle.dbtools.raptor.navigator.xml;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import javax.swing.Icon;
 
 import oracle.dbtools.raptor.navigator.model.ChildType;
@@ -92,6 +95,7 @@ public class XmlChildImpl extends XmlDatabaseItem implements ChildType, Navigato
             }
             catch (ClassNotFoundException e)
             {
+                Logger.getLogger(XmlChildImpl.class.getName()).log(Level.WARNING, e.getMessage(), e);
             }
         }
         return m_provImplClass;
