@@ -211,7 +211,11 @@ public class PLSQLAddin implements Addin
 			for(String item:allEditors) {
 				try {
 					InputStream fis = new FileInputStream(new File(item));
-					xmlParser.processXML( fis );
+					try {
+						xmlParser.processXML( fis );
+					} finally {
+						fis.close();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -319,7 +323,7 @@ public class PLSQLAddin implements Addin
             }
 
             public void editorClosed(Editor editor) {
-                    pinned.remove(editor);
+                    pinned.remove(editor.getContext() != null ? editor.getContext().getNode() : null);
             }
 
             public void editorDeactivated(Editor arg0) {
