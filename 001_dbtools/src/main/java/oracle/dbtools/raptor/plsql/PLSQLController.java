@@ -156,9 +156,12 @@ public class PLSQLController implements Controller {
                             setDebug(null, name);
                         }
                         // save
-                        n.save();
-                        // Only reached when save() returns normally.
-                        restoreDebug(name);
+                        try {
+                            n.save();
+                        } finally {
+                            // Reached whether or not save() returns normally.
+                            restoreDebug(name);
+                        }
                         Ide.getStatusBar().setText(Messages.getString("PLSQLController.0"));
                     } else {
                         // Cannot make source not in a connection
@@ -403,10 +406,12 @@ public class PLSQLController implements Controller {
 
     private String extractText(TextBuffer tb) {
         String stmtText = "";
+        boolean locked = false;
         try {
             // An empty string is returned when the lock is unavailable or the text exceeds 50000
             // characters. That string parses as no block, so the action stays disabled.
-            if (!tb.tryReadLock()) {
+            locked = tb.tryReadLock();
+            if (!locked) {
                 return stmtText;
             }
 
@@ -424,7 +429,9 @@ public class PLSQLController implements Controller {
             return stmtText;
         } finally {
             try {
-                tb.readUnlock();
+                if (locked) {
+                    tb.readUnlock();
+                }
             } catch (Throwable f) {
             } // swallow tb.readUnlock() exceptions only
         }
