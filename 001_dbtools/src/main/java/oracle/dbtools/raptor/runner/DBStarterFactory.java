@@ -713,7 +713,7 @@ public class DBStarterFactory extends AbstractStarterFactory implements
 
 		public void terminate() {
 			try {
-				stmt.cancel();
+				if (stmt != null) stmt.cancel();
 			} catch(SQLException e) {
 				System.out.println(e.getMessage());
 			}
