@@ -40,7 +40,7 @@ public abstract class AbstractSSBDB2 extends SQLStatementBuilder{
 			buffer.append( "COMMENT ON " )
 			.append( "TABLE").append(' ').append( tableProxy.getLongName() )
 			.append( " IS '" )
-			.append( comment )
+			.append( replaceSingleQuote( comment ) )
 			.append( '\'' );
 			appendLineFinisher( buffer, false );
 		}
