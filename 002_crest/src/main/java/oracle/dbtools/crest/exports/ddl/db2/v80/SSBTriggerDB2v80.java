@@ -51,7 +51,7 @@ public class SSBTriggerDB2v80 extends AbstractSSBDB2{
 		appendStringWithSpace(buffer, storageDesign.getFormatedName(trigger.getLongName()));
 		appendStringWithSpace(buffer,"IS");
 		appendString(buffer,'\'');
-		appendString(buffer,trigger.getCommentInRDBMS());
+		appendString(buffer,replaceSingleQuote(trigger.getCommentInRDBMS()));
 		appendStringWithSpace(buffer,'\'');
 		appendNewLine(buffer, qualified, 0);
 		appendLineFinisher(buffer, qualified);
