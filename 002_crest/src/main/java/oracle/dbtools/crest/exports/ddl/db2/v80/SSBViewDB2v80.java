@@ -35,6 +35,7 @@ public class SSBViewDB2v80 extends AbstractSSBDB2 {
 
 		if (object instanceof TableView) {
 			view = (TableView) object;
+			storageDesign = null;
 			// Only a v8.0 storage design yields a proxy. Without one, viewProxy stays null and
 			// only COMMENT ON TABLE is written below.
 			if (getStorageDesign(object) instanceof StorageDesignDB2v80) {
@@ -92,10 +93,10 @@ public class SSBViewDB2v80 extends AbstractSSBDB2 {
 			appendNewLine(buffer, qualified, 0);
 			appendStringWithSpace(buffer, "COMMENT ON");
 			appendStringWithSpace(buffer, "TABLE");
-			appendStringWithSpace(buffer, storageDesign.getFormatedName(view.getLongName()));
+			appendStringWithSpace(buffer, storageDesign != null ? storageDesign.getFormatedName(view.getLongName()) : view.getLongName());
 			appendStringWithSpace(buffer,"IS");
 			appendString(buffer,'\'');
-			appendString(buffer,view.getCommentInRDBMS());
+			appendString(buffer,replaceSingleQuote(view.getCommentInRDBMS()));
 			appendStringWithSpace(buffer,'\'');
 			appendNewLine(buffer, qualified, 0);
 			appendLineFinisher(buffer, qualified);
@@ -142,7 +143,7 @@ public class SSBViewDB2v80 extends AbstractSSBDB2 {
 			appendStringWithSpace(buffer, "ON");
 			appendStringWithSpace(buffer, storageDesign.getFormatedName(viewProxy.getLongName()));
 			appendStringWithSpace(buffer, "IS");
-			appendStringWithSpace(buffer, "'"+viewProxy.getLabelOn()+"'");
+			appendStringWithSpace(buffer, "'"+replaceSingleQuote(viewProxy.getLabelOn())+"'");
 			appendLineFinisher(buffer, qualified);
 		}		
 	}
