@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.exports.ddl.oracle;
 
 import java.util.Collection;
+import java.util.regex.Matcher;
 
 import oracle.dbtools.crest.model.design.relational.Column;
 import oracle.dbtools.crest.model.design.relational.Table;
@@ -112,10 +113,10 @@ public class SSBAutoIncrementColumnOracle extends AbstractSSBOracle {
 			if (StringUtilities.isNotEmpty(defaultObjectNameField)) {
 			    // Template placeholders are {table}, {table abbr}, {column} and {column abbr}. No
 			    // suffix is added to a template result.
-			    objectName = defaultObjectNameField.replaceAll("\\{table\\}", tableName)
-			                                       .replaceAll("\\{table abbr\\}", tableAbbr)
-			                                       .replaceAll("\\{column\\}", columnName)
-			                                       .replaceAll("\\{column abbr\\}", columnAbbr);
+			    objectName = defaultObjectNameField.replaceAll("\\{table\\}", Matcher.quoteReplacement(tableName))
+			                                       .replaceAll("\\{table abbr\\}", Matcher.quoteReplacement(tableAbbr))
+			                                       .replaceAll("\\{column\\}", Matcher.quoteReplacement(columnName))
+			                                       .replaceAll("\\{column abbr\\}", Matcher.quoteReplacement(columnAbbr));
 			} else {
 				objectName = tableAbbr+'_'+columnAbbr;
 				// The suffix is dropped rather than truncated. A 27-character base plus "_SEQ"
