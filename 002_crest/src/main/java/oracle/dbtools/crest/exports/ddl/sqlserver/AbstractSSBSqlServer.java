@@ -35,7 +35,8 @@ public abstract class AbstractSSBSqlServer extends SQLStatementBuilder implement
         }
 
         // The name below is formatted by the storage design this object belongs to.
-        storageDesign = storageObject.getStorageDesign();
+        if (storageObject != null)
+            storageDesign = storageObject.getStorageDesign();
 
         if (isNotEmpty(comment)) {
             if (indent) {
@@ -46,7 +47,7 @@ public abstract class AbstractSSBSqlServer extends SQLStatementBuilder implement
             buffer.append("COMMENT ON ");
             buffer.append(storageDesign.getFormatedName(storageObject.getName()));
             buffer.append(" IS '");
-            buffer.append(comment);
+            buffer.append(replaceSingleQuote(comment));
             buffer.append('\'');
             buffer.append(NEWLINE);
             buffer.append("GO");
