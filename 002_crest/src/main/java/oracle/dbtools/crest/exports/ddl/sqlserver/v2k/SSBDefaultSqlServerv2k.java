@@ -66,7 +66,7 @@ public class SSBDefaultSqlServerv2k extends AbstractSSBSqlServer {
             appendStringWithSpace(sb, "'MS_Description'");
             appendStringWithSpace(sb, ',');
             appendString(sb, '\'');
-            appendString(sb, commentInRDBMS);
+            appendString(sb, replaceSingleQuote(commentInRDBMS));
             appendStringWithSpace(sb, '\'');
             appendStringWithSpace(sb, ',');
             // The USER/owner level pair is written only when an owner exists; the
