@@ -43,6 +43,7 @@ public class RSEntities extends RSGeneral {
          pstmt.setString(6, design.getName());
          pstmt.executeUpdate();
       }
+      pstmt.close();
 
       // The 36 placeholders are bound by position, so the setString and setInt calls below must
       // follow this column order exactly.
