@@ -12,7 +12,6 @@ import oracle.dbtools.crest.model.design.datatypes.Method;
 import oracle.dbtools.crest.model.design.datatypes.MethodParam;
 import oracle.dbtools.crest.model.design.datatypes.StructuredType;
 import oracle.dbtools.crest.model.design.datatypes.TypeElement;
-import oracle.dbtools.crest.util.GUID;
 
 /**
  * Exports the structured types of a data types design to four tables: the types, their attributes,
@@ -102,10 +101,9 @@ public class RSStructuredTypes extends RSGeneral
         { // Process all Structured Types in the
             // Data Types Design
             lST = (StructuredType)lItt.next();
-            // Every structured type gets a fresh GUID, which replaces any OVID already mapped for
-            // its object ID.
-            lUlosOVID = (new GUID()).toString();
-            aMap.put(lST.getObjectID(), lUlosOVID);
+            // Every structured type reuses the OVID already mapped for its object ID, or gets a new
+            // one when none is mapped.
+            lUlosOVID = getOrCreateOVID(aMap, lST.getObjectID());
             lPSStructuredTypes.setString(1, aDesign.getObjectID()); // Design_ID
             lPSStructuredTypes.setString(2, lDesignOVID); // Design_OVID
             lPSStructuredTypes.setString(3, aDesign.getName()); // Design_Name
@@ -114,9 +112,9 @@ public class RSStructuredTypes extends RSGeneral
             lPSStructuredTypes.setString(6, lST.getName()); // Structured_Type_Name
             if (lST.getParentType() != null) {
                 lPSStructuredTypes.setString(7, lST.getParentType().getObjectID()); // Super_Type_ID
-                // This is a lookup only. Super_Type_OVID is null unless the super type was already
-                // put into aMap, either earlier in this loop or before this export.
-                lPSStructuredTypes.setString(8, (String) aMap.get(lST.getParentType().getObjectID())); // Super_Type_OVID
+                // Super_Type_OVID is taken from aMap, or created there when the super type has not
+                // been mapped yet.
+                lPSStructuredTypes.setString(8, getOrCreateOVID(aMap, lST.getParentType().getObjectID())); // Super_Type_OVID
                 lPSStructuredTypes.setString(9, lST.getParentType().getName()); // Super_Type_Name
             }
             else {
@@ -132,7 +130,7 @@ public class RSStructuredTypes extends RSGeneral
                                                                    : "N"); // ST_Instantiable
 
             lPSStructuredTypes.executeUpdate();
-            // Notes and comments are exported right after the type row, while the new OVID is
+            // Notes and comments are exported right after the type row, while its OVID is
             // already in aMap.
             RSObjectNotes.export(aMap, aConnection, lST);
             RSComments.export(aMap, aConnection, lST);
@@ -164,7 +162,7 @@ public class RSStructuredTypes extends RSGeneral
                 lPSStructuredTypeAttributes.setInt(11, lTE.getScale()); // T_Scale
                 if (lTE.getType() != null) {
                     lPSStructuredTypeAttributes.setString(12, lTE.getType().getObjectID()); // Type_ID
-                    // Unlike Super_Type_OVID, the type OVID is created through getOrCreateOVID
+                    // Like Super_Type_OVID, the type OVID is created through getOrCreateOVID
                     // when it is missing.
                     lPSStructuredTypeAttributes.setString(13, getOrCreateOVID(aMap, lTE.getType().getObjectID())); // Type_OVID
                     lPSStructuredTypeAttributes.setString(14, lTE.getType().getName()); // Type_Name
