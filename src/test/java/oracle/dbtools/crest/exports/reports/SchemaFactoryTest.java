@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.exports.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.util.Properties;
@@ -38,13 +39,17 @@ public class SchemaFactoryTest {
 	}
 
 	@Test
-	public void installedVersionIsReadEvenWhenUnsupported() throws Exception {
+	public void installedVersionIsReadAndAnUnsupportedOneRefused() throws Exception {
 		Connection c = connect("sfinstalled");
 		c.createStatement().execute("CREATE TABLE DMRS_INSTALLATION (DMRS_Persistence_Version NUMBER)");
 		c.createStatement().execute("INSERT INTO DMRS_INSTALLATION VALUES (1.5)");
 		assertEquals(1.5f, SchemaFactory.schemaVersion(c), 0f);
 		c.createStatement().execute("UPDATE DMRS_INSTALLATION SET DMRS_Persistence_Version = 1.4");
-		assertEquals(1.4f, SchemaFactory.schemaVersion(c), 0.0001f);
+		try {
+			SchemaFactory.schemaVersion(c);
+			fail("version 1.4 read as supported");
+		} catch (DifferentVersionException expected) {
+		}
 		c.close();
 	}
 }

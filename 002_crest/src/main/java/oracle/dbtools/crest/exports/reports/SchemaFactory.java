@@ -69,7 +69,7 @@ public class SchemaFactory {
 	private static final Logger LOGGER = new Logger(SchemaFactory.class);
 	/**
 	 * Returns NO_SCHEMA_VERSION when neither table can be queried, FIRST_SCHEMA_VERSION when only
-	 * DMRS_DESIGNS can, and otherwise the stored persistence version, even an unsupported one.
+	 * DMRS_DESIGNS can, and otherwise the stored persistence version; an unsupported one throws.
 	 */
 	public static float schemaVersion(Connection conn) throws Exception {
 	    Float schemaVersion = NO_SCHEMA_VERSION;
@@ -91,8 +91,7 @@ public class SchemaFactory {
 	        if (rs != null && rs.next()) {
 	            // A SQL NULL reads as 0, so it returns 0 like a missing schema.
 	            schemaVersion = rs.getFloat(1);
-	            // Both constants are 1.5, so only 1.5 passes; a stored 1.4 throws and 1.4 is
-	            // returned.
+	            // Both constants are 1.5, so only 1.5 passes; a stored 1.4 throws.
 	            if (schemaVersion != PERSISTENCE_VERSION && schemaVersion != SUPERSEDED_VERSION) {
 	                throw new DifferentVersionException();
 	            }
@@ -109,7 +108,8 @@ public class SchemaFactory {
 	          }
 	        } catch (SQLException e) { schemaVersion = NO_SCHEMA_VERSION; }
 	    } catch (Exception ex) {
-	        // a version mismatch is swallowed here; the version read is returned
+	        // a version mismatch is passed on to the caller
+	        throw ex;
 	    } //end first try-catch block
 	    finally {
 	        // Each close has its own try so one failure does not skip the rest.
@@ -964,11 +964,11 @@ public class SchemaFactory {
         		+ "select  Domain_ID, Domain_OVID, Sequence, Begin_Value, End_Value, Short_Description, Domain_Name, Design_OVID from DMRS_DOMAIN_VALUE_RANGES";
         	statement.execute(sql);
         	sql = "CREATE VIEW DMRV_DIAGRAM_ELEMENTS (Name, Type, Geometry_Type, Object_ID, OVID, View_ID, Source_ID, Source_OVID, Source_View_ID, Target_ID, Target_OVID, Target_View_ID, "
-        		+ "Model_ID, Model_OVID, Location_X, Height, Width, BG_Color, FG_Color, "
+        		+ "Model_ID, Model_OVID, Location_X, Location_Y, Height, Width, BG_Color, FG_Color, "
         		+ "Use_Default_Color, Formatting, Points, Diagram_OVID, Diagram_ID, Diagram_Name, "
         		+ "Source_Name, Target_Name, Model_Name, Design_OVID) AS "
         		+ "select  Name, Type, Geometry_Type, Object_ID, OVID, View_ID, Source_ID, Source_OVID, Source_View_ID, Target_ID, Target_OVID, Target_View_ID, "
-        		+ "Model_ID, Model_OVID, Location_X, Height, Width, BG_Color, FG_Color, "
+        		+ "Model_ID, Model_OVID, Location_X, Location_Y, Height, Width, BG_Color, FG_Color, "
         		+ "Use_Default_Color, Formatting, Points, Diagram_OVID, Diagram_ID, Diagram_Name, "
         		+ "Source_Name, Target_Name, Model_Name, Design_OVID from DMRS_DIAGRAM_ELEMENTS";
         	statement.execute(sql);
@@ -2375,8 +2375,15 @@ public class SchemaFactory {
 
 		} finally {
 			// Closing the statement also closes its current result set.
-			if ( statement != null )
-				statement.close();			    
+			try {
+				if ( statement != null )
+					statement.close();
+			} finally {
+				if ( bufferedReader != null )
+					bufferedReader.close();
+				if ( fileStream != null )
+					fileStream.close();
+			}
 	    }
 
 		return bReturnStatus;
@@ -2501,8 +2508,15 @@ public class SchemaFactory {
 			LOGGER.error("SchemaFactory loadPLSQLStoredProcedures : Error = " + sqle.getMessage());
 		    MessageDialogs.showErrorMessage(Messages.getString("SchemaFactory.ErrMsgPSPLogFile"));
 		} finally {
-			if ( statement != null )
-				statement.close();			    
+			try {
+				if ( statement != null )
+					statement.close();
+			} finally {
+				if ( bufferedReader != null )
+					bufferedReader.close();
+				if ( fileStream != null )
+					fileStream.close();
+			}
 	    }
 
 		return bReturnStatus;
@@ -2623,6 +2637,7 @@ public class SchemaFactory {
 						
 						// A schema version of 0.0 is treated as no repository being present.
 						if ( version == 0.0F ) {
+							connection.close();
 							MessageDialogs.showMessage(Messages.getString("SchemaFactory.RepositoryDoesNotExist"));
 							return;	
 						} else {
