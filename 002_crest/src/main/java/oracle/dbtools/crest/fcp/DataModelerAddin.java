@@ -1901,6 +1901,9 @@ public class DataModelerAddin extends EditorAddin implements EditorListener, Shu
 						// The popup is placed at the lower left corner of the last selected row,
 						// as if it had been right-clicked there.
 						Rectangle rect = tree.getRowBounds(tree.getMaxSelectionRow());
+						if (rect == null) {
+							rect = new Rectangle();
+						}
 						browserPanel.showPopupMenu((int)rect.getMinX(), (int)rect.getMaxY(), tree);
 						return true;
 					}
