@@ -142,6 +142,7 @@ public abstract class AbstractPP extends DefaultTraversablePanel implements Appl
 		//flag indicating notation changeing
 		int on = settings.getNotation();
 		boolean notation = false;
+		names = "";
 		// names collects quoted labels separated by commas, e.g. "Notation", "Box-In-Box
 		// Presentation" when both changed.
 		if (oldNotation != on) {
