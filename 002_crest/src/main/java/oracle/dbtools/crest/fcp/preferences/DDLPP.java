@@ -202,9 +202,8 @@ final class DDLPP extends AbstractPP {
     
     /**
      * Writes every option to settings, then the same values to the stored preferences. The three
-     * index-generation options are written only outside viewer mode and only when the current
-     * design is not new. In every other case both copies keep their previous values, whatever the
-     * checkboxes show.
+     * index-generation options are written whenever their checkboxes are editable: outside viewer
+     * mode, or in viewer mode for a new design. Otherwise both copies keep their previous values.
      */
     @Override
     public void onExit(TraversableContext context) {
@@ -218,12 +217,10 @@ final class DDLPP extends AbstractPP {
         settings.setNotNullShortFormGeneration(cbNotNullShortForm.isSelected());
         settings.setUseQuotedIdentifiers(cbUseQuotedIdentifiers.isSelected());
         settings.setCreateDomainsDuringImport(cbCreateDomainsDuringImport.isSelected());
-        if (!ApplicationView.IS_VIEWER) {
-            if (!getApplicationView().getCurrentDesign().isNewDesign()) {
-                settings.setAutomaticPKGeneration(chAutomaticPKGeneration.isSelected());
-                settings.setAutomaticUKGeneration(chAutomaticUKGeneration.isSelected());
-                settings.setAutomaticFKGeneration(chAutomaticFKGeneration.isSelected());
-            }
+        if (!ApplicationView.IS_VIEWER || getApplicationView().getCurrentDesign().isNewDesign()) {
+            settings.setAutomaticPKGeneration(chAutomaticPKGeneration.isSelected());
+            settings.setAutomaticUKGeneration(chAutomaticUKGeneration.isSelected());
+            settings.setAutomaticFKGeneration(chAutomaticFKGeneration.isSelected());
         }
         // This is a new wrapper on each call, but the writes land in the same stored node.
         DDLPreferences ddlPreferences = getDDLPreferences(context);
@@ -237,12 +234,10 @@ final class DDLPP extends AbstractPP {
         ddlPreferences.setNotNullShortForm(cbNotNullShortForm.isSelected());
         ddlPreferences.setUseQuotedIdentifiers(cbUseQuotedIdentifiers.isSelected());
         ddlPreferences.setCreateDomainsDuringImport(cbCreateDomainsDuringImport.isSelected());
-        if (!ApplicationView.IS_VIEWER) {
-            if (!getApplicationView().getCurrentDesign().isNewDesign()) {
-                ddlPreferences.setAutomaticPKGeneration(chAutomaticPKGeneration.isSelected());
-                ddlPreferences.setAutomaticUKGeneration(chAutomaticUKGeneration.isSelected());
-                ddlPreferences.setAutomaticFKGeneration(chAutomaticFKGeneration.isSelected());
-            }
+        if (!ApplicationView.IS_VIEWER || getApplicationView().getCurrentDesign().isNewDesign()) {
+            ddlPreferences.setAutomaticPKGeneration(chAutomaticPKGeneration.isSelected());
+            ddlPreferences.setAutomaticUKGeneration(chAutomaticUKGeneration.isSelected());
+            ddlPreferences.setAutomaticFKGeneration(chAutomaticFKGeneration.isSelected());
         }
         // blank or whitespace-only input falls back to a single space
         if ("".equalsIgnoreCase(db2TermChar.getText().trim())) {
