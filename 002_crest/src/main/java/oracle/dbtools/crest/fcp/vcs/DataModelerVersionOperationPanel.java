@@ -108,9 +108,10 @@ public class DataModelerVersionOperationPanel extends VersionOperationTreePanel 
                     // only the name shows. A null object name falls back to the user object.
                     setText((storableObjectName != null ? storableObjectName : node.getUserObject())
                             + (revision != null ? OPENING_BRACKET_REVISION + revision + CLOSING_BRACKET_REVISION : ""));
-                } else if (conflicts > 0 && treeModel.getRoot().equals(node)) {
+                }
+                if (conflicts > 0 && node == designNode) {
                     setForeground(Color.RED);
-                    setText(node.toString() + OPENING_BRACKET_CONFLICTS + conflicts + CLOSING_BRACKET_CONFLICTS);
+                    setText(getText() + OPENING_BRACKET_CONFLICTS + conflicts + CLOSING_BRACKET_CONFLICTS);
                 }
                 return this;
             }
@@ -429,7 +430,7 @@ public class DataModelerVersionOperationPanel extends VersionOperationTreePanel 
         TreePath[] selection = getTree().getSelectionPaths();
         if (selection == null) {
             VersioningTreeNode root = (VersioningTreeNode)treeModel.getRoot();
-            VersioningTreeNode child = (VersioningTreeNode)root.getFirstChild();
+            VersioningTreeNode child = root == null ? null : (VersioningTreeNode)root.getFirstChild();
             if (child != null) {
                 addSelectedFilePath(child, result, addDependantFiles);
                 addTreeNodesForRefreshing(child, nodesForRefreshing, addDependantFiles);
