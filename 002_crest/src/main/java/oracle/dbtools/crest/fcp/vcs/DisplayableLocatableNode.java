@@ -58,7 +58,7 @@ public class DisplayableLocatableNode extends DefaultMutableTreeNode
 
     public URL getURL() {
         try {
-            return new URL("file://" + filePath.getPath());
+            return filePath.toURI().toURL();
         } catch (MalformedURLException e) {
             return null;
         }
