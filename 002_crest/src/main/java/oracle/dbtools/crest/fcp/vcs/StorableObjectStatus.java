@@ -319,6 +319,8 @@ public abstract class StorableObjectStatus implements VCSChangeListItem {
                             fileName);
             }
         } catch (IOException ex) {
+            LOGGER.error("StorableObjectStatus.parse(): " +
+                         filePath.getAbsolutePath(), ex);
         }
     }
 
