@@ -71,7 +71,7 @@ public abstract class VCSTextComparePanel extends JPanel {
 
     /**
      * Overwrites localFile with the right-hand text only. Nothing is written when localFile is
-     * null. A write failure is only logged, and OK still closes the parent.
+     * null. A write failure is logged and clears isOk, and OK still closes the parent.
      */
     protected void save() {
         if (localFile!=null) {
@@ -79,6 +79,7 @@ public abstract class VCSTextComparePanel extends JPanel {
                 writer.write(editor.getRightText());
                 writer.flush();
             } catch (IOException e) {
+            	isOk=false;
             	LOGGER.error(e);
             }
         }
