@@ -809,7 +809,7 @@ public class VersioningTreeNode extends DisplayableLocatableNode {
 			File file = new File(designPart.getStoragePath(), fileName);
 			file.delete();
 			Map<Object, Map<String, Map<String, List<VersioningTreeNode>>>> defMap = map.get(designPart.getClass());
-			defMap.remove(designPart);
+			if(defMap != null) defMap.remove(designPart);
 		}
 	}
 	
@@ -833,6 +833,7 @@ public class VersioningTreeNode extends DisplayableLocatableNode {
 
 		private int calculateWeight(VersioningTreeNode node) {
 			Class objectClass = node.getObjectClass();
+			if(objectClass == null) return 2;
 			if(ProcessModel.class.isAssignableFrom(objectClass)) return 0;
 			if(InfoStore.class.isAssignableFrom(objectClass)) return 1;
 			return 2;
