@@ -371,6 +371,8 @@ public class SVNClientHelper extends VCSClientHelper<ISVNLogMessage, SVNRevision
         } catch (SVNClientException sce) {
             logException("doGetProperty " + url, sce);
             return null;
+        } finally {
+            endOperation();
         }
     }    
     
