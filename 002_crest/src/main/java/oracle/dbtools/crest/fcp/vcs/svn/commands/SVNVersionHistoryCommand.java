@@ -90,9 +90,9 @@ public class SVNVersionHistoryCommand extends VersionHistoryCommand {
 		} else if (view instanceof BrowserDockable) {
 			BrowserDockable browser = (BrowserDockable)view;
 			Object treeObject = ((BrowserPanel)browser.getBrowser()).getJTree().getLastSelectedPathComponent();
-			// This branch always yields a status object, so availability in the browser rests on
-			// actionsEnabled alone.
-			sos = new SVNStorableObjectStatus((StorableObject)treeObject);
+			// This branch yields a status only when a stored model object is selected.
+			sos = (treeObject instanceof StorableObject) ? 
+				new SVNStorableObjectStatus((StorableObject)treeObject) : null;
 		} else if (view instanceof DMDiagramEditor) {
 			DMDiagramEditor editor = (DMDiagramEditor)view;
 			Object[] objects = editor.getDesignPartView().getSelectedObjects();
