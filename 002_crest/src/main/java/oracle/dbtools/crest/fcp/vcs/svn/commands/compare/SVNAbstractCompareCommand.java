@@ -3,6 +3,7 @@ package oracle.dbtools.crest.fcp.vcs.svn.commands.compare;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +65,12 @@ public abstract class SVNAbstractCompareCommand extends AbstractSVNOperation
             StorageDesign designPart = SVNClientHelper.getInstance().findStorageDesign(design, designPartName);
             xmlMetadataComparator = new XMLMetadataComparator(storableObjectStatus.getDesign(), designPart, leftText, getLeftTextTitle(), rightText,
             CURRENT_REVISION, true);    
+        } else {
+            try {
+                rightText.close();
+            } catch (IOException e) {
+                // nothing to do, the stream is not used
+            }
         }
         return xmlMetadataComparator;
     }
@@ -145,6 +152,12 @@ public abstract class SVNAbstractCompareCommand extends AbstractSVNOperation
                 }
             };
             compareFrame.showModal();
+        } else {
+            try {
+                rightText.close();
+            } catch (IOException e) {
+                // nothing to do, the stream is not used
+            }
         }
     }
 
