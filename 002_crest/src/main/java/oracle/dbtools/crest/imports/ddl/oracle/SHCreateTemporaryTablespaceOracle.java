@@ -89,7 +89,8 @@ public class SHCreateTemporaryTablespaceOracle extends DDLStatementHandler {
 					// separate unit, as in "1 M", is read from the next token. With neither, the
 					// unit stays unset. A parse failure only adds a warning; REUSE and AUTOEXTEND
 					// are still read.
-					if (val.endsWith("K") || val.endsWith("M")) {
+					if (val.endsWith("K") || val.endsWith("M") || val.endsWith("G")
+							|| val.endsWith("T")) {
 						tempTS.setSize(Long.parseLong(val.substring(0, val
 								.length() - 1)));
 						tempTS.setMeasureUnitSize(val.substring(val.length() - 1));
@@ -160,17 +161,25 @@ public class SHCreateTemporaryTablespaceOracle extends DDLStatementHandler {
 		if (Token.hasToken(statement, "UNIFORM")) {
 			String localStmt = Token.getStringAfterToken(statement, "UNIFORM");
 			// SIZE is searched only after UNIFORM, so the TEMPFILE SIZE is not picked up here.
-			// "UNIFORM SIZE 10 M" gives 10 and "M"; a value that is not a bare integer only adds a
-			// warning.
+			// "UNIFORM SIZE 10 M" gives 10 and "M", as does "10M"; any other value that does not
+			// parse only adds a warning.
 			String sizeToken = Token.getTokenAfter(localStmt, "SIZE");
 			try {
-				tempTS.setUniformSize(Integer.parseInt(sizeToken));
-				if (Token.getTokenAfter(localStmt, sizeToken).equalsIgnoreCase(
-						"K")) {
-					tempTS.setMeasureUnitUniformSize("K");
-				} else if (Token.getTokenAfter(localStmt, sizeToken)
-						.equalsIgnoreCase("M")) {
-					tempTS.setMeasureUnitUniformSize("M");
+				String uniVal = sizeToken.toUpperCase();
+				if (uniVal.endsWith("K") || uniVal.endsWith("M")) {
+					tempTS.setUniformSize(Integer.parseInt(uniVal.substring(0,
+							uniVal.length() - 1)));
+					tempTS.setMeasureUnitUniformSize(uniVal.substring(uniVal
+							.length() - 1));
+				} else {
+					tempTS.setUniformSize(Integer.parseInt(sizeToken));
+					if (Token.getTokenAfter(localStmt, sizeToken).equalsIgnoreCase(
+							"K")) {
+						tempTS.setMeasureUnitUniformSize("K");
+					} else if (Token.getTokenAfter(localStmt, sizeToken)
+							.equalsIgnoreCase("M")) {
+						tempTS.setMeasureUnitUniformSize("M");
+					}
 				}
 			} catch (NumberFormatException e) {
 				LOGGER.error(" Wrong syntax near " + sizeToken + "!");
