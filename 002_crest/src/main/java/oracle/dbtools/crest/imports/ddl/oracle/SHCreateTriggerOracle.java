@@ -142,7 +142,7 @@ public class SHCreateTriggerOracle extends DDLStatementHandler {
 
 			if (Token.hasString(actionDef, "UPDATE")) {
 				trigger.setActions("UPDATE");
-				if (Token.hasToken(actionLocString, "OF")) {
+				if (Token.hasToken(actionDef, "OF")) {
 					String columnBlock = Token.getStringAfterToken(
 							actionLocString, "OF");
 					// "UPDATE OF a, b ON t" yields columns a and b. Unknown columns are skipped,
