@@ -158,7 +158,7 @@ public class SHCreateUserOracle extends DDLStatementHandler {
 			size = size.substring(0, size.length() - 1).trim();
 			try {
 				int nbsize = Integer.parseInt(size);
-				size = String.valueOf(nbsize * factor);
+				size = String.valueOf((long) nbsize * factor);
 			} catch (NumberFormatException nfe) {
 				LOGGER.error("SHCreateUserOracle.getNumberOnly - Unable to parse value: " + size, nfe);
 			}
