@@ -2209,14 +2209,16 @@ public class SHCreateTableOraclev10g extends DDLStatementHandler implements Sect
 	}
 
 	/**
-	 * A table segment is created only when PCTFREE is present; INITRANS, STORAGE and the rest are
-	 * not read without it. Partition and overflow segments use the wider set of trigger keywords.
+	 * A table segment is created when any of PCTFREE, PCTUSED, INITRANS, MAXTRANS or STORAGE is
+	 * present. Partition and overflow segments use the same set of trigger keywords.
 	 * Logging is set either way.
 	 */
 	private void initSegment()
 	{
 	    SegmentOraclev10g segment = null;
-	    if (Token.hasToken(outSideBrackets, "PCTFREE"))
+	    if (Token.hasToken(outSideBrackets, "PCTFREE") || Token.hasToken(outSideBrackets, "PCTUSED")
+                || Token.hasToken(outSideBrackets, "INITRANS") || Token.hasToken(outSideBrackets, "MAXTRANS")
+                || Token.hasToken(outSideBrackets, "STORAGE"))
         {
 	        segment = (SegmentOraclev10g)storageDesign.getSegmentSet().createSegment();
 	        if (segment != null)
@@ -3524,7 +3526,7 @@ public class SHCreateTableOraclev10g extends DDLStatementHandler implements Sect
 
 	/**
 	 * Partition segments are created when any of PCTFREE, PCTUSED, INITRANS, MAXTRANS or STORAGE
-	 * occurs, unlike the table segment, which needs PCTFREE. The partition receives the segment
+	 * occurs, like the table segment. The partition receives the segment
 	 * findEqual returns.
 	 */
 	private void initPartSegment(String storage, ListPartitionOraclev10g lp)
