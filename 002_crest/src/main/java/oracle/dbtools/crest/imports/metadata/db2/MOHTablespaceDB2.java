@@ -79,6 +79,7 @@ public class MOHTablespaceDB2 extends AbstractMOHandler
 				} catch(SQLException e) {
 					LOGGER.error("MOHTablespaceDB2.generate():", e);
 				}
+				try {
 				// A failed query is only logged and leaves the result set null, so nothing is
 				// built for this entry.
 				if (foreign != null) {
@@ -185,8 +186,10 @@ public class MOHTablespaceDB2 extends AbstractMOHandler
 					}
 					foreign.close();
 				}
+				} finally {
 				if (stmt != null) {
 					stmt.close();
+				}
 				}
 				logger.incrementImportedStatements();
 				addToHandledObjects(dbObject);
@@ -208,13 +211,16 @@ public class MOHTablespaceDB2 extends AbstractMOHandler
 					buf.append("VCATNAME, STORNAME, PQTY, SQTY, FREEPAGE, PCTFREE, GBPCACHE, TRACKMOD ");
 					buf.append("from SYSIBM.SYSTABLEPART ");
 					buf.append("WHERE TSNAME = ? ");
+					buf.append("AND DBNAME = ? ");
 					buf.append("ORDER BY PARTITION");
 					stmt = conn.prepareStatement(buf.toString());
 					stmt.setString(1, tBS.getName());
+					stmt.setString(2, tBS.getDataBase().getName());
 					foreign = stmt.executeQuery();
 				} catch(SQLException e) {
 					LOGGER.error("MOHTablespaceDB2.initTablespacePartitions():", e);
 				}
+				try {
 				if (foreign != null) {
 					while (foreign.next()) {
 						int partition = foreign.getInt(1);
@@ -277,7 +283,7 @@ public class MOHTablespaceDB2 extends AbstractMOHandler
 									sTemplate.setGbCache("NONE");
 								}  else if ("S".equalsIgnoreCase(gbPool)) {
 									sTemplate.setGbCache("SYSTEM");
-								}  else if ("".equalsIgnoreCase(gbPool)) {
+								}  else if ("".equalsIgnoreCase(gbPool == null ? null : gbPool.trim())) {
 									sTemplate.setGbCache("CHANGED");
 								}
 								
@@ -302,8 +308,10 @@ public class MOHTablespaceDB2 extends AbstractMOHandler
 					}
 					foreign.close();
 				}
+				} finally {
 				if (stmt != null) {
 					stmt.close();
+				}
 				}
 	}
 	

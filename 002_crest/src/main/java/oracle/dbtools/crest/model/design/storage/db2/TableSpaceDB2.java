@@ -32,6 +32,10 @@ public class TableSpaceDB2 extends StorageObject {
 		return "Tablespace"; //$NON-NLS-1$
 	}
 
+	public DataBaseDB2 getDataBase() {
+		return dataBase;
+	}
+
 	public void setDataBase(DataBaseDB2 dataBase) {
 		this.dataBase = dataBase;
 		fireDataFieldChange();
