@@ -112,6 +112,10 @@ public class MOHViewDB2 extends MOHView
 	        		} catch(SQLException e) {
 	        			LOGGER.error("MOHViewDB2.generate():", e);
 	        			LOGGER.error("MOHViewDB2: name: " + viewName);
+	        			if (stmt != null) {
+	        				stmt.close();
+	        			}
+	        			continue;
 	        		}
 				if (views != null) {
 					if (views.next()) {
