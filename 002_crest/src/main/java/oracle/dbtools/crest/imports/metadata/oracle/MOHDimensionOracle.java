@@ -70,6 +70,7 @@ public class MOHDimensionOracle
 		child_statement = null; 
 		jkey_statement = null;
 		lev_statement = null;
+		try {
 			for (int i = 0; i < objectNames.size(); i++) {
 				DBObject dbObj=(DBObject)objectNames.get(i);
 
@@ -101,6 +102,7 @@ public class MOHDimensionOracle
 					addToHandledObjects( dbObj );
 				}
 			}
+		} finally {
 			 if (lev_statement != null) { 
 		          lev_statement.close();
 		     }
@@ -119,6 +121,7 @@ public class MOHDimensionOracle
 		     if (jkey_statement != null) {
 		          jkey_statement.close();
 		     }
+		}
 
 			TimeLog.log("Dimensions end");
 	}
