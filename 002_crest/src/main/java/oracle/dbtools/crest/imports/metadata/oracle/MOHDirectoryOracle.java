@@ -100,6 +100,7 @@ public class MOHDirectoryOracle
 					} catch (Exception e) { 
 						System.out.println("MOHDirectoryOracle.generate(): " + e.getMessage());
 						LOGGER.error("MOHDirectoryOracle.generate():", e); }
+					try {
 					if (rs != null) {
 						StorageDesignOracle sd =(StorageDesignOracle)getStorageDesign();
 						while (rs.next()) {
@@ -113,8 +114,13 @@ public class MOHDirectoryOracle
 						rs.close();
 					}
 					
+					} finally {
+					if (rs != null) {
+						rs.close();
+					}
 					if (stmt != null) {
 						stmt.close();
+					}
 					}
 				}
 				// The entry is counted and marked handled even when its query failed or found no
