@@ -60,27 +60,17 @@ public class MOHObjectColumnsOracle
             if (bfirst) {
                 tableNames = new StringBuffer();
                 tableNames.append('\'');
-                // With a known user the literal is written as owner.table inside one pair of
-                // quotes; otherwise it is the bare table name.
-                if (tableProxy.getUser() != null) {
-                    tableNames.append(quoteLiteral(tableProxy.getUser().getName())).append('.').append(
-                            quoteLiteral(tableProxy.getName()));
-                } else {
-                    tableNames.append(
-                            quoteLiteral(tableProxy.getName()));
-                }
+                // The literal is the bare table name, because the dictionary views are matched on
+                // their table name column alone.
+                tableNames.append(
+                        quoteLiteral(tableProxy.getName()));
                 tableNames.append('\'');
                 bfirst = false;
             } else {
                 tableNames.append(',');
                 tableNames.append('\'');
-                if (tableProxy.getUser() != null) {
-                    tableNames.append(quoteLiteral(tableProxy.getUser().getName())).append('.').append(
-                            quoteLiteral(tableProxy.getName()));
-                } else {
-                    tableNames.append(
-                            quoteLiteral(tableProxy.getName()));
-                }
+                tableNames.append(
+                        quoteLiteral(tableProxy.getName()));
                 tableNames.append('\'');
             }
 
