@@ -20,7 +20,7 @@ public class MOHPackageBodyOracle extends MOHPlSqlStorageObjectOracle<PackageBod
 
     static final String OBJECT_TYPE = "PACKAGE BODY";
 
-    private static final Logger LOGGER = new Logger(MOHProcedureOracle.class);
+    private static final Logger LOGGER = new Logger(MOHPackageBodyOracle.class);
 
     /**
      * Set by generate just before the base class calls generateObject, so the body is attached to
