@@ -16,7 +16,7 @@ public class MOHPackageOracle extends MOHPlSqlStorageObjectOracle<PackageOracle>
 
     public static final String OBJECT_TYPE = "PACKAGE";
 
-    private static final Logger LOGGER = new Logger(MOHProcedureOracle.class);
+    private static final Logger LOGGER = new Logger(MOHPackageOracle.class);
 
     private MOHPackageBodyOracle mohPackageBodyOracle;
 
