@@ -4,8 +4,10 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import oracle.dbtools.crest.imports.metadata.AbstractDBMExtractionHandler;
 import oracle.dbtools.crest.imports.metadata.AbstractMOHandler;
@@ -66,6 +68,7 @@ public class MOHSynonymOracle extends AbstractMOHandler
         PreparedStatement stmt = null;
         ResultSet result = null;
         List list = new ArrayList();
+        Set seen = new HashSet();
 
         for (Iterator it = objectsFromParentList.iterator();it.hasNext();)
         {
@@ -86,8 +89,8 @@ public class MOHSynonymOracle extends AbstractMOHandler
                 sb.append("all_synonyms").append(' ');
                 sb.append("WHERE").append(' ');
                 // This matches synonyms owned by the parent and synonyms pointing at the parent's
-                // objects. So a synonym can be listed once for each selected parent it matches.
-                sb.append("OWNER").append('=').append(" ? or table_owner = ?");
+                // objects. So a synonym can match more than one selected parent; it is kept once.
+                sb.append("OWNER").append('=').append(" ? or table_owner = ?").append(' ');
                 sb.append("ORDER BY").append(' ');
                 sb.append("SYNONYM_NAME");
                 stmt = connection.prepareStatement(sb.toString());
@@ -116,6 +119,10 @@ public class MOHSynonymOracle extends AbstractMOHandler
                     String tablename = result.getString(3);
                     String dblink = result.getString(4);
                     String owner = result.getString(5);
+                    if (!seen.add(owner + "." + name))
+                    {
+                        continue;
+                    }
                     // The schema is the synonym's own owner from the row, not the parent name,
                     // because the second condition also matches synonyms owned elsewhere, such as
                     // PUBLIC.
