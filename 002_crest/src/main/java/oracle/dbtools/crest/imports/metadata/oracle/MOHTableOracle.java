@@ -2154,7 +2154,7 @@ public abstract class MOHTableOracle extends MOHTable {
     /**
      * Returns the COLUMN_NAME from ALL_SDO_INDEX_INFO for the index. If there are several rows the
      * last one wins; null is returned when nothing is found or the query fails. The index owner
-     * bound is the proxy user's name, or an empty string when the proxy has none.
+     * bound is the proxy user's name, else the index's schema object name, else an empty string.
      */
     private String getSpatialColumnName(Connection conn, Table table, IndexProxyOracle idx) throws SQLException {
         String spatialColumnName = null;
@@ -2175,6 +2175,8 @@ public abstract class MOHTableOracle extends MOHTable {
         String ownerPart = "";
         if (idx.getUser() != null) {
             ownerPart = idx.getUser().getName();
+        } else if (idx.getIndex().getSchemaObject() != null) {
+            ownerPart = idx.getIndex().getSchemaObject().getName();
         }
 
         ResultSet rs = null;
