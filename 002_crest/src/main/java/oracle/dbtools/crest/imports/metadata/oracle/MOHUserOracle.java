@@ -699,6 +699,9 @@ public class MOHUserOracle extends AbstractMOHandler {
 						rsUserInfo.close();
 					}
 				} catch (Exception e) {
+
+					System.out.println("MOHUserOracle.review(): " + e.getMessage());
+					LOGGER.error("MOHUserOracle.review():", e);
 				}
 			}
 
