@@ -117,6 +117,7 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
         {
           String name         = idxRS.getString("INDEX_NAME");
           String tableOwner   = idxRS.getString("TABLE_OWNER");
+          String indexOwner   = idxRS.getString("OWNER");
           String partitioned  = idxRS.getString("PARTITIONED");
 
           String tablespace   = idxRS.getString("TABLESPACE_NAME");
@@ -135,12 +136,13 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
           objIdx.setTablespace(tablespace);
           objIdx.setLogging(logging);
           
-          // Index columns are read before join columns. Both queries use the table owner as
-          // INDEX_OWNER, so only indexes in the table's own schema are matched.
-          initIndexColumns(con, objIdx, tableOwner, log);
-          initJoinColumns(con, objIdx, tableOwner, log);
+          // Index columns are read before join columns. Both queries use the index owner as
+          // INDEX_OWNER.
+          initIndexColumns(con, objIdx, indexOwner, log);
+          initJoinColumns(con, objIdx, indexOwner, log);
         }
     	idxRS.close();
+    	idxRS = null;
       }
       if (stmt != null)
       {
@@ -201,11 +203,14 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
 
           // Order matters: the join column list is flat, alternating outer and inner IDs, and the
           // dimension keys alternate table ID and index ID.
-          objIdx.setJoinColumns(outerClm.getObjectID());
-          objIdx.setJoinColumns(innerClm.getObjectID());
           List<String> cols = new ArrayList();
           cols.add(outerClm.getName());
           Index uniqueIndex = getUniqueIndexForColumnNames(outerTable, cols);
+          if (uniqueIndex == null) {
+            continue;
+          }
+          objIdx.setJoinColumns(outerClm.getObjectID());
+          objIdx.setJoinColumns(innerClm.getObjectID());
           objIdx.setDimensionKeys(outerTable.getObjectID());
           objIdx.setDimensionKeys(uniqueIndex.getObjectID());
         }
@@ -213,6 +218,11 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
     }
     catch(Exception e) {
       LOGGER.error("MOHTableOracle.getIndexColumns():", e);
+    }
+    finally {
+      if (stm != null) {
+        try { stm.close(); } catch (Exception ex) { LOGGER.error("MOHTableOracle.getIndexColumns():", ex); }
+      }
     }
   }
   
@@ -271,6 +281,11 @@ public class MOHBitmapIndexesv9i extends AbstractMOHandler
     }
     catch(Exception e) {
       LOGGER.error("MOHTableOracle.getIndexColumns():", e);
+    }
+    finally {
+      if (stm != null) {
+        try { stm.close(); } catch (Exception ex) { LOGGER.error("MOHTableOracle.getIndexColumns():", ex); }
+      }
     }
   }
   
