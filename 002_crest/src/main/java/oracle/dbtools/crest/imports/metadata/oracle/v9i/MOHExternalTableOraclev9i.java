@@ -206,6 +206,8 @@ public class MOHExternalTableOraclev9i extends AbstractMOHandler
                 {
                     LOGGER.error("MOHExternalTableOraclev9i.extract():", ex);
                 }
+                try
+                {
                 if (rs != null)
                 {
                     // Only the first joined row is read. When a table has several locations, only
@@ -270,10 +272,15 @@ public class MOHExternalTableOraclev9i extends AbstractMOHandler
                             LOGGER.error("Unable to find Storage Design!");
                         }
                     }
-                    rs.close();
                 }
-                if (stmt != null)
-                    stmt.close();
+                }
+                finally
+                {
+                    if (rs != null)
+                        rs.close();
+                    if (stmt != null)
+                        stmt.close();
+                }
                 logger.incrementImportedStatements();
                 addToHandledObjects(obj);
             }
