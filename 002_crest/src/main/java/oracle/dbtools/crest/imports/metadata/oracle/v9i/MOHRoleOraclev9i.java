@@ -224,7 +224,7 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 	}
 	
 	/**
-	 * Object grants are matched to ALL_CATALOG by table name only. Each row is resolved by name
+	 * Object grants are matched to ALL_CATALOG by owner and table name. Each row is resolved by name
 	 * against the tables, views or sequences already in the storage design; rows naming objects
 	 * not in the design are not applied.
 	 */
@@ -251,7 +251,9 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 			sb.append("GRANTEE").append('=').append('\'');
 			sb.append(quote(roleName)).append('\'').append(' ');
 			sb.append("AND").append(' ');
-			sb.append("a.").append("TABLE_NAME").append('=').append("b.").append("TABLE_NAME");
+			sb.append("a.").append("TABLE_NAME").append('=').append("b.").append("TABLE_NAME").append(' ');
+			sb.append("AND").append(' ');
+			sb.append("a.").append("OWNER").append('=').append("b.").append("OWNER");
 			resultSet = statement.executeQuery(sb.toString());
 		}
 		catch(SQLException e) {
@@ -432,7 +434,7 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 					}
 				}
 				catch (Exception e) {
-					
+					LOGGER.error("MOHRoleOraclev9i.review():", e);
 				}
 			}
 			
@@ -464,11 +466,14 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 				String adminOption;
 				ResultSet resultSet;
 				
+				try {
 				while (iterator.hasNext()) {
 					dbObject = (DBObject) iterator.next();
 					
 					if (dbObject != null) {
 						role = ((RoleOraclev9i) ((StorageDesignOracle) storage).getRoleSet().getByName(dbObject.getName()));
+						if (role == null)
+							continue;
 						
 						// Prepared once, on the first handled object, and reused for every role.
 						if (preparedStatement == null) {
@@ -533,8 +538,11 @@ public class MOHRoleOraclev9i extends AbstractMOHandler {
 					}
 				}
 				
-				if (preparedStatement != null) {
-					preparedStatement.close();
+				}
+				finally {
+					if (preparedStatement != null) {
+						preparedStatement.close();
+					}
 				}
 			}
 		}
