@@ -257,6 +257,7 @@ public class MOHTableOraclev9i extends MOHTableOracle {
         // One prepared statement serves all tables. Only the owner and table name binds change on
         // each iteration.
         PreparedStatement cstmt = conn.prepareStatement(sql.toString());
+        try {
 
         // Loop over the tables determining their columns
         for (Iterator it=dbobjTables.iterator(); it.hasNext(); ) {
@@ -466,7 +467,9 @@ public class MOHTableOraclev9i extends MOHTableOracle {
                 }
             }
         } // 'for' tables
-        cstmt.close();
+        } finally {
+            cstmt.close();
+        }
     }
 
     /**
@@ -496,6 +499,7 @@ public class MOHTableOraclev9i extends MOHTableOracle {
               sql.append( "?" );                                sql.append( ' ' );
 
         PreparedStatement cstmt = conn.prepareStatement(sql.toString());
+        try {
 
         ResultSet crs = null;
         try {
@@ -536,7 +540,9 @@ public class MOHTableOraclev9i extends MOHTableOracle {
             }
             crs.close();
         }
-        cstmt.close();
+        } finally {
+            cstmt.close();
+        }
     }
 
     /**
