@@ -90,8 +90,8 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 		for (Iterator it = sd.getTableViewProxySet().iterator(); it.hasNext();) {
 			tableViewProxy = (TableViewProxySqlServer)it.next();
 			if (tableViewProxy != null) {
-				database = tableViewProxy.getDataBase().getName();
-				user = tableViewProxy.getUser().getName();
+				database = tableViewProxy.getDataBase() != null ? tableViewProxy.getDataBase().getName() : null;
+				user = tableViewProxy.getUser() != null ? tableViewProxy.getUser().getName() : null;
 				// A view is processed only when both its database name and user name are non-null.
 				if (database != null && user != null) {
 					initExtendedProps(tableViewProxy, database, user, connection);
@@ -314,6 +314,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
