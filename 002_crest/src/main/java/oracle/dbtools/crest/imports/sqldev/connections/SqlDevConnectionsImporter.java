@@ -328,7 +328,7 @@ public class SqlDevConnectionsImporter extends CustomDialog implements ActionLis
                                                 // An empty password is not stored, and the
                                                 // save-password flag is set only together with a
                                                 // password.
-                                                if (password.length() > 0) {
+                                                if (password != null && password.length() > 0) {
                                                     conn.put("connection_password", new DBMEncodedString(password));
                                                     conn.put("connection_save_password", Boolean.TRUE);
                                                 }
@@ -341,7 +341,7 @@ public class SqlDevConnectionsImporter extends CustomDialog implements ActionLis
                                                 // also stored as the basic service that the rebuilt
                                                 // URL below uses.
                                                 if (hasTNS) {
-                                                    if (url.startsWith("jdbc:oracle:")) {
+                                                    if (url != null && url.startsWith("jdbc:oracle:")) {
                                                         conn.put("oracle_tns_connection_id", url);
                                                         conn.put("connection_url", DBType.TYPE_ORACLE.getURLBase()
                                                                 + url);
