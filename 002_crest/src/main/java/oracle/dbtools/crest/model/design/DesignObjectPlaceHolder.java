@@ -29,10 +29,16 @@ public class DesignObjectPlaceHolder extends DesignObject implements ObjectListe
 		if (getDesignObject() != null) {
 			// stop listening to the previous design object
 			getDesignObject().removeObjectListener(this);
+			if (getDesignObject() instanceof ContainerObject) {
+				((ContainerObject) getDesignObject()).removeContainerListener(this);
+			}
 		}
 		this.object = object;
 		if (getDesignObject() != null) {
 			getDesignObject().addObjectListener(this);
+			if (getDesignObject() instanceof ContainerObject) {
+				((ContainerObject) getDesignObject()).addContainerListener(this);
+			}
 		}
 	}
 
@@ -308,12 +314,14 @@ public class DesignObjectPlaceHolder extends DesignObject implements ObjectListe
 	public void changed(ContainerObject co, ContainerObjectEvent e) {
 		sharedEvent.setType(6);
 		sharedEvent.setElement(co);
-		// Fires once per registered listener. Each failure is logged so that the remaining
+		setDirty(true);
+		// Each registered listener gets one event. Each failure is logged so that the remaining
 		// iterations still run.
 		Object[] listeners = getListeners().toArray(new ObjectListener[0]);
 		for (int indx = 0; indx < listeners.length; indx++) {
 			try {
-				fireChange(new ObjectChangeEvent(Messages.getString("DesignObjectPlaceHolder.DesignObjectNameChanged")));
+				((ObjectListener) listeners[indx]).changed(this,
+						new ObjectChangeEvent(Messages.getString("DesignObjectPlaceHolder.DesignObjectNameChanged")));
 			} catch (Exception ex) {
 				LOGGER.error("Listener caused exception: ", ex);
 			}
