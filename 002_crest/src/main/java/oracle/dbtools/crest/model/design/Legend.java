@@ -2,6 +2,7 @@ package oracle.dbtools.crest.model.design;
 
 import java.awt.Dimension;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.util.List;
 
 import oracle.dbtools.crest.model.ModelIDObject;
@@ -118,9 +119,11 @@ public class Legend extends MultiShapedDesignObject implements EditableFonts
         
         // Any failure here, such as no main window or a null string, keeps the widest width
         // measured so far. If nothing was measured, the width is 100 + 70 = 170.
+        Graphics g = null;
         try
         {
-            FontMetrics fm = Ide.getMainWindow().getGraphics().getFontMetrics();
+            g = Ide.getMainWindow().getGraphics();
+            FontMetrics fm = g.getFontMetrics();
         
             maxLen = Math.max(maxLen, fm.stringWidth(getDiagramName()));
             maxLen = Math.max(maxLen, fm.stringWidth(getDiagramAuthor()));
@@ -133,6 +136,13 @@ public class Legend extends MultiShapedDesignObject implements EditableFonts
         catch(Exception ex)
         {
             // fallback
+        }
+        finally
+        {
+            if (g != null)
+            {
+                g.dispose();
+            }
         }
         
         return new Dimension(maxLen+70,113);
