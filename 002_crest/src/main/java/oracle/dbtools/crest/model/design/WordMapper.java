@@ -85,6 +85,8 @@ public class WordMapper extends ConfigurationFileLoader {
             propFile.createNewFile();
             storeMap(getStringMap(), propFile);
         } catch (Exception ex) {
+            System.err.println("WordMapper could not write: "+propFile);
+            ex.printStackTrace();
         }
     }
     
