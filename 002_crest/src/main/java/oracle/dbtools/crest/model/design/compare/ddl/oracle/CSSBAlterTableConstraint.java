@@ -138,7 +138,7 @@ public class CSSBAlterTableConstraint extends AbstractCSSBOracle {
                 appendBeforeAlterScript(buffer, pretty, container);
                 appendStringWithSpace(xBuffer, "ALTER");
                 appendStringWithSpace(xBuffer, "TABLE");
-                appendStringWithSpace(xBuffer, storageDesign.getFormatedName(getTableName(constraintNode)));
+                appendStringWithSpace(xBuffer, getTableName(constraintNode));
                 appendStringWithSpace(xBuffer, "ADD");
                 
                 // An empty name or one starting with SYS_ (any case, e.g. "sys_c0012") gets no
