@@ -240,14 +240,14 @@ public class EngineeringObjectSelection extends ModelIdObjectSelection{
 	}
 
 	/**
-	 * The first pass checks direct children, together with this node's own status; the second pass
+	 * The first pass checks direct children by their own status and comparator; the second pass
 	 * recurses into deeper levels.
 	 */
 	public boolean hasChildsWithChangeStatus(){
 		
 		for(Iterator<EngineeringObjectSelection> iterator = this.childs.iterator(); iterator.hasNext();){
 			EngineeringObjectSelection objectSelection = (EngineeringObjectSelection) iterator.next();
-			if(objectSelection.isModified()||(status!=STATE_UNCHANGED)){
+			if(objectSelection.isModified()||(objectSelection.getStatus()!=STATE_UNCHANGED)){
 				return true;
 			}
 		}
