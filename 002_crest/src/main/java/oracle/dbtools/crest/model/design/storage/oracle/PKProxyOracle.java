@@ -466,6 +466,7 @@ public abstract class PKProxyOracle extends IndexProxyOracle implements Constant
 		IndexGlobalPartitionOracle par;
 		for (Iterator it = sos.iterator();it.hasNext();){
       	  	par = (IndexGlobalPartitionOracle)it.next();
+      	  	par.addObjectListener(this);
       	  	// This applies the same membership rule as the change handlers: identity with this
       	  	// key's non-null list.
       	  	if (par.getIndexGlobalPartList()!=null && par.getIndexGlobalPartList() == getIndexGlobalPL()){
