@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -229,7 +230,8 @@ public class MDTransformationManager {
 	/**
 	 * Inner class. <code>Comparator</code> for classes, ordered by slass hierachy.
 	 * <UL> Used to compare classes:
-	 * <LI>returns 0 if cl1 and cl2 are equal, 1 if cl1 is parent of cl2, -1 otherwise.
+	 * <LI>returns 0 if cl1 and cl2 are equal, a positive value if cl1 is parent of cl2, a negative value if cl2 is parent of cl1,
+	 * otherwise orders by number of supertypes and then by class name.
 	 * </UL>
 	 */
 	static public class ClassComparator implements Comparator {
@@ -241,16 +243,38 @@ public class MDTransformationManager {
 			if (o1 instanceof TrClassEntry && o2 instanceof TrClassEntry) {
 				Class cl1 = ((TrClassEntry)o1).trClass;
 				Class cl2 = ((TrClassEntry)o2).trClass;
-				// Returns 0 only for the same class. Returns 1 when cl1 is a supertype of cl2,
-				// placing supertypes after subtypes.
-				if (cl1.isAssignableFrom(cl2) && cl2.isAssignableFrom(cl1))
+				// Returns 0 for the same class. A supertype has fewer supertypes than its subtypes,
+				// so ordering by descending supertype count places supertypes after subtypes.
+				if (cl1 == cl2)
 					return 0;
-				else if (cl1.isAssignableFrom(cl2))
-					return 1;
-				else return -1;
+				int diff = supertypeCount(cl2) - supertypeCount(cl1);
+				if (diff != 0)
+					return diff;
+				return cl1.getName().compareTo(cl2.getName());
 			}
 			// Objects other than TrClassEntry compare as equal.
 			return 0;
+		}
+		
+		/**
+		 * Counts the class itself and all its superclasses and interfaces.
+		 */
+		private static int supertypeCount(Class cl) {
+			HashSet seen = new HashSet();
+			List pending = new ArrayList();
+			pending.add(cl);
+			if (cl.isInterface())
+				pending.add(Object.class);
+			while (!pending.isEmpty()) {
+				Class c = (Class)pending.remove(pending.size() - 1);
+				if (c != null && seen.add(c)) {
+					pending.add(c.getSuperclass());
+					Class[] interfaces = c.getInterfaces();
+					for (int i = 0; i < interfaces.length; i++)
+						pending.add(interfaces[i]);
+				}
+			}
+			return seen.size();
 		}
 	} // ClassComparator
 	
