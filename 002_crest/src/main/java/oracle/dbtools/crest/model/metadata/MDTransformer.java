@@ -91,8 +91,8 @@ public abstract class MDTransformer {
     /**
      * This mirrors setProperty with the same precedence. It returns null when there is no getter
      * and the parent is no PropertyMap, when neither a translator nor ID translation applies, or
-     * when the call fails. Any other exception, including one thrown by a translator, is dropped
-     * without logging.
+     * when the call fails. Any other exception, including one thrown by a translator, is logged
+     * and null is returned.
      */
     public String getProperty(Object parentObject, ClassDescription.PropertyDescription propertyDescription){
         String value = null;
@@ -115,7 +115,8 @@ public abstract class MDTransformer {
             } catch (InvocationTargetException ex) {
                 logger.error( "Invocation error for getter", ex); 
             }catch( Exception ex){
-                // Do nothing on getting error 
+                // Log any other getting error 
+                logger.error( "Error getting property " + propertyDescription.name, ex);
             }
             
         }else if (parentObject instanceof PropertyMap){
@@ -279,7 +280,7 @@ public abstract class MDTransformer {
     }
 
     /**
-     * Same checks as removeItem; failures are silently ignored.
+     * Same checks as removeItem; failures are logged, not rethrown.
      */
     void addItem(Object collection, Method method, Object item) {
          if ((collection != null) && (method != null)){
@@ -287,8 +288,11 @@ public abstract class MDTransformer {
                 // invoke adding method
                 method.invoke( collection,  item);
             } catch (IllegalArgumentException ex) {
+                logger.error( "Illegal argument for add method", ex);
             } catch (IllegalAccessException ex) {
+                logger.error( "No access rights for add method", ex);
             } catch (InvocationTargetException ex) {
+                logger.error( "Invocation error for add method", ex);
             }
         }
     }
