@@ -496,7 +496,7 @@ public class MetaDataManager implements MDXMLConstants
          String holderPropName = pd.createPMapName;
          // createPMap binds to the first no-argument method with that name whose return type is a
          // PropertyMap.
-         if (pd.isPropertyMap)
+         if (pd.isPropertyMap && holderPropName != null)
          {
             for (int i = 0; i < methods.length; i++)
             {
