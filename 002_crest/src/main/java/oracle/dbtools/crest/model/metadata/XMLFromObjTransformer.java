@@ -101,8 +101,8 @@ public class XMLFromObjTransformer extends MDTransformer implements MDXMLConstan
 	 */
 	public Element transformFromObject(Object p1, String p2, Document p3)
 	{
-		// An exception thrown after the element is created is swallowed. The caller then receives
-		// a partly filled element rather than null.
+		// An exception thrown while the element is built is passed on to the caller, so a partly
+		// filled element is never returned.
 		Element element = null;
 		try
 		{
@@ -153,7 +153,9 @@ public class XMLFromObjTransformer extends MDTransformer implements MDXMLConstan
 			processCollections(p1, element, classDescription);
 		}
 		catch(Exception ex)
-		{}
+		{
+			throw new RuntimeException(ex);
+		}
 		return element;
 	}
 
@@ -634,6 +636,8 @@ public class XMLFromObjTransformer extends MDTransformer implements MDXMLConstan
 			while(iter.hasNext())
 			{
 				sampleObject = (Object) iter.next();
+				if(sampleObject == null)
+					continue;
 				// Map members are skipped here and only raise the flag, so the second loop writes
 				// them. All non-map items therefore come before all map items. For example, [A,
 				// map1, B] is written as A, B, map1.

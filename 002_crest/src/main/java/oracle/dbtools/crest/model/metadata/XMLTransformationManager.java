@@ -761,7 +761,14 @@ public class XMLTransformationManager implements MDXMLConstants {
 				}
 				fileName = ((ModelIDObject) obj).getSegmentedStorageName();
 			}
-			Document doc = getXMLContent(obj);
+			Document doc;
+			try {
+				doc = getXMLContent(obj);
+			} catch (RuntimeException ex) {
+				LOGGER.error("Can not write data! Location: " + obj.getStorageName() + " - Name: " + obj.getName(), ex);
+				saveFailed = true;
+				return false;
+			}
 
 			if (fileName != null && doc != null) {
 				try {
