@@ -1279,8 +1279,11 @@ public class XMLTransformationManager implements MDXMLConstants {
 					DocumentBuilder docBuilder = factory.newDocumentBuilder();
 					InputStreamReader inReader = new InputStreamReader(
 							new FileInputStream(file), "UTF-8");
-					doc = docBuilder.parse(new InputSource(inReader));
-					inReader.close();
+					try {
+						doc = docBuilder.parse(new InputSource(inReader));
+					} finally {
+						inReader.close();
+					}
 				}
 				if (doc == null) {
 					return null;
@@ -1408,6 +1411,10 @@ public class XMLTransformationManager implements MDXMLConstants {
 								// diagram file's root element instead of from the folder map.
 								if (DIAGRAM_LIST.equalsIgnoreCase(listFileName)) {
 									DesignPartHelper dpHelper = getDesignPartInfo(file, compressed);
+									if (dpHelper == null) {
+										tableNode.removeChild(obj);
+										continue;
+									}
 									obj.setAttribute("objectType", dpHelper.type);
 									obj.setAttribute("objectID", dpHelper.id);
 									obj.setAttribute("name", dpHelper.name);
@@ -1651,9 +1658,9 @@ public class XMLTransformationManager implements MDXMLConstants {
                                                  fkAss.getTable().addRecreateFKAssociation(fkAss);
                                                  fkAss.setDirectorySegmentName(obj.seq_name);
                                                 } catch (Exception e) {
-                                                 System.out.println("fk - "+fkAss.getName() + "   - table "+ fkAss.getTable().getName());
+                                                 System.out.println("fk - "+fkAss.getName() + "   - table "+ (fkAss.getTable() != null ? fkAss.getTable().getName() : null));
                                                  Design.openFailed();
-                                                 LOGGER.error("Error in adding foreign key " + fkAss.getName() + "  for table "+fkAss.getTable().getName(), e);
+                                                 LOGGER.error("Error in adding foreign key " + fkAss.getName() + "  for table "+(fkAss.getTable() != null ? fkAss.getTable().getName() : null), e);
                                                 }
                                         } else if (newObj instanceof TransformationPackage) {
                                                 TransformationPackage tp = (TransformationPackage) newObj;
@@ -1786,7 +1793,7 @@ public class XMLTransformationManager implements MDXMLConstants {
                        }
                 } finally {
 					designPart.getDesign().setPropagatePKChahges(true);
-					ApplicationView.canLogging = false;
+					ApplicationView.canLogging = true;
 				}
 	}
 
@@ -2059,8 +2066,13 @@ public class XMLTransformationManager implements MDXMLConstants {
 			ByteArrayOutputStream outResult = new ByteArrayOutputStream();
 			byte[] buf = new byte[1024];
 			int readBytes = 0;
-			while ((readBytes = inflaterStream.read(buf)) != -1) {
-				outResult.write(buf, 0, readBytes);
+			try {
+				while ((readBytes = inflaterStream.read(buf)) != -1) {
+					outResult.write(buf, 0, readBytes);
+				}
+			} finally {
+				inflaterStream.close();
+				fis.close();
 			}
 			byte[] res = outResult.toByteArray();
 			InputStream is = new ByteArrayInputStream(res);
@@ -2108,18 +2120,24 @@ public class XMLTransformationManager implements MDXMLConstants {
 	      		deflater.setInput(xmlData);
 	      		deflater.finish();
 	      		OutputStream compressedOutput = new FileOutputStream(fileName + COMPRESSED_FILE_SUFIX);
-	      		while (!deflater.finished()) {
-	      			int compressSize = deflater.deflate(zippedData);
-	      			compressedOutput.write(zippedData, 0, compressSize);
+	      		try {
+	      			while (!deflater.finished()) {
+	      				int compressSize = deflater.deflate(zippedData);
+	      				compressedOutput.write(zippedData, 0, compressSize);
+	      			}
+	      			compressedOutput.flush();
+	      		} finally {
+	      			compressedOutput.close();
 	      		}
-	      		compressedOutput.flush();
-	      		compressedOutput.close();
 	      		
 	      	} else {
 	      		OutputStream output = new FileOutputStream(new File(fileName));
-	      		transformer.transform(source, new StreamResult(output));
-	      		output.flush();
-	      		output.close();
+	      		try {
+	      			transformer.transform(source, new StreamResult(output));
+	      			output.flush();
+	      		} finally {
+	      			output.close();
+	      		}
 	      	}
 		} catch (Exception ex) {
 			LOGGER.error("Can not write Document to file: " + fileName, ex);
