@@ -135,7 +135,10 @@ public abstract class AbstractRepositoryManager
 
     try
     {
-      rs = stmt.executeQuery(query);
+      if (stmt != null)
+      {
+        rs = stmt.executeQuery(query);
+      }
     }
     catch (SQLException ex)
     {
@@ -156,6 +159,11 @@ public abstract class AbstractRepositoryManager
       }
       catch (SQLException ex)
       {
+        repositoryVersion = -1;
+        softwareVersion = -1;
+        repositoryName = "Null";
+        repositoryOID = "";
+        repositoryOwner = "";
       }
     }
     else
@@ -165,6 +173,17 @@ public abstract class AbstractRepositoryManager
       repositoryName = "Null";
       repositoryOID = "";
       repositoryOwner = "";
+    }
+
+    try
+    {
+      if (stmt != null)
+      {
+        stmt.close();
+      }
+    }
+    catch (SQLException ex)
+    {
     }
   }
 
