@@ -51,6 +51,7 @@ public abstract class AbstractDBWriter {
 			try {
 				writeObjectToDB(obj);
 			} catch (SQLException ex) {
+				throw new RuntimeException(ex);
 			}
 		}
 	}
@@ -64,6 +65,7 @@ public abstract class AbstractDBWriter {
 			try {
 				writeObjectsToDB(list);
 			} catch (SQLException ex) {
+				throw new RuntimeException(ex);
 			}
 		}
 	}
@@ -127,10 +129,12 @@ public abstract class AbstractDBWriter {
 			if (blob != null) {
 				blob.freeTemporary();
 			}
+			throw ex;
 		} catch (Exception ex) {
 			if (blob != null) {
 				blob.freeTemporary();
 			}
+			throw new SQLException(ex);
 		}
 
 		return blob;
