@@ -99,12 +99,15 @@ public class DB_COntainerObjWriter extends AbstractDBWriter {
 				PreparedStatement update = null;
 
 				update = con.prepareStatement(updateQuery);
-				update.setString(1, obj.getName());
-				update.setObject(2, blob);
-				update.setString(3, ovid);
+				try {
+					update.setString(1, obj.getName());
+					update.setObject(2, blob);
+					update.setString(3, ovid);
 
-				update.executeUpdate();
-				update.close();
+					update.executeUpdate();
+				} finally {
+					update.close();
+				}
 			}
 
 			// Reached after both insert and update, whatever row count the insert returned.
