@@ -81,9 +81,9 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
           ins.setString(1, String.valueOf(name));
           ins.setString(2, oid);
           ins.setString(3, ovid);
-          // String.valueOf stores the text "null" when an endpoint has no OID.
-          ins.setString(4, String.valueOf(source));
-          ins.setString(5, String.valueOf(target));
+          // An endpoint without an OID is bound as SQL NULL.
+          ins.setString(4, source);
+          ins.setString(5, target);
           ins.setObject(6, blob);
           if (ins.executeUpdate() == 1)
           {
@@ -106,12 +106,18 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
 
           PreparedStatement update = null;
           update = con.prepareStatement(updateQuery);
-          update.setString(1, obj.getName());
-          update.setObject(2, blob);
-          update.setString(3, ovid);
+          try
+          {
+            update.setString(1, obj.getName());
+            update.setObject(2, blob);
+            update.setString(3, ovid);
 
-          update.executeUpdate();
-          update.close();
+            update.executeUpdate();
+          }
+          finally
+          {
+            update.close();
+          }
         }
 
         clearDirtyFlag(obj);
@@ -184,8 +190,7 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
               ins.setString(1, designObj.getName());
               ins.setString(2, oid);
               ins.setString(3, ovid);
-              // Unlike the single-object write, a missing endpoint OID is bound here as SQL NULL
-              // rather than the text "null".
+              // A missing endpoint OID is bound as SQL NULL.
               ins.setString(4, source);
               ins.setString(5, target);
               ins.setObject(6, blob);
@@ -196,8 +201,7 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
 
                 WriteManager.registerObject(oid, ovid, registry);
 
-                // In this method the dirty flag is cleared only after a successful insert; updated
-                // objects keep theirs.
+                // The dirty flag is cleared after a successful insert.
                 clearDirtyFlag(designObj);
               }
             }
@@ -211,6 +215,7 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
               update.setObject(2, blob);
               update.setString(3, ovid);
               update.executeUpdate();
+              clearDirtyFlag(designObj);
 
             }
           }
