@@ -112,11 +112,14 @@ public class DB_DomainObjWriter extends AbstractDBWriter {
 					bldUpdate.append(" where ovid = ?");
 
 					updatePS = connection.prepareStatement(bldUpdate.toString());
-
-					updatePS.setString(1, domainObj.getName());
-					updatePS.setObject(2, xmlBlob);
-					updatePS.setString(3, objOVID);
-					updatePS.executeUpdate();
+					try {
+						updatePS.setString(1, domainObj.getName());
+						updatePS.setObject(2, xmlBlob);
+						updatePS.setString(3, objOVID);
+						updatePS.executeUpdate();
+					} finally {
+						updatePS.close();
+					}
 				}
 
 				// Runs after either branch, so the dirty flag is cleared even when no row was
