@@ -105,11 +105,14 @@ public class DB_LogicalTypesObjWriter extends AbstractDBWriter {
 					bldUpdate.append(" where ovid = ?");
 
 					updatePS = connection.prepareStatement(bldUpdate.toString());
-
-					updatePS.setString(1, domainObj.getName());
-					updatePS.setObject(2, xmlBlob);
-					updatePS.setString(3, objOVID);
-					updatePS.executeUpdate();
+					try {
+						updatePS.setString(1, domainObj.getName());
+						updatePS.setObject(2, xmlBlob);
+						updatePS.setString(3, objOVID);
+						updatePS.executeUpdate();
+					} finally {
+						updatePS.close();
+					}
 				}
 
 				// Cleared after both branches, even if the statement changed no rows.
