@@ -98,11 +98,14 @@ public class DB_PhysObjWriter extends AbstractDBWriter {
 					bldUpdate.append(" where ovid = ?");
 
 					updatePS = connection.prepareStatement(bldUpdate.toString());
-
-					updatePS.setString(1, repositoryObj.getName());
-					updatePS.setObject(2, xmlBlob);
-					updatePS.setString(3, objOVID);
-					updatePS.executeUpdate();
+					try {
+						updatePS.setString(1, repositoryObj.getName());
+						updatePS.setObject(2, xmlBlob);
+						updatePS.setString(3, objOVID);
+						updatePS.executeUpdate();
+					} finally {
+						updatePS.close();
+					}
 				}
 
 				// Called after both branches, so the object is marked clean even if no row
