@@ -105,11 +105,14 @@ public class DB_RDBMSSitesObjWriter extends AbstractDBWriter {
 					bldUpdate.append(" where ovid = ?");
 
 					updatePS = connection.prepareStatement(bldUpdate.toString());
-
-					updatePS.setString(1, domainObj.getName());
-					updatePS.setObject(2, xmlBlob);
-					updatePS.setString(3, objOVID);
-					updatePS.executeUpdate();
+					try {
+						updatePS.setString(1, domainObj.getName());
+						updatePS.setObject(2, xmlBlob);
+						updatePS.setString(3, objOVID);
+						updatePS.executeUpdate();
+					} finally {
+						updatePS.close();
+					}
 				}
 
 				// Runs after both branches, so the dirty flag is cleared even if no row changed.
