@@ -194,6 +194,7 @@ public class DB_XMappingWriter extends AbstractDBWriter {
               updateStatement.setObject(2, tempBlob);
               updateStatement.setString(3,ovid);
               updateStatement.executeUpdate();
+              clearDirtyFlag(dese);
             }            
           }
         }
