@@ -101,13 +101,17 @@ public class QueryBuilder extends JPanel implements DBMOConstants{
 						char lCharBefore = upperSql.charAt(lSelectTextPos-1);
 						// the SELECT keyword must be preceded by whitespace
 						if (lCharBefore != ' ' && (lCharBefore<9 || lCharBefore>13)) {
-							lSelectTextPos = upperSql.indexOf("SELECT", lSelectTextPos + 1);
+							int lNextSelectPos = upperSql.indexOf("SELECT", lSelectTextPos + 1);
+							if (lNextSelectPos > -1) {
+								lSelectTextPos = lNextSelectPos;
+							}
 						}
 						sql = sql.substring(lSelectTextPos);
 					}
 				}
 				jTextPane.setText(sql);
 			} catch (Exception e) {
+				MessageDialogs.showErrorMessage(e.toString());
 				return;
 			} finally {
 				setCursor(Cursor.getDefaultCursor());
