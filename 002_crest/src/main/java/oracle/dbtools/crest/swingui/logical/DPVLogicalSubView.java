@@ -198,8 +198,7 @@ public class DPVLogicalSubView extends DPVLogical {
 		Collection entities = getTVEnities();
 		float maxCol=(float)Math.sqrt(entities.size()); 
 		long maxCol2=(int)maxCol;
-		double d =Math.sqrt(maxCol*maxCol);
-		if(d!=maxCol){
+		if(maxCol2!=maxCol){
 			maxCol2++;
 		}
 		long maxCol3=maxCol2+1;
