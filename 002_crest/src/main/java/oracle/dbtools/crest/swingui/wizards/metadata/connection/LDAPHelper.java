@@ -78,6 +78,8 @@ public class LDAPHelper
 			env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
 			env.put(Context.PROVIDER_URL, ldapURL);
 			DirContext ctx = new InitialDirContext(env);
+			try
+			{
 
 			// create search controls
 			String[] attrIDs = { "cn", "orclsid", "orcldbglobalname", "orclnetdescstring" };
@@ -98,10 +100,19 @@ public class LDAPHelper
 					SearchResult sr = (SearchResult)results.nextElement();
 					Attribute att = sr.getAttributes().get("cn");
 					Attribute att_descstring = sr.getAttributes().get("orclnetdescstring");
+					if (att_descstring == null)
+					{
+						continue;
+					}
 					TCPTNSEntry entry = new TCPTNSEntry(att.get().toString(), att_descstring.get().toString());
 					dbServices.put(att.get().toString(), entry);
 					dbns.add(att.get().toString());
 				}
+			}
+			}
+			finally
+			{
+				ctx.close();
 			}
 
 		}
@@ -139,6 +150,8 @@ public class LDAPHelper
 			env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
 			env.put(Context.PROVIDER_URL, ldapURL);
 			DirContext ctx = new InitialDirContext(env);
+			try
+			{
 
 			// create search controls
 			String[] attrIDs = { "cn", "DN" };
@@ -159,6 +172,11 @@ public class LDAPHelper
 						ldapContexts.add(dn);
 					}
 				}
+			}
+			}
+			finally
+			{
+				ctx.close();
 			}
 
 		}
@@ -279,9 +297,8 @@ public class LDAPHelper
 			if (file != null && file.exists())
 			{
 				// should be ldap.ora or .ldap file here
-				try
+				try (BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(new FileInputStream(file))))
 				{
-					BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
 					String line = "";
 					while ((line = bufferedreader.readLine()) != null)
 					{
