@@ -61,8 +61,8 @@ public class PlatformUtils {
                 _platform = PlatformUtils.OS_MAC;
             }
         } else if (osNameLower.startsWith("windows")) {
-            // Specific names are tried first. Any other Windows name, e.g. "Windows 7", maps to
-            // OS_WINDOWS, the lowest Windows value.
+            // Specific names are tried first. Any other Windows name maps to OS_WINDOWS_VISTA when
+            // its major version is 6 or more, e.g. "Windows 7", else to OS_WINDOWS, the lowest.
             if (osNameLower.startsWith("windows xp"))
                 _platform = PlatformUtils.OS_WINDOWS_XP;
             else if (osNameLower.startsWith("windows 2000"))
@@ -71,12 +71,23 @@ public class PlatformUtils {
                 _platform = PlatformUtils.OS_WINDOWS_NT;
             else if (osNameLower.startsWith("windows vista"))
                 _platform = PlatformUtils.OS_WINDOWS_VISTA;
+            else if (windowsMajorVersion() >= 6)
+                _platform = PlatformUtils.OS_WINDOWS_VISTA;
             else
                 _platform = PlatformUtils.OS_WINDOWS;
         }
     }
 
     private PlatformUtils() {}
+
+    private static int windowsMajorVersion() {
+        int dot = _osVersion.indexOf('.');
+        try {
+            return Integer.parseInt(dot < 0 ? _osVersion : _osVersion.substring(0, dot));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     public static String osName() {
         return _osName;
