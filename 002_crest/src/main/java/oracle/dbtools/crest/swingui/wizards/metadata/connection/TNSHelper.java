@@ -193,6 +193,12 @@ public class TNSHelper
 				dirty=true;
 			}
 		}
+		for(Iterator<String> it = lastModified.keySet().iterator(); it.hasNext();){
+			if(!new File(it.next()).exists()){
+				it.remove();
+				dirty=true;
+			}
+		}
 		return dirty;
 	}
 
@@ -377,6 +383,10 @@ public class TNSHelper
 	 */
 	public static TCPTNSEntry getEntry(String name)
 	{
+		if (s_entries == null)
+		{
+			return null;
+		}
 		for (TCPTNSEntry e : s_entries)
 		{
 			if (e.getName().equalsIgnoreCase(name))
