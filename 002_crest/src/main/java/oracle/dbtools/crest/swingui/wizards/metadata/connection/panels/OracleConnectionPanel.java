@@ -140,6 +140,9 @@ public class OracleConnectionPanel extends JPanel implements ConnectionDialogPan
             this.model.setUserNameEnabled(true);
             this.model.setPasswordEnabled(true);
         }
+        if (this.model == null) {
+            return;
+        }
         Map<String, Object> cps = model.getProperties();
         String roleType = (String) cps.get(ORACLE_ROLE);
         // Works out the type from the stored name or, failing that, from the other keys. See
