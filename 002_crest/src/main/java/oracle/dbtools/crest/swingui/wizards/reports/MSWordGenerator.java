@@ -310,9 +310,8 @@ public class MSWordGenerator {
 			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_t", "osdm_t");
 			doc.appendChild(rootEl);
 
-			// hh is the 12-hour field and no am/pm marker is printed, so a time of 14:05:09 is
-			// written as 02:05:09.
-			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			// HH is the 24-hour field, so a time of 14:05:09 is written as 14:05:09.
+			DateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			Date dateNow = new Date();
 
 			Element designNameElem = doc.createElement("osdm_t:DesignName");
@@ -1239,8 +1238,8 @@ public class MSWordGenerator {
 			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_e", "osdm_e");
 			doc.appendChild(rootEl);
 
-			// Same 12-hour time field as the table report.
-			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			// Same 24-hour time field as the table report.
+			DateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			Date dateNow = new Date();
 
 			Element designNameElem = doc.createElement("osdm_e:DesignName");
@@ -2145,7 +2144,7 @@ public class MSWordGenerator {
 			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_ae", "osdm_ae");
 			doc.appendChild(rootEl);
 
-			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			DateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			Date dateNow = new Date();
 
 			Element designNameElem = doc.createElement("osdm_ae:DesignName");
@@ -3012,7 +3011,7 @@ public class MSWordGenerator {
 			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_at", "osdm_at");
 			doc.appendChild(rootEl);
 
-			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			DateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			Date dateNow = new Date();
 
 			Element designNameElem = doc.createElement("osdm_at:DesignName");
@@ -4059,7 +4058,7 @@ public class MSWordGenerator {
 			rootEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:osdm_ad", "osdm_ad");
 			doc.appendChild(rootEl);
 
-			DateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+			DateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			Date dateNow = new Date();
 
 	 		Element designNameElem = doc.createElement("osdm_ad:DesignName");
@@ -4124,13 +4123,13 @@ public class MSWordGenerator {
 				String dataTypeStr = domain.getLogicalDatatype().getName();
 				// This format differs from column rows. Any non-blank size, including "0", wins
 				// and is shown alone. Otherwise a non-empty precision is printed together with the
-				// scale exactly as given. Size 20 on VARCHAR gives "VARCHAR (20)". Precision 10
+				// scale, when one is set, exactly as given. Size 20 on VARCHAR gives "VARCHAR (20)". Precision 10
 				// with scale 2 gives "NUMBER (10,2)", and precision 10 with scale 0 keeps "NUMBER
 				// (10,0)".
 				if (domain.getSize() != null && !domain.getSize().trim().equals("")) {
 					dataTypeStr = dataTypeStr + " (" + domain.getSize() + ")";
 				} else if (domain.getPrecision() != null && !domain.getPrecision().equals("")) {
-					dataTypeStr = dataTypeStr + " (" + domain.getPrecision() + "," + domain.getScale() + ")";
+					dataTypeStr = dataTypeStr + " (" + domain.getPrecision() + (domain.getScale() != null && !domain.getScale().equals("") ? "," + domain.getScale() : "") + ")";
 				}
 				// The cleanup removes the zero cases that the rules above can produce. Size "0"
 				// gives "X (0)", which becomes "X " with the blank left in place; precision 0 with
