@@ -947,9 +947,10 @@ public class ReportsGenerationDialog extends CustomDialog implements
 
 					boolean genRep = true;
 					
-					// With include-all unchecked, a single object must be chosen first; otherwise
-					// nothing is generated.
-					if(!cbIncludeAll.isSelected() && getSelectedObject() == null){
+					// For table and entity reports with include-all unchecked, a single object must
+					// be chosen first; otherwise nothing is generated.
+					if(!cbIncludeAll.isSelected() && getSelectedObject() == null
+							&& reportCode != REP_CODE_DOMAINS && reportCode != REP_CODE_GLOSSARIES){
 						JOptionPane.showMessageDialog(null, MessageFormat.format(Messages.getString("ReportsGenerationDialog.NoSelectedObject"), 
 								Messages.getString("ReportsGenerationDialog.IncludeAll")), 
 								Messages.getString("ReportsGenerationDialog.Choose"), JOptionPane.ERROR_MESSAGE);
@@ -987,18 +988,19 @@ public class ReportsGenerationDialog extends CustomDialog implements
 					
 					String sql;
 					CallableStatement cs = null;
-					// The connection comes from the currently selected table row and uses its
-					// stored user name and password. No login prompt is shown here, unlike
-					// testConnection.
-					DBMConnection dbmc = lsConnections.get(tbConnections.getSelectedRow());
-					String user = dbmc.getUserName();
-					String password = dbmc.getPassword();
+					Connection conn = null;
 
 					try {
 				    	monitor = new ProgressDialog(appView, "", 0, 100); //$NON-NLS-1$
 				    	monitor.setNote(Messages.getString("ReportsGenerationDialog.GatherData")); //$NON-NLS-1$
 				    	monitor.setProgress(1);
-				    	Connection conn = DriverManager.getConnection(dbmc.getUrl(), user, password);
+						// The connection comes from the currently selected table row and uses its
+						// stored user name and password. No login prompt is shown here, unlike
+						// testConnection.
+						DBMConnection dbmc = lsConnections.get(tbConnections.getSelectedRow());
+						String user = dbmc.getUserName();
+						String password = dbmc.getPassword();
+				    	conn = DriverManager.getConnection(dbmc.getUrl(), user, password);
 						// Parameters: 1 report code, 2 object ovid, 3 the constant 1, 4 server
 						// directory or null, 5 out file name, 6 out BFILE, 7 out return code, 8
 						// compress flag (1 or 0), 9 out server folder path. The order must match
@@ -1125,6 +1127,12 @@ public class ReportsGenerationDialog extends CustomDialog implements
 								inputStream.close();
 							} catch (IOException e) {
 								LOGGER.error("Could not close report generation BFile input stream " + e); //$NON-NLS-1$
+							}
+						if (conn != null)
+							try {
+								conn.close();
+							} catch (SQLException e) {
+								LOGGER.error("SQLException on connection close " + e); //$NON-NLS-1$
 							}
 						monitor.close();
 					}
