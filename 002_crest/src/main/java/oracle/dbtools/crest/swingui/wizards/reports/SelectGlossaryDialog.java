@@ -197,6 +197,7 @@ public class SelectGlossaryDialog extends CustomDialog {
 							} catch (SQLException e) {
 								ret = false;
 								LOGGER.error("SelectGlossaryDialog.loadDesigns()", e);
+								MessageDialogs.showErrorMessage(Messages.getString("SelectGlossaryDialog.UnableToLoadDesigns"));
 							}
 							// The connection is closed whether or not the query succeeded.
 							if (conn != null) {
