@@ -168,6 +168,7 @@ public class SelectReportObjectDialog extends CustomDialog {
 			ContainerWithKeyObject objectToGenerate = (ContainerWithKeyObject) availableObjectsList.getSelectedValue();
 			parent.setSelectedObject(objectToGenerate);
 			parent.fillTxtSelectedObject(objectToGenerate.getName());
+			result = true;
 			close();
 		}
 	}
