@@ -91,7 +91,7 @@ public class SqlCYK extends CYK {
 			initKeywords();
 		} catch (final Exception e) {
 			instance = null;
-			Logger.getLogger(PlsqlCYK.class.getClass().getName()).log(Level.WARNING, e.getStackTrace()[0].toString(), e);
+			Logger.getLogger(SqlCYK.class.getName()).log(Level.WARNING, e.getStackTrace()[0].toString(), e);
 		}
 	}
 
@@ -290,8 +290,9 @@ public class SqlCYK extends CYK {
 		for( ChomskiTuple t : tuples ){
 			if(allSymbols[t.head].equals(symbol)) {
 				Service.identln(level, t.toString());
+				if(t.rhs0 != t.head)
 				printRule(allSymbols[t.rhs0], tuples, level + 1);
-				if(t.rhs1 >=0)
+				if(t.rhs1 >=0 && t.rhs1 != t.head)
 				printRule(allSymbols[t.rhs1], tuples, level + 1);
 			}
 		}
