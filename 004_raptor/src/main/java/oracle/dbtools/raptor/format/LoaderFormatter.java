@@ -168,7 +168,7 @@ public class LoaderFormatter extends ResultsFormatter {
 			
 			/* If the array contains COLUMN OBJECTs */
 			if (arrayType == java.sql.Types.STRUCT) {	
-				if(varrayArray[0] != null) {
+				if(varrayArray.length > 0 && varrayArray[0] != null) {
 					thisVarray += indent + "  " + colName + " COLUMN OBJECT" + getLineTerminator();
 					indentNum++;
 					ArrayList<Object> attributeObj = new ArrayList<Object>();
@@ -182,7 +182,7 @@ public class LoaderFormatter extends ResultsFormatter {
 			
 			/* If the array contains VARRAY/NESTED TABLEs */
 			else if(arrayType == java.sql.Types.ARRAY) {
-				if(varrayArray[0] != null) {
+				if(varrayArray.length > 0 && varrayArray[0] != null) {
 					int array_base_type = ((ARRAY)value).getDescriptor().getArrayType();		
 					String temp = "", nestedOrVarray = "";
 					if(array_base_type == 2) { // nested table
@@ -593,7 +593,7 @@ public class LoaderFormatter extends ResultsFormatter {
 						if(attType == java.sql.Types.STRUCT) {
 							tempStr += ldr_delim;
 						} else if(attType == java.sql.Types.ARRAY) {
-							tempStr += ldr_delim;
+							tempStr += ldr_delim + "/";
 						} else if(attType == java.sql.Types.BLOB || attType == java.sql.Types.CLOB) {
 							tempStr += getLeftEnc(attType) + "null" + getRightEnc(attType) + ldr_delim;
 						}  else {
@@ -697,6 +697,9 @@ public class LoaderFormatter extends ResultsFormatter {
 		else {
 			if (value == null) {
 				temp += ldr_delim;
+				if (dataType == OracleTypes.BFILE) {
+					temp += ldr_delim;
+				}
 			} else
 				if (dataType == OracleTypes.BFILE) {  
 				try {
