@@ -115,7 +115,6 @@ public class PDFFormatter extends ResultsFormatter {
   public void start() throws IOException {
     try {
       _rowNum = 0;
-      _pageNum = 1;
       _isDataExist = false;
       _isRepeatColumnHeaders = false;
       _isRepeatColumnFooters = false;
@@ -123,6 +122,7 @@ public class PDFFormatter extends ResultsFormatter {
       // The document is set up only for the first result set of an export. Later result sets reuse
       // it until closeStream calls reInit.
       if (_isInitPDF) {
+        _pageNum = 1;
         _today = Calendar.getInstance();
         initPDFDocument();
       }
@@ -279,12 +279,13 @@ public class PDFFormatter extends ResultsFormatter {
            int idx = resultFileName.lastIndexOf(".");
           
            // For example, a result file report.pdf gives its parent directory plus "report" plus
-           // the ZIP resource text. Without a dot, only the bare file name is used.
+           // the ZIP resource text. Without a dot, the whole file name is used.
            if (idx != -1)
              zipFileName = resultFile.getParent() + File.separator + 
                            resultFileName.substring(0, idx) + FormatterResources.getString("ZIP");
            else
-             zipFileName = resultFileName;
+             zipFileName = resultFile.getParent() + File.separator + 
+                           resultFileName + FormatterResources.getString("ZIP");
 
            zipWriter.createZipFile(zipFileName, _fileList, _entryList, true);
            //Delete BLOB directory after the zip file is created
@@ -660,11 +661,11 @@ public class PDFFormatter extends ResultsFormatter {
 
   private Font getFont(String fontName, int fontSize, ReportFormatOptions.FONT_STYLE fontStyle, int fontColor) throws Exception {
     try {
-      // The registration check uses the document font from the options. A null return tells the
+      // The registration check uses the requested font. A null return tells the
       // caller it was not found even after scanning the font directories.
-      if (!FontFactory.isRegistered(_pdfOptions.getFontName())){
+      if (!FontFactory.isRegistered(fontName)){
         FontFactory.registerDirectories();
-        if (!FontFactory.isRegistered(_pdfOptions.getFontName()))
+        if (!FontFactory.isRegistered(fontName))
           return null;
       }
 
@@ -978,6 +979,7 @@ public class PDFFormatter extends ResultsFormatter {
 
   private boolean embedBlobIntoPDF(Object value, int columnIndex)
   {
+    InputStream mimeStream = null;
     if (value == null)
       return false;
 
@@ -990,7 +992,8 @@ public class PDFFormatter extends ResultsFormatter {
         Blob blobValue = (Blob)value;
        
         // Check if the BLOB's MIME type is supported.
-        IBlobMimeXmlParser parser = new BlobMimeXmlParser(((Blob)value).getBinaryStream());
+        mimeStream = ((Blob)value).getBinaryStream();
+        IBlobMimeXmlParser parser = new BlobMimeXmlParser(mimeStream);
         // The MIME type is read from the BLOB's content. Without a supported type and extension,
         // the cell shows an "unsupported" text.
         if (!parser.isMimeTypeSupported() || parser.getExtension() == null || parser.getExtension().isEmpty()) 
@@ -1047,6 +1050,9 @@ public class PDFFormatter extends ResultsFormatter {
       Logger.getLogger(getClass().getName()).log(Level.WARNING, ioe.getStackTrace()[0].toString(), ioe);
       return false;
     }
+    finally {
+      try {if (mimeStream != null) mimeStream.close();} catch (Exception ioe) {};
+    }
   }
 
   private String getFileName(String extension)
@@ -1074,6 +1080,7 @@ public class PDFFormatter extends ResultsFormatter {
   //Write the BLOB to a file and link to it from the PDF document
   private boolean linkToBlob(Object value, int columnIndex)
   {
+    InputStream mimeStream = null;
     if (value == null)
       return false;
 
@@ -1087,7 +1094,8 @@ public class PDFFormatter extends ResultsFormatter {
         Blob blobValue = (Blob)value;
        
         // Check if the BLOB's MIME type is supported.
-        IBlobMimeXmlParser parser = new BlobMimeXmlParser(((Blob) value).getBinaryStream());
+        mimeStream = ((Blob) value).getBinaryStream();
+        IBlobMimeXmlParser parser = new BlobMimeXmlParser(mimeStream);
         if (!parser.isMimeTypeSupported() || parser.getExtension() == null || parser.getExtension().isEmpty()) 
         {
           phrase = new Phrase(getUnsupportedType(value, columnIndex), _font);
@@ -1175,6 +1183,9 @@ public class PDFFormatter extends ResultsFormatter {
       Logger.getLogger(getClass().getName()).log(Level.WARNING, ioe.getStackTrace()[0].toString(), ioe);
       return false;
     }
+    finally {
+      try {if (mimeStream != null) mimeStream.close();} catch (Exception ioe) {};
+    }
   }
 
   private void createBlobDirectory()
@@ -1233,6 +1244,7 @@ public class PDFFormatter extends ResultsFormatter {
     catch (Exception e) {
       ExceptionHandler.handleException(e);
     } finally {
+      try {if (inputStream != null) inputStream.close();} catch (Exception ioe) {};
       if(fileOutputStream != null){
         try {
           fileOutputStream.close();
