@@ -218,7 +218,7 @@ public class SQL extends SQLCommandRunner {
             String message = ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails);
             this.report(message);
             if (scriptRunnerContext != null) {
-                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object)new Integer(this.cmd.getStartLine()), (Object)this.cmd.getSQLOrig(), (Object)extraInfo));
+                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails));
             }
         }
         this.doWhenever(true);
@@ -415,17 +415,17 @@ public class SQL extends SQLCommandRunner {
             } else if (w != null) {
                 if (!this.cmd.getSql().toLowerCase().startsWith("/*sqldev:")) {
                     Object formatted = ScriptRunnerDbArb.format((String)"SQL_COMMAND", (Object)this.processMessage(this.cmd.getSql(), false));
-                    String sTemp = w.getMessage();
-                    if (this.conn instanceof OracleConnection) {
-                        Oerr oerr = new Oerr();
-                        try {
-                            sTemp = sTemp + oerr.oerr(sTemp);
-                        }
-                        catch (OerrException ignored) {
-                            // empty catch block
-                        }
-                    }
                     while (w != null) {
+                        String sTemp = w.getMessage();
+                        if (this.conn instanceof OracleConnection) {
+                            Oerr oerr = new Oerr();
+                            try {
+                                sTemp = sTemp + oerr.oerr(sTemp);
+                            }
+                            catch (OerrException ignored) {
+                                // empty catch block
+                            }
+                        }
                         formatted = (String)formatted + "\n" + ScriptRunnerDbArb.format((String)"FAILED", (Object)sTemp);
                         w = w.getNextWarning();
                     }
