@@ -2377,7 +2377,7 @@ public final class UIArb extends ArrayResourceBundle {
       "Buffer &Pool:", // STORAGE_INFO_LABEL_BUFFER_POOL
       "L&ogging:", // STORAGE_INFO_LABEL_LOGGING
       "Percent Free must be between 0 and 99.", // STORAGE_INFO_ERROR_INVALID_PCT_FREE
-      "Percent Free must be between 0 and 99.", // STORAGE_INFO_ERROR_INVALID_PCT_USED
+      "Percent Used must be between 0 and 99.", // STORAGE_INFO_ERROR_INVALID_PCT_USED
       "The sum of PCTUSED and PCTFREE cannot exceed 100", // STORAGE_INFO_ERROR_INVALID_PCT_FREE_USED
       "Ini Trans must be between 1 and 255.", // STORAGE_INFO_ERROR_INVALID_INITRANS
       "Max Trans must be between 1 and 255.", // STORAGE_INFO_ERROR_INVALID_MAXTRANS
