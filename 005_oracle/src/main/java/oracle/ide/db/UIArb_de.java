@@ -221,8 +221,8 @@ public final class UIArb_de extends ArrayResourceBundle
    */
   public static final int REPLACE_CONFIRM_WARNING         = 1 + REPLACE_ERROR_TEXT; //116
   /**
-   * Slots 117 and 118 hold the same German text; they remain two entries so each constant keeps
-   * its own slot.
+   * Slots 117 and 118 are the edit and create error titles; they remain two entries so each
+   * constant keeps its own slot.
    */
   public static final int DBOBJECT_EDIT_ERROR_TITLE       = 1 + REPLACE_CONFIRM_WARNING; //117
   public static final int DBOBJECT_CREATE_ERROR_TITLE     = 1 + DBOBJECT_EDIT_ERROR_TITLE; //118
@@ -1657,7 +1657,7 @@ public final class UIArb_de extends ArrayResourceBundle
     "Die folgenden Eigenschaften k\u00f6nnen nicht ohne Ersetzen ge\u00e4ndert werden:\n{0}",
     "Objekt muss zur \u00c4nderung der Eigenschaft {0} gel\u00f6scht werden",
     "Fehler beim Bearbeiten des Objekts",
-    "Fehler beim Bearbeiten des Objekts",
+    "Fehler beim Erstellen des Objekts",
     "Fehler beim Abrufen von Schemas",
     "Ein Objekt mit diesem Namen ist bereits vorhanden.",
     "Update kann nur kaskadierend durchgef\u00fchrt werden.",
@@ -2268,7 +2268,7 @@ public final class UIArb_de extends ArrayResourceBundle
     "Puffer-&Pool:",
     "L&ogging:",
     "Percent Free muss zwischen 0 und 99 liegen.",
-    "Percent Free muss zwischen 0 und 99 liegen.",
+    "Percent Used muss zwischen 0 und 99 liegen.",
     "Die Summe von PCTUSED und PCTFREE darf 100 nicht \u00fcberschreiten",
     "Ini Trans muss zwischen 1 und 255 liegen.",
     "Max Trans muss zwischen 1 und 255 liegen.",
