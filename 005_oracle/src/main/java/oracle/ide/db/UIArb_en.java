@@ -2663,7 +2663,7 @@ public static final int FILE_SPECS_INFO_LABEL_UNLIMITED_MAX_SIZE = FILE_SPECS_IN
          "Buffer &Pool:", 
          "L&ogging:", //STORAGE_INFO_LABEL_LOGGING,
          "Percent Free must be between 0 and 99.",  //STORAGE_INFO_ERROR_INVALID_PCT_FREE
-         "Percent Free must be between 0 and 99.", //STORAGE_INFO_ERROR_INVALID_PCT_USED
+         "Percent Used must be between 0 and 99.", //STORAGE_INFO_ERROR_INVALID_PCT_USED
          "The sum of PCTUSED and PCTFREE cannot exceed 100", //STORAGE_INFO_ERROR_INVALID_PCT_FREE_USED
          "Ini Trans must be between 1 and 255.", //STORAGE_INFO_ERROR_INVALID_INITRANS
          "Max Trans must be between 1 and 255.", //STORAGE_INFO_ERROR_INVALID_MAXTRANS
@@ -2808,7 +2808,7 @@ public static final int FILE_SPECS_INFO_LABEL_UNLIMITED_MAX_SIZE = FILE_SPECS_IN
         "Add USING INDE&X Clause", //MVIEW_INDEX_ADD_CLAUSE,
         "Materialized View Storage Options", //MVIEW_STORAGE_TITLE
         "Materialized View Index Storage Options", //MVIEW_INDEX_STORAGE_TITLE
-        "Synonym", //DBLINK_HEADER,
+        "Database Link", //DBLINK_HEADER,
         "Specify the Database Link", //DBLINK_HEADER_DESC,
          "Synonym Populating Database Object List", //DBLINK_PROGRESS_TITLE,
          "Cancel to create a Name Based DBLINK", // DBLINK_PROGRESS_TEXT,
