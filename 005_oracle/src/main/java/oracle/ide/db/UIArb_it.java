@@ -2098,7 +2098,7 @@ public final class UIArb_it extends ArrayResourceBundle
         "Buffer &pool:", 
         "L&og:",
         "Il valore di Percentuale libera deve essere compreso tra 0 e 99.", 
-        "Il valore di Percentuale libera deve essere compreso tra 0 e 99.", 
+        "Il valore di Percentuale usata deve essere compreso tra 0 e 99.", 
         "La somma di PCTUSED e di PCTFREE non può superare 100",
         "Il valore di Transazione iniziale deve essere compreso tra 1 e 255.", 
         "Il valore di Numero massimo transazioni deve essere compreso tra 1 e 255.", 
@@ -2112,7 +2112,7 @@ public final class UIArb_it extends ArrayResourceBundle
         "Crea colonna", 
         "Crea colonna", 
         "Definire la colonna in {0}", 
-        "Colonna valida", 
+        "Colonna non valida", 
         
         "Creazione guidata viste",
         "Crea vista",
