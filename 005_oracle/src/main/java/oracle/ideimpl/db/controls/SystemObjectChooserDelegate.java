@@ -2,6 +2,8 @@ package oracle.ideimpl.db.controls;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import oracle.ide.db.controls.DBObjectChooser;
 import oracle.javatools.db.ChildDBObject;
@@ -68,6 +70,7 @@ public class SystemObjectChooserDelegate extends AbstractComboBasedChooser {
                     retval.add(id);
                 }
             } catch (DBException e) {
+                Logger.getLogger(SystemObjectChooserDelegate.class.getName()).log(Level.WARNING, e.getMessage(), e);
             }
             
             return retval;
