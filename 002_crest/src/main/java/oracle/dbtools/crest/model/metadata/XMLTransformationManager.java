@@ -1319,8 +1319,11 @@ public class XMLTransformationManager implements MDXMLConstants {
 					DocumentBuilder docBuilder = factory.newDocumentBuilder();
 					InputStreamReader inReader = new InputStreamReader(
 							new FileInputStream(file), "UTF-8");
-					doc = docBuilder.parse(new InputSource(inReader));
-					inReader.close();
+					try {
+						doc = docBuilder.parse(new InputSource(inReader));
+					} finally {
+						inReader.close();
+					}
 				}
 				if (doc == null) {
 					return null;
@@ -1459,8 +1462,11 @@ public class XMLTransformationManager implements MDXMLConstants {
 				if (file.exists()) {
 					InputStreamReader inReader = new InputStreamReader(
 							new FileInputStream(file), "UTF-8");
-					doc = docBuilder.parse(new InputSource(inReader));
-					inReader.close();
+					try {
+						doc = docBuilder.parse(new InputSource(inReader));
+					} finally {
+						inReader.close();
+					}
 				}
 			}
 			if (doc != null) {
@@ -1856,8 +1862,11 @@ public class XMLTransformationManager implements MDXMLConstants {
                                     DocumentBuilder docBuilder = factory.newDocumentBuilder();
                                     InputStreamReader inReader = new InputStreamReader(
                                             new FileInputStream(file), "UTF-8");
-                                    doc = docBuilder.parse(new InputSource(inReader));
-                                    inReader.close();
+                                    try {
+                                        doc = docBuilder.parse(new InputSource(inReader));
+                                    } finally {
+                                        inReader.close();
+                                    }
                                 } catch (Exception ex) {
                                     // A parse failure leaves doc null, so the folder is skipped
                                     // without an error.
@@ -2259,8 +2268,11 @@ public class XMLTransformationManager implements MDXMLConstants {
 			DocumentBuilder docBuilder = factory.newDocumentBuilder();
 			InputStreamReader inReader = new InputStreamReader(
 					new FileInputStream(file), "UTF-8");
-			doc = docBuilder.parse(new InputSource(inReader));
-			inReader.close();
+			try {
+				doc = docBuilder.parse(new InputSource(inReader));
+			} finally {
+				inReader.close();
+			}
 			if (doc != null) {
 				String fileName = file.getName();
 				// The domain file name is the file name without its last extension, so
