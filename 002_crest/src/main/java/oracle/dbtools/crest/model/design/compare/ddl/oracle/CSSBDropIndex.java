@@ -59,7 +59,7 @@ public class CSSBDropIndex extends AbstractCSSBOracle {
                 	
     				appendStringWithSpace(xBuffer, "ALTER");
     				appendStringWithSpace(xBuffer, "TABLE");
-    				appendStringWithSpace(xBuffer, storageDesign.getFormatedName(table.getLongName()));
+    				appendStringWithSpace(xBuffer, storageDesign.getFormatedName(table != null ? table.getLongName() : container.getName()));
     				appendStringWithSpace(xBuffer, "DROP");
     				
     				appendStringWithSpace(xBuffer, "CONSTRAINT");

@@ -38,7 +38,7 @@ public class CSSBDropTable extends AbstractCSSBOracle {
 			appendDrop(xBuffer);
 			
 			appendStringWithSpace(xBuffer, "TABLE");
-			appendStringWithSpace(xBuffer, storageDesign.getFormatedName(tableProxy.getLongName()));
+			appendStringWithSpace(xBuffer, storageDesign.getFormatedName(tableProxy != null ? tableProxy.getLongName() : table.getName()));
 			
 			// beginning is taken before the cascade clause, so it holds only the DROP TABLE head
 			// and name.
