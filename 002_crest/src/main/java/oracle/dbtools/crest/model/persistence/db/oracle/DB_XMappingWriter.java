@@ -104,11 +104,14 @@ public class DB_XMappingWriter extends AbstractDBWriter {
               new StringBuilder().append("update ").append(universal_name).append(" set name = ?, changed_by = user, date_changed = sysdate, xml_content = ? ")
               .append(" where ovid = ?").toString();
           updateStatement = con.prepareStatement(statementString);
-
-          updateStatement.setString(1,dese.getName());                
-          updateStatement.setObject(2, tempBlob); // update existing record for this object
-          updateStatement.setString(3,ovid);
-          updateStatement.executeUpdate();
+          try {
+            updateStatement.setString(1,dese.getName());                
+            updateStatement.setObject(2, tempBlob); // update existing record for this object
+            updateStatement.setString(3,ovid);
+            updateStatement.executeUpdate();
+          } finally {
+            updateStatement.close();
+          }
         }
         clearDirtyFlag(dese);
       }
