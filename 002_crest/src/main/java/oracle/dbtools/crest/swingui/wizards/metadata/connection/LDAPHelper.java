@@ -125,7 +125,7 @@ public class LDAPHelper
 
 	public static TCPTNSEntry getEntry(String dbns)
 	{
-		return (TCPTNSEntry)dbServices.get(dbns);
+		return dbServices == null ? null : (TCPTNSEntry)dbServices.get(dbns);
 	}
 
 	/**
