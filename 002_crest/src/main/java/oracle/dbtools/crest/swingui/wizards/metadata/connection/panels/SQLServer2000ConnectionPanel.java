@@ -90,6 +90,10 @@ public class SQLServer2000ConnectionPanel extends JPanel implements ConnectionDi
             model.setUserNameEnabled(true);
             model.setPasswordEnabled(true);
         }
+        else
+        {
+            return;
+        }
         final Map<String, Object> props = model.getProperties();
         sqlServerBasicPanel.setPromptsFromProperties(props);
     }
