@@ -138,6 +138,22 @@ public class DiagramSupportTest {
 		assertFalse(coll.containsPlaceHolderFor(table));
 		table.setName("ORDERS");
 		assertEquals(1, events.size());
+
+		ph.setObject(table);
+		final List second = new ArrayList();
+		ph.addObjectListener(new ObjectListener() {
+			public void changed(DesignObject source, ObjectChangeEvent e) {
+				second.add(e);
+			}
+		});
+		table.createColumn("ID");
+		assertEquals(2, events.size());
+		assertEquals(1, second.size());
+		Table lines = rd.createTable();
+		ph.setObject(lines);
+		table.createColumn("NOTE");
+		lines.createColumn("QTY");
+		assertEquals(3, events.size());
 	}
 
 	@Test

@@ -82,6 +82,13 @@ public class MetaDataManagerTest {
 		MDTransformationManager.TrObjects tr = manager.getTransformersFor(Table.class);
 		assertSame(ModelIDObject.class, tr.getTransformedClass());
 		assertNotNull(tr.getToObjectTransformer());
+
+		manager = new MDTransformationManager(new MetaDataManager());
+		manager.registerTransformer(String.class, XMLFromObjTransformer.class, null);
+		manager.registerTransformer(Integer.class, XMLFromObjTransformer.class, null);
+		manager.registerTransformer(Table.class, XMLFromObjTransformer.class, null);
+		manager.registerTransformer(ModelIDObject.class, XMLFromObjTransformer.class, XMLToObjectTransformer.class);
+		assertSame(Table.class, manager.getTransformersFor(Table.class).getTransformedClass());
 	}
 
 	@Test

@@ -81,6 +81,7 @@ public class StorageDesignOracleTest {
 		sd.getProxy(own);
 		sd.getProxy(other);
 
+		IndexGlobalPartitionOracle early = (IndexGlobalPartitionOracle) sd.getIndexGlobalPartitionSet().createElement(null);
 		PKProxyOracle pkProxy = (PKProxyOracle) sd.getProxy(pk);
 		PKProxyOracle ukProxy = (PKProxyOracle) sd.getProxy(uk);
 		assertTrue(ukProxy instanceof UniqueOracle);
@@ -96,6 +97,11 @@ public class StorageDesignOracleTest {
 		ukProxy.setIndexGlobalPL(list);
 		assertEquals(1, ukProxy.getGlobalPartitions().size());
 		assertEquals(0, pkProxy.getGlobalPartitions().size());
+
+		IndexGlobalPartitionsListOracle pkList = pkProxy.createIndexGlobalPL();
+		pkProxy.setIndexGlobalPL(pkList);
+		early.setIndexGlobalPartList(pkList);
+		assertEquals("a partition made before the key moves in", 1, pkProxy.getGlobalPartitions().size());
 	}
 
 	@Test

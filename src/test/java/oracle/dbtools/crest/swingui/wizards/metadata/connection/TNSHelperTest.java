@@ -2,6 +2,8 @@ package oracle.dbtools.crest.swingui.wizards.metadata.connection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -46,5 +48,18 @@ public class TNSHelperTest {
 		assertNotNull(sales);
 		assertEquals("jdbc:oracle:thin:@db1:1522/sales.example", sales.getJDBCUrl());
 		assertEquals("jdbc:oracle:thin:@hrhost:1600:hr", TNSHelper.getEntry("HR").getJDBCUrl());
+
+		write("tnsnames.old", "OLD = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=oldhost)(PORT=1521))(CONNECT_DATA=(SID=old)))\n");
+		System.setProperty("user.home", home.getRoot().getPath());
+		try {
+			TNSHelper.getTNSEntries();
+			assertNotNull(TNSHelper.getEntry("OLD"));
+			assertTrue(new File(home.getRoot(), "tnsnames.old").delete());
+			TNSHelper.getTNSEntries();
+		} finally {
+			System.setProperty("user.home", oldHome);
+		}
+		assertNull("entries of a deleted file are dropped", TNSHelper.getEntry("OLD"));
+		assertNotNull(TNSHelper.getEntry("SALES"));
 	}
 }
