@@ -166,6 +166,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -202,6 +203,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -239,6 +241,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -273,6 +276,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -351,6 +355,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -392,6 +397,7 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 
 	@SuppressWarnings("resource")
@@ -428,5 +434,6 @@ public class MOHCommentsSqlServer extends AbstractMOHandler
 			}
 			rsCrs.close();
 		}
+		stmt.close();
 	}
 }
