@@ -11,6 +11,7 @@ import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.FKIndexAssociation;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
+import oracle.dbtools.crest.model.design.storage.StorageObject;
 import oracle.dbtools.crest.model.design.storage.oracle.PermissionsOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.StorageDesignOracle;
 import oracle.dbtools.crest.model.design.storage.oracle.TriggerOracle;
@@ -123,5 +124,27 @@ public class OracleDDLImporterTest {
 		assertEquals(2, sd.getLevelSet().size());
 		assertEquals(1, sd.getHierarchySet().size());
 		assertEquals(1, sd.getDimensionAttributeSet().size());
+	}
+
+	@Test
+	public void updateTriggerWithForUpdateOfInItsBodyIsImported() {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		ImportLogger log = new OracleDDLImporter(design).importScript("CREATE TABLE t (x NUMBER);\n"
+				+ "CREATE TRIGGER t_au AFTER UPDATE ON t FOR EACH ROW\nDECLARE\n  CURSOR c IS SELECT x FROM t FOR UPDATE OF x;\n"
+				+ "BEGIN\n  NULL;\nEND;\n/\n");
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		assertEquals(log.getFailedStatements().toString(), 0, log.getFailedStatements().size());
+		assertNotNull(find(sd.getTriggerSet().iterator(), "T_AU"));
+	}
+
+	@Test
+	public void storageWithoutPctfreeStillMakesTheTableSegment() {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		new OracleDDLImporter(design).importScript("CREATE TABLE t (x NUMBER) INITRANS 4;\n");
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		StorageObject proxy = (StorageObject) sd.getProxy(rd.getTableSet().getBySchemaAndName(null, "T"));
+		assertEquals(4, proxy.getSegment().getInitrans());
 	}
 }

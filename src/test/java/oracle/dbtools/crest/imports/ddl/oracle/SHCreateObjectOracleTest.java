@@ -78,4 +78,18 @@ public class SHCreateObjectOracleTest {
 		assertEquals(1, log.getWarnings().size());
 		assertTrue(log.getWarnings().get(0).contains("CREATE SEQUENCE emp_seq"));
 	}
+
+	@Test
+	public void sizesWithTheUnitJoinedToTheNumberAreRead() {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		new SHCreateTemporaryTablespaceOracle(design).handle(
+				"CREATE TEMPORARY TABLESPACE temp3 TEMPFILE '/u01/temp3.dbf' SIZE 2G EXTENT MANAGEMENT LOCAL UNIFORM SIZE 10M");
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		TemporaryTablespaceOracle temp = (TemporaryTablespaceOracle) sd.getTemporaryTablespaceSet().getByName("temp3");
+		assertEquals(2, temp.getSize());
+		assertEquals("G", temp.getMeasureUnitSize());
+		assertEquals(10, temp.getUniformSize());
+		assertEquals("M", temp.getMeasureUnitUniformSize());
+	}
 }

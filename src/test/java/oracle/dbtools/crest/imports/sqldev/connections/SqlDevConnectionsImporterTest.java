@@ -81,6 +81,24 @@ public class SqlDevConnectionsImporterTest {
 		assertNull("ODBC connections are left out with oracle only", getByName(connections, "sales_odbc"));
 	}
 
+	@Test
+	public void aConnectionWithoutSavedPasswordIsListed() throws Exception {
+		File file = File.createTempFile("connections", ".xml");
+		file.deleteOnExit();
+		Files.write(file.toPath(), FILE.replace("<Contents>secret</Contents>", "<Contents></Contents>").getBytes(StandardCharsets.UTF_8));
+		List<DBMConnection> connections = new ArrayList<DBMConnection>();
+
+		SqlDevConnectionsImporter importer = new SqlDevConnectionsImporter(ApplicationView.getInstance(), connections);
+		importer.setOracleOnly(true);
+		JDialog dialog = (JDialog) importer.getDialog();
+		importer.parseFile(file);
+		findButton(dialog.getContentPane(), "OK").doClick();
+
+		assertEquals(1, connections.size());
+		assertEquals("hr_local", connections.get(0).getName());
+		assertNull(connections.get(0).get("connection_password"));
+	}
+
 	private static DBMConnection getByName(List<DBMConnection> list, String name) {
 		for (DBMConnection c : list)
 			if (name.equals(c.getName()))
