@@ -496,6 +496,7 @@ public class SelectModelDialog extends JDialog {
 							}							
 							if(conn != null) conn.close();
 						} else {
+							conn.close();
 							MessageDialogs.showMessage(Messages.getString("SelectDesignsDialog.ReportingRepositoryNotExisting")); 
 						}
 					} catch (DifferentVersionException ex) {
