@@ -8,7 +8,6 @@ import java.util.Map;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.datatypes.CollectionType;
 import oracle.dbtools.crest.model.design.datatypes.DataTypesDesign;
-import oracle.dbtools.crest.util.GUID;
 
 /**
  * The type Rs collection types.
@@ -36,8 +35,7 @@ public class RSCollectionTypes extends RSGeneral {
             CollectionType collectionType = (CollectionType)iterator.next();
             // The OVID is stored before notes and comments are exported, because they look it up
             // by the collection type's ID.
-            String objectOVID = new GUID().toString();
-            map.put(collectionType.getObjectID(), objectOVID);
+            String objectOVID = getOrCreateOVID(map, collectionType.getObjectID());
             statement.setString(1, design.getObjectID());
             statement.setString(2, designOVID);
             statement.setString(3, design.getName());
