@@ -102,8 +102,11 @@ import oracle.jdevimpl.vcs.xspi.XVCSCommandState;
                 JTree jTree = panel.getJTree();
                 // In the browser, only the last selected tree node is locked, and it must be a
                 // StorableObject.
-                StorableObject docObject = (StorableObject)jTree.getLastSelectedPathComponent();
-                state.setLocatables(new DisplayableLocatableNode[] { new DisplayableLocatableNode(docObject)});
+                Object selectedNode = jTree.getLastSelectedPathComponent();
+                if (selectedNode instanceof StorableObject) {
+                    StorableObject docObject = (StorableObject)selectedNode;
+                    state.setLocatables(new DisplayableLocatableNode[] { new DisplayableLocatableNode(docObject)});
+                }
             }else if(view instanceof DMDiagramEditor){
                 DMDiagramEditor editor = (DMDiagramEditor)view;
                 Object[] selectedObjects = editor.getDesignPartView().getSelectedObjects();
