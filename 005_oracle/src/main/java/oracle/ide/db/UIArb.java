@@ -182,10 +182,6 @@ public final class UIArb extends ArrayResourceBundle {
   public static final int REPLACE_CONFIRM_TEXT = 114;
   public static final int REPLACE_ERROR_TEXT = 115;
   public static final int REPLACE_CONFIRM_WARNING = 116;
-  /**
-   * This key and DBOBJECT_CREATE_ERROR_TITLE currently have the same text, but they are separate
-   * slots. Merging them would shift every later position.
-   */
   public static final int DBOBJECT_EDIT_ERROR_TITLE = 117;
   public static final int DBOBJECT_CREATE_ERROR_TITLE = 118;
   public static final int DBOBJECT_LIST_SCHEMAS_ERROR = 119;
@@ -1626,7 +1622,7 @@ public final class UIArb extends ArrayResourceBundle {
       "Must drop object to change property {0}", // REPLACE_CONFIRM_WARNING
 
       "Edit Object Error", // DBOBJECT_EDIT_ERROR_TITLE
-      "Edit Object Error", // DBOBJECT_CREATE_ERROR_TITLE
+      "Create Object Error", // DBOBJECT_CREATE_ERROR_TITLE
       "Error Retrieving Schemas", // DBOBJECT_LIST_SCHEMAS_ERROR
       "An object already exists with that name.", // DBOBJECT_CREATE_OBJ_EXISTS
       "Cannot perform update without cascading.", // DBOBJECT_CASCADE_ERR
@@ -2523,7 +2519,7 @@ public final class UIArb extends ArrayResourceBundle {
       //
       // Strings used by the DBLINK Wizard
       //
-      "Synonym", // DBLINK_HEADER
+      "Database Link", // DBLINK_HEADER
       "Specify the Database Link", // DBLINK_HEADER_DESC
       "Synonym Populating Database Object List", // DBLINK_PROGRESS_TITLE
       "Cancel to create a Name Based DBLINK", // DBLINK_PROGRESS_TEXT

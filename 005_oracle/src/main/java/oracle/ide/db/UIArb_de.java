@@ -2396,7 +2396,7 @@ public final class UIArb_de extends ArrayResourceBundle
     "USING INDE&X-Klausel hinzuf\u00fcgen",
     "Materialized View-Speicherungsoptionen",
     "Materialized View-Index-Speicherungsoptionen",
-    "Synonym",
+    "Datenbank-Link",
     "Geben Sie den Datenbank-Link an",
     "Synonym f\u00fcllt Datenbankobjektliste auf",
     "Brechen Sie den Vorgang ab, um einen namenbasierten DBLINK zu erstellen",

@@ -224,11 +224,6 @@ public final class UIArb_en extends ArrayResourceBundle {
   public static final int REPLACE_ERROR_TEXT = REPLACE_CONFIRM_TEXT + 1;
   public static final int REPLACE_CONFIRM_WARNING = REPLACE_ERROR_TEXT + 1;
 
-  /**
-   * DBOBJECT_EDIT_ERROR_TITLE = 117 and DBOBJECT_CREATE_ERROR_TITLE = 118 currently hold identical
-   * text. Each constant still needs its own slot; dropping one entry would shift every later text
-   * by one.
-   */
   public static final int DBOBJECT_EDIT_ERROR_TITLE = REPLACE_CONFIRM_WARNING + 1;
   public static final int DBOBJECT_CREATE_ERROR_TITLE = DBOBJECT_EDIT_ERROR_TITLE + 1;
   public static final int DBOBJECT_LIST_SCHEMAS_ERROR = DBOBJECT_CREATE_ERROR_TITLE + 1;
@@ -1998,7 +1993,7 @@ public static final int FILE_SPECS_INFO_LABEL_UNLIMITED_MAX_SIZE = FILE_SPECS_IN
         "Must drop object to change property {0}",     //REPLACE_CONFIRM_WARNING,
 
         "Edit Object Error",	//DBOBJECT_EDIT_ERROR_TITLE,
-        "Edit Object Error",	  //DBOBJECT_CREATE_ERROR_TITLE
+        "Create Object Error",	  //DBOBJECT_CREATE_ERROR_TITLE
         "Error Retrieving Schemas", //DBOBJECT_LIST_SCHEMAS_ERROR
         "An object already exists with that name.", // DBOBJECT_CREATE_OBJ_EXISTS
         "Cannot perform update without cascading.", // DBOBJECT_CASCADE_ERR

@@ -183,9 +183,6 @@ public final class UIArb_it extends ArrayResourceBundle
      * Holds {0} as well, so "l''oggetto" is doubled for the same reason.
      */
     public static final int LABEL_SCHEMA = 108;
-    /**
-     * DBOBJECT_EDIT_ERROR_TITLE and DBOBJECT_CREATE_ERROR_TITLE hold the same text.
-     */
     public static final int LABEL_NAME = 109;
     public static final int INVALID_NAME_MESSAGE = 110;
     public static final int EMPTY_NAME_MESSAGE = 111;
@@ -1116,8 +1113,7 @@ public final class UIArb_it extends ArrayResourceBundle
     public static final int MVIEW_OPTIONS_PARALLEL_TT = 847;
     public static final int MVIEW_OPTIONS_QUERY_REWRITE = 848;
     /**
-     * DBLINK_HEADER starts the database link group. Its stored text is shared with the synonym
-     * group above.
+     * DBLINK_HEADER starts the database link group.
      */
     public static final int MVIEW_OPTIONS_PREBUILT = 849;
     public static final int MVIEW_OPTIONS_REDUCED_PRECISION = 850;
@@ -1473,7 +1469,7 @@ public final class UIArb_it extends ArrayResourceBundle
         "Impossibile modificare le seguenti proprietà senza sostituzione:\n{0}", 
         "Eliminare l''oggetto per modificare la proprietà {0}",
         "Errore di modifica oggetto",
-        "Errore di modifica oggetto",
+        "Errore di creazione oggetto",
         "Errore durante il recupero degli schemi",
         "Esiste già un oggetto con lo stesso nome.",
         "Impossibile eseguire l'aggiornamento senza l'eliminazione a catena.",
@@ -2231,7 +2227,7 @@ public final class UIArb_it extends ArrayResourceBundle
         "Opzioni memorizzazione viste materializzate", 
         "Opzioni memorizzazione indice delle viste materializzate",
         
-        "Sinonimo", 
+        "Database link", 
         "Specificare il database link", 
         "Sinonimo inserito in lista di oggetti di database",
         "Annulla per creare un database link basato su nome", 

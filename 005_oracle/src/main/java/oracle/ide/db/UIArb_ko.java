@@ -165,7 +165,7 @@ public final class UIArb_ko extends ArrayResourceBundle {
                                                "{0} \uc18d\uc131\uc744 \ubcc0\uacbd\ud558\ub824\uba74 \uac1d\uccb4\ub97c \uc0ad\uc81c\ud574\uc57c \ud569\ub2c8\ub2e4.",
                                               
                                               "\uac1d\uccb4 \ud3b8\uc9d1 \uc624\ub958",                                                       // "Object Edit Error"
-                                              "\uac1d\uccb4 \ud3b8\uc9d1 \uc624\ub958",                                                        
+                                              "\uac1d\uccb4 \uc0dd\uc131 \uc624\ub958",                                                        
                                               
                                               "\uc2a4\ud0a4\ub9c8 \uac80\uc0c9 \uc911 \uc624\ub958 \ubc1c\uc0dd",
                                               "\ud574\ub2f9 \uc774\ub984\uc744 \uc0ac\uc6a9\ud558\ub294 \uac1d\uccb4\uac00 \uc874\uc7ac\ud569\ub2c8\ub2e4.",                                             // "An object with this name already exists."
@@ -869,7 +869,7 @@ public final class UIArb_ko extends ArrayResourceBundle {
                                               "\ubc84\ud37c \ud480(&P):",
                                               "\ub85c\uae45(&O):",
                                               "\uc0ac\uc6a9 \uac00\ub2a5\ud55c \ud37c\uc13c\ud2b8\ub294 0\uacfc 99 \uc0ac\uc774\uc5ec\uc57c \ud569\ub2c8\ub2e4.",
-                                              "\uc0ac\uc6a9 \uac00\ub2a5\ud55c \ud37c\uc13c\ud2b8\ub294 0\uacfc 99 \uc0ac\uc774\uc5ec\uc57c \ud569\ub2c8\ub2e4.",
+                                              "\uc0ac\uc6a9\ub41c \ud37c\uc13c\ud2b8\ub294 0\uacfc 99 \uc0ac\uc774\uc5ec\uc57c \ud569\ub2c8\ub2e4.",
                                               "PCTUSED\uc640 PCTFREE\uc758 \ud569\uacc4\ub294 100\uc744 \ucd08\uacfc\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.",
                                               "\ucd08\uae30 \ud2b8\ub79c\uc7ad\uc158\uc740 1\uacfc 255 \uc0ac\uc774\uc5ec\uc57c \ud569\ub2c8\ub2e4.",
                                               "\ucd5c\ub300 \ud2b8\ub79c\uc7ad\uc158\uc740 1\uacfc 255 \uc0ac\uc774\uc5ec\uc57c \ud569\ub2c8\ub2e4.",
@@ -1032,7 +1032,7 @@ public final class UIArb_ko extends ArrayResourceBundle {
                                               // **************************************
                                               // ************ DATABASE LINK **********
                                               // **************************************      
-                                              "\ub3d9\uc758\uc5b4",
+                                              "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \ub9c1\ud06c",
                                               "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \ub9c1\ud06c\ub97c \uc9c0\uc815\ud558\uc2ed\uc2dc\uc624.",
                                               "\ub370\uc774\ud130\ubca0\uc774\uc2a4 \uac1d\uccb4 \ubaa9\ub85d\uc744 \ucc44\uc6b0\ub294 \ub3d9\uc758\uc5b4",
                                               "\uc774\ub984 \uae30\ubc18 DBLINK\ub97c \uc0dd\uc131\ud558\ub824\uba74 \ucde8\uc18c\ud558\uc2ed\uc2dc\uc624.",
