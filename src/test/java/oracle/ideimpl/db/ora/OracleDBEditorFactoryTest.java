@@ -2,6 +2,7 @@ package oracle.ideimpl.db.ora;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -112,6 +113,15 @@ public class OracleDBEditorFactoryTest {
       fail("taken name accepted");
     } catch (TraversalException e) {
       assertEquals(UIArb.format(UIArb.VIEW_ERROR_OBJECT_EXISTS, "TAKEN"), e.getMessage());
+    }
+    create.getObject().setName("BROKEN");
+    find(create.showPage(SQL_QUERY).getComponent(), JTextComponent.class).get(0).setText("SELECT NOSUCH FROM EMP");
+    try {
+      create.commit();
+      fail("view on a missing column created");
+    } catch (TraversalException e) {
+      // the database refuses the new view: the dialog is titled as a failed create, not an edit
+      assertNotEquals(UIArb.getString(UIArb.DBOBJECT_EDIT_ERROR_TITLE), e.getTitle());
     }
   }
 

@@ -79,6 +79,8 @@ public class PreferencesAtStartAndExitTest {
 			naming.onExit(context);
 		});
 		assertTrue(DDLPreferences.getInstance(written).isUseQuotedIdentifiers());
+		// the index options of a new design are editable, so leaving the page stores them
+		assertTrue(DDLPreferences.getInstance(written).isAutomaticFKGeneration());
 		assertEquals("#", NamingStandardPreferences.getInstance(written).getNamingStandardRule().getRelSep());
 		GlossaryFile shown = NamingStandardPreferences.getInstance(written).getNamingStandardRule().getGlossariesList().get(0);
 		assertEquals("HR", shown.getFileName());

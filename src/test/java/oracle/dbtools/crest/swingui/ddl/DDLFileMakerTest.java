@@ -134,6 +134,20 @@ public class DDLFileMakerTest {
 	}
 
 	@Test
+	public void sequenceNameTemplateTakesADollarInTheTableName() {
+		StorageDesignOracle sd = (StorageDesignOracle) storage(RDBMSTypeSet.ORACLE_11G);
+		emp.setName("EMP$");
+		((Column) emp.getElementByName("ID")).setAutoIncrementColumn(true);
+		design.getAppView().getSettings().setDefaultOracleSequenceName("{table}_SQ");
+		try {
+			String ddl = new DDLFileMaker(sd).generate(true);
+			assertTrue(ddl, ddl.contains("CREATE SEQUENCE EMP$_SQ"));
+		} finally {
+			design.getAppView().getSettings().setDefaultOracleSequenceName("");
+		}
+	}
+
+	@Test
 	public void oracleMaterializedViewHasRangeSubpartitions() {
 		StorageDesignOracle sd = (StorageDesignOracle) storage(RDBMSTypeSet.ORACLE_11G);
 		SnapshotOraclev10g mv = (SnapshotOraclev10g) sd.getSnapshotSet().createElement("EMP_MV");
@@ -219,6 +233,29 @@ public class DDLFileMakerTest {
 		} finally {
 			ApplicationView.getInstance().getSettings().setDB2TerminationCharacter(';');
 		}
+	}
+
+	@Test
+	public void commentsAndLabelsDoubleTheirQuotes() {
+		StorageDesignDB2v80 sd = (StorageDesignDB2v80) storage(RDBMSTypeSet.DB2_390_8);
+		TriggerDB2v80 trigger = (TriggerDB2v80) sd.getTriggerSet().createElement("EMP_AUDIT");
+		trigger.setTable((oracle.dbtools.crest.model.design.storage.TableProxy) sd.getProxy(emp));
+		trigger.setCommentInRDBMS("Emp's audit");
+		TableView view = (TableView) rd.getTableViewSet().createElement("EMP_V");
+		view.setUserDefinedSQL("SELECT ID FROM EMP");
+		view.setCommentInRDBMS("Emp's view");
+		((TableViewProxyDB2) sd.getProxy(view)).setLabelOn("Emp's");
+		String ddl = new DDLFileMaker(sd).generate(true);
+		assertTrue(ddl, ddl.contains("COMMENT ON TRIGGER EMP_AUDIT IS 'Emp''s audit'"));
+		assertTrue(ddl, ddl.contains("COMMENT ON TABLE EMP_V IS 'Emp''s view'"));
+		assertTrue(ddl, ddl.contains("LABEL ON EMP_V IS 'Emp''s'"));
+
+		StorageDesignSqlServer mss = (StorageDesignSqlServer) storage(RDBMSTypeSet.SQL_SERVER_2000);
+		DefaultSqlServerv2k zero = (DefaultSqlServerv2k) mss.getDefaultSet().createElement("ZERO");
+		zero.setDataBase((DataBaseSqlServer) mss.getDataBaseSet().createElement("SALES"));
+		zero.setCommentInRDBMS("Emp's amount");
+		ddl = new DDLFileMaker(mss).generate(true);
+		assertTrue(ddl, ddl.contains("'MS_Description' , 'Emp''s amount' ,"));
 	}
 
 	@Test
