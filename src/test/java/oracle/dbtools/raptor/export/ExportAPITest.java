@@ -157,6 +157,17 @@ public class ExportAPITest
       < lines.indexOf("@" + new File(_dir.getRoot(), "REF_CONSTRAINTS/EMP.sql").getPath()));
   }
 
+  /** A save-as folder given with a trailing separator still gets the type folders. */
+  @Test
+  public void ddlToTypeFoldersUnderAFolderEndingInASeparator() throws Exception
+  {
+    ExportAPI api = new ExportAPI();
+    api.setQuickDDL(new ExportObjects(Arrays.asList(object("TABLE", "DEPT")), true), 3, _dir.getRoot().getPath() + File.separator);
+    api.writeExportWithDialog();
+    String table = read(new File(_dir.getRoot(), "TABLES/DEPT.sql"), "CREATE TABLE");
+    assertTrue(table, table.contains("CREATE TABLE \"SCOTT\".\"DEPT\""));
+  }
+
   @Test
   public void dropScriptDropsTheChosenTablesWithTheirConstraints() throws Exception
   {

@@ -39,6 +39,11 @@ public class AutocompleterTest {
 	}
 
 	@Test
+	public void aColumnWhoseNameHoldsAnAggregateNameIsGrouped() {
+		assertEquals("country, minute", gby("select country, minute, count(*) from visits", false));
+	}
+
+	@Test
 	public void withoutAggregateThereIsNoGroupBy() {
 		assertNull(gby("select deptno, job from emp", false));
 	}

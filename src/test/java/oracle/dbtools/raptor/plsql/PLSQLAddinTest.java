@@ -244,6 +244,20 @@ public class PLSQLAddinTest {
     assertTrue(names.toString(), names.containsAll(Arrays.asList("RAISE_SAL", "TWICE")));
   }
 
+  /** An uppercase SHOW ERRORS ending a file, or a file of one rem line, is read without error. */
+  @Test
+  public void fileSourceDropsAnUppercaseShowErrorsAndALoneRemLine() throws Exception {
+    String[][] cases = { { "BEGIN NULL; END;\n/\nSHOW ERRORS", "BEGIN NULL; END;" }, { "rem notes on the schema", "" } };
+    for (String[] c : cases) {
+      File f = File.createTempFile("block", ".pls");
+      f.deleteOnExit();
+      Files.write(f.toPath(), c[0].getBytes(StandardCharsets.UTF_8));
+      PlSqlNode node = (PlSqlNode) NodeFactory.findOrCreate(f.toURI().toURL());
+      node.open();
+      assertEquals(c[1], node.getSource().trim());
+    }
+  }
+
   @Test
   public void compileCommandSubmitsTheSourceAndLogsTheDatabaseError() throws Exception {
     PlSqlNode node = openLinkedFile();

@@ -24,9 +24,11 @@ import javax.swing.JTextField;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
+import oracle.dbtools.raptor.config.DBConfig;
 import oracle.dbtools.raptor.controls.grid.DefaultDrillLink;
 import oracle.dbtools.raptor.controls.grid.EditableResultSetTable;
 import oracle.dbtools.raptor.controls.grid.contextmenu.ExportGrid;
+import oracle.dbtools.raptor.ddl.TargetFormat;
 import oracle.dbtools.raptor.format.ui.ExportContextMenuListener;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.config.Preferences;
@@ -161,6 +163,26 @@ public class ExportWizMainTest
     assertTrue(text, text.contains("CREATE TABLE \"SCOTT\".\"BONUS\""));
     assertTrue(text, text.contains("values ('KING',100)"));
     assertTrue("only the table found", !text.contains("SALGRADE"));
+  }
+
+  /** A bare name of a file that does not exist yet is taken as that file in the export folder. */
+  @Test
+  public void aBareNameOfANewFileGoesIntoTheExportFolder() throws Exception
+  {
+    String before = DBConfig.getInstance().getString(DBConfig.EXPORTDIR);
+    DBConfig.getInstance().putString(DBConfig.EXPORTDIR, _dir.getRoot().getPath());
+    try
+    {
+      TargetFormat target = new TargetFormat();
+      target.setSaveAsType(TargetFormat.SINGLE_FILE);
+      target.setSaveAs("new.sql");
+      assertEquals(target.getValidationMessage(), 0, target.validateSaveAs(null));
+      assertEquals(new File(_dir.getRoot(), "new.sql").getPath(), target.getSaveAs());
+    }
+    finally
+    {
+      DBConfig.getInstance().putString(DBConfig.EXPORTDIR, before);
+    }
   }
 
   /** Tools > Database Export without DDL: the tables found in the data step, their rows to one csv file. */

@@ -58,6 +58,16 @@ public class PlsqlStructureParserTest {
 	}
 
 	@Test
+	public void declarationsAfterAPragmaAreListed() {
+		PlsqlStructureParser parser = new PlsqlStructureParser();
+		parser.parse(LexerToken.parse("create or replace package p as\n  e exception;\n  pragma exception_init(e, -20001);\n  h number;\nend p;\n", false));
+		List<String> found = new ArrayList<String>();
+		for (Member m : parser.children)
+			found.add(m.type + " " + m.name);
+		assertEquals("[EXCEPTION e, NUMBER h]", found.toString());
+	}
+
+	@Test
 	public void overloadsAreNumberedByOffset() {
 		PlsqlStructureParser parser = new PlsqlStructureParser();
 		parser.parse(LexerToken.parse("package body p as procedure a is begin null; end; procedure a(x number) is begin null; end; procedure b is begin null; end; end;"));
