@@ -25,10 +25,11 @@ public class TabColTest {
 		DBUtil.setConnectionResolver(new DefaultConnectionResolver());
 		Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:tabcoltest", "scott", "tiger");
 		Statement s = c.createStatement();
-		s.execute("drop table if exists emp, dept, \"student\"");
+		s.execute("drop table if exists emp, dept, \"student\", part");
 		s.execute("create table emp (empno number(4), ename varchar2(10), job varchar2(9), sal number(7,2), deptno number(2))");
 		s.execute("create table dept (deptno number(2), dname varchar2(14))");
 		s.execute("create table \"student\" (\"Sage\" number, \"Student_No\" number)");
+		s.execute("create table part (no varchar2(5), partno number)");
 		s.close();
 	}
 
@@ -49,6 +50,7 @@ public class TabColTest {
 		assertEquals("select ename ENAME, job JOB, emp.job JOB_0  from emp",
 				rewrite("select ename, job, emp.job, sal, emp.sal  from emp", "NUMBER"));
 		assertEquals("select 1 A, 1*1 C, count(*) C_0 from emp", rewrite("select 1 a, 1*1 c, count(*) c from emp"));
+		assertEquals("select no NO, no NO_0 from part", rewrite("select no, no from part", "NUMBER"));
 	}
 
 	@Test
@@ -80,6 +82,8 @@ public class TabColTest {
 	public void quotedNamesAndCollectionsInTheFromClause() throws Exception {
 		assertEquals("select \"Sage\" \"Sage\", \"Student_No\" \"Student_No\" from \"SCOTT\".\"student\"",
 				rewrite("select * from \"SCOTT\".\"student\""));
+		assertEquals("select \"s\".\"Sage\" \"Sage\", \"s\".\"Student_No\" \"Student_No\" from \"student\" \"s\"",
+				rewrite("select \"s\".* from \"student\" \"s\""));
 		assertEquals("select rownum from table(numbers) where rownum < 10", rewrite("select rownum from table(numbers) where rownum < 10"));
 	}
 }

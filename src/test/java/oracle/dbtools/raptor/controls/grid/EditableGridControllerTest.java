@@ -200,6 +200,12 @@ public class EditableGridControllerTest
         buttons.add(((AbstractButton)c).getText());
     assertEquals("[Refresh, Insert Row, Delete Selected Row(s), Commit Changes, Rollback Changes, Sort...]", buttons.toString());
     assertTrue(find(toolbar(grid), GridFilterField.class).size() == 1);
+    // the actions added again to the same toolbar: the filter stays
+    edt(() -> {
+      grid.getController().addToolBarActions(toolbar(grid));
+      return null;
+    });
+    assertTrue(find(toolbar(grid), GridFilterField.class).size() == 1);
   }
 
   @Test

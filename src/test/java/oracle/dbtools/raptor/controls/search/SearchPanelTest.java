@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.net.URL;
 import java.sql.Connection;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -11,6 +13,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.dbtools.raptor.navigator.net.DBURLFormatHelper;
 import oracle.dbtools.raptor.utils.Connections;
+import oracle.dbtools.raptor.utils.DBObject;
 import oracle.ide.config.Preferences;
 import oracle.javatools.data.HashStructure;
 
@@ -61,5 +64,11 @@ public class SearchPanelTest
     assertEquals("TABLE", DBURLFormatHelper.getBaseType(hit[0]));
     assertEquals("DEPT", DBURLFormatHelper.getName(hit[0]));
     assertEquals("DNAME", DBURLFormatHelper.getChildName(hit[0]));
+
+    // another table renamed in the navigator: the selected hit stays as it is
+    final URL other = DBURLFormatHelper.getURL(DBURLFormatHelper.getURL("sqldev.nav", CONN, null, "SCOTT", "TABLE"), "EMP");
+    SwingUtilities.invokeAndWait(() -> panel.dropListener.reloadParent("Rename", null, new HashMap<String, Object>(),
+                                                                       Arrays.asList("STAFF"), new DBObject(other)));
+    assertEquals(hit[0], panel.getSelectedURL());
   }
 }

@@ -71,4 +71,31 @@ public class DelimitedReaderTest
     assertArrayEquals(new String[] { "A", "B", "A2" }, reader.getColumnNames());
     assertEquals(2, reader.getPreviewRows().size());
   }
+
+  @Test
+  public void emptyLinesAreRowsAndShortRowsAreTyped() throws Exception
+  {
+    DataReadable reader = DataReaderRegistry.getReader("csv");
+    reader.setDataFormat(format());
+    reader.setFileName(write("A,B\n\n1\n2,x\n").getPath());
+    assertEquals(4, reader.getPreviewRows().size());
+    assertEquals("1", reader.getPreviewRows().get(2)[0]);
+    assertEquals("VARCHAR2", reader.getType(1));
+
+    ImportDataFormat format = format();
+    format.setRecordTerminator(";");
+    reader = DataReaderRegistry.getReader("csv");
+    reader.setDataFormat(format);
+    reader.setFileName(write("A;1;;2;").getPath());
+    reader.start();
+    assertTrue(reader.hasMoreRows());
+    reader.readline();
+    assertTrue(reader.hasMoreRows());
+    assertArrayEquals(new Object[] { "1" }, reader.readline());
+    assertTrue(reader.hasMoreRows());
+    reader.readline();
+    assertTrue(reader.hasMoreRows());
+    assertArrayEquals(new Object[] { "2" }, reader.readline());
+    reader.closeFile();
+  }
 }
