@@ -47,33 +47,33 @@ public class SQL extends SQLCommandRunner {
             return;
         }
         try {
-            Debug.debug((Object)this.cmd);
+            Debug.debug(this.cmd);
             // A command with no results type is executed plainly with success feedback, before any
             // statement id checks.
             if (this.cmd.getResultsType() == null) {
                 this.execute(true);
                 return;
             }
-            if (this.cmd.getResultsType().equals((Object)SQLCommand.StmtResultType.G_R_DML)) {
+            if (this.cmd.getResultsType().equals(SQLCommand.StmtResultType.G_R_DML)) {
                 this.reportDML(this.cmd.getStmtId(), this.processDML());
                 return;
             }
-            if (this.cmd.getResultsType().equals((Object)SQLCommand.StmtResultType.G_R_QUERY)) {
+            if (this.cmd.getResultsType().equals(SQLCommand.StmtResultType.G_R_QUERY)) {
                 if (this.cmd.getRunnable()) {
                     this.executeQuery();
                 }
                 return;
             }
-            if (this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_COMMIT)) {
+            if (this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_COMMIT)) {
                 this.conn.commit();
                 // Feedback -2 suppresses every success message in this class, including the row
                 // count of a query.
                 if (this.getScriptRunnerContext().getFeedback() != -2) {
-                    this.report(ScriptRunnerDbArb.getString((String)"COMMITED"));
+                    this.report(ScriptRunnerDbArb.getString("COMMITED"));
                 }
                 return;
             }
-            if (this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_ROLLBACK_SQL)) {
+            if (this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_ROLLBACK_SQL)) {
                 String[] tokens = this.getStringToTokens(this.cmd.getSql());
                 Savepoint sp = null;
                 // Two forms are accepted: "rollback to savepoint name" (name is the 4th token) and
@@ -85,24 +85,24 @@ public class SQL extends SQLCommandRunner {
                     if (sp == null) {
                         // An unknown savepoint name is raised as an SQLException so it gets the
                         // same error flags, report and doWhenever handling as a database error.
-                        throw new SQLException(ScriptRunnerDbArb.format((String)"UNKNOWN_SAVEPOINT", (Object)tokens[3]));
+                        throw new SQLException(ScriptRunnerDbArb.format("UNKNOWN_SAVEPOINT", tokens[3]));
                     }
                     this.conn.rollback(sp);
                 } else if (tokens.length > 2 && tokens[1].toLowerCase().equals("to")) {
                     sp = scriptRunnerContext.getSavepoint(tokens[2]);
                     if (sp == null) {
-                        throw new SQLException(ScriptRunnerDbArb.format((String)"UNKNOWN_SAVEPOINT", (Object)tokens[2]));
+                        throw new SQLException(ScriptRunnerDbArb.format("UNKNOWN_SAVEPOINT", tokens[2]));
                     }
                     this.conn.rollback(sp);
                 } else {
                     this.conn.rollback();
                 }
                 if (this.getScriptRunnerContext().getFeedback() != -2) {
-                    this.report(ScriptRunnerDbArb.getString((String)"ROLLED_BACK"));
+                    this.report(ScriptRunnerDbArb.getString("ROLLED_BACK"));
                 }
                 return;
             }
-            if (this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_SAVEPOINT)) {
+            if (this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_SAVEPOINT)) {
                 String[] tokens = this.getStringToTokens(this.cmd.getSql());
                 // The JDBC Savepoint object is kept in the context because rollback(Savepoint)
                 // needs the object itself, not its name. tokens[1] is the name.
@@ -112,7 +112,7 @@ public class SQL extends SQLCommandRunner {
                 }
                 return;
             }
-            if (this.cmd.getResultsType().equals((Object)SQLCommand.StmtResultType.G_R_THREE_WORD)) {
+            if (this.cmd.getResultsType().equals(SQLCommand.StmtResultType.G_R_THREE_WORD)) {
                 this.execute(false);
                 if (this.getScriptRunnerContext().getFeedback() != -2) {
                     this.report(this.processMessage(this.cmd.getSql()));
@@ -121,8 +121,8 @@ public class SQL extends SQLCommandRunner {
             }
             // On an Oracle connection an unrecognised statement is reported instead of sent. Other
             // connections fall through to a plain execute.
-            if (this.conn != null && this.conn instanceof OracleConnection && this.cmd.getStmtSubType().equals((Object)SQLCommand.StmtSubType.G_S_UNKNOWN)) {
-                this.report(ScriptRunnerDbArb.format((String)"UNKNOWN_COMMAND_ARG", (Object)this.cmd.getSql()));
+            if (this.conn != null && this.conn instanceof OracleConnection && this.cmd.getStmtSubType().equals(SQLCommand.StmtSubType.G_S_UNKNOWN)) {
+                this.report(ScriptRunnerDbArb.format("UNKNOWN_COMMAND_ARG", this.cmd.getSql()));
                 return;
             }
             this.execute(true);
@@ -137,12 +137,12 @@ public class SQL extends SQLCommandRunner {
             if (scriptRunnerContext != null) {
                 scriptRunnerContext.putProperty("script.runner.autocommit.errorFlag", Boolean.TRUE);
             }
-            Object extraInfo = ScriptRunnerDbArb.format((String)"IO_ERROR", (Object)ioe.getMessage());
+            Object extraInfo = ScriptRunnerDbArb.format("IO_ERROR", ioe.getMessage());
             Object[] messageDetails = new Object[]{new Integer(this.cmd.getStartLine()), this.cmd.getSQLOrig(), extraInfo};
-            String message = ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails);
+            String message = ScriptRunnerDbArb.format("LINE_COMMAND_ERR", messageDetails);
             this.report(message);
             if (scriptRunnerContext != null) {
-                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails));
+                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format("LINE_COMMAND_ERR", messageDetails));
             }
             // The IO path passes false to doWhenever, and the SQL error path passes true.
             this.doWhenever(false);
@@ -153,7 +153,7 @@ public class SQL extends SQLCommandRunner {
     }
 
     private void handleSQLException(SQLException e, ScriptRunnerContext scriptRunnerContext) {
-        ExceptionHandler.handleException((Throwable)e, (String)this.connName, (boolean)true, (boolean)false);
+        ExceptionHandler.handleException(e, this.connName, true, false);
         if (scriptRunnerContext != null) {
             scriptRunnerContext.putProperty("sqldev.error", Boolean.TRUE);
         }
@@ -167,7 +167,7 @@ public class SQL extends SQLCommandRunner {
         // Only queries, DML, CREATE and WITH statements ask the database for an error offset, and
         // text starting with DESC is left out. Everything else, and any negative offset, falls
         // through to the line-only message below.
-        if ((this.cmd.getResultsType() != null && this.cmd.getResultsType().equals((Object)SQLCommand.StmtResultType.G_R_QUERY) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_INSERT) || this.cmd.isCreateSQLCmd() || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_INSERT) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_UPDATE) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_DELETE) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_SELECT) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_MERGE) || this.cmd.getStmtId().equals((Object)SQLCommand.StmtSubType.G_S_WITH)) && !this.cmd.getSQLOrig().toUpperCase().startsWith("DESC")) {
+        if ((this.cmd.getResultsType() != null && this.cmd.getResultsType().equals(SQLCommand.StmtResultType.G_R_QUERY) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_INSERT) || this.cmd.isCreateSQLCmd() || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_INSERT) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_UPDATE) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_DELETE) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_SELECT) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_MERGE) || this.cmd.getStmtId().equals(SQLCommand.StmtSubType.G_S_WITH)) && !this.cmd.getSQLOrig().toUpperCase().startsWith("DESC")) {
             int errorOffset = DBUtil.getInstance(this.conn).getErrorOffset(this.cmd.getSql());
             if (errorOffset >= 0) {
                 String sTemp = this.cmd.getSql();
@@ -188,16 +188,13 @@ public class SQL extends SQLCommandRunner {
                 }
                 // The first reported line is startLine + 1, and the error line adds the prefix's
                 // line count minus one.
-                Integer integer = new Integer(this.cmd.getStartLine() + 1);
-                Integer integer2 = new Integer(this.cmd.getStartLine() + 1 + (line2 - 1));
-                Integer integer3 = new Integer(col);
-                Object extraInfo = ScriptRunnerDbArb.format((String)"SQL_ERROR", (Object)oerrMsg);
-                Object[] messageDetails = new Object[]{integer, this.cmd.getSQLOrig(), integer2, integer3, extraInfo};
-                String message = ScriptRunnerDbArb.format((String)"LINE_COL_COMMAND_ERR", (Object[])messageDetails);
+                Object extraInfo = ScriptRunnerDbArb.format("SQL_ERROR", oerrMsg);
+                Object[] messageDetails = new Object[]{new Integer(this.cmd.getStartLine() + 1), this.cmd.getSQLOrig(), new Integer(this.cmd.getStartLine() + 1 + (line2 - 1)), new Integer(col), extraInfo};
+                String message = ScriptRunnerDbArb.format("LINE_COL_COMMAND_ERR", messageDetails);
                 this.report(message);
                 paint = false;
                 if (scriptRunnerContext != null) {
-                    scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format((String)"LINE_COL_COMMAND_ERR", (Object[])messageDetails));
+                    scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format("LINE_COL_COMMAND_ERR", messageDetails));
                 }
             }
         }
@@ -212,13 +209,12 @@ public class SQL extends SQLCommandRunner {
                     // empty catch block
                 }
             }
-            Integer integer = new Integer(this.cmd.getStartLine() + 1);
-            Object extraInfo = ScriptRunnerDbArb.format((String)"SQL_ERROR", (Object)errorMsg);
-            Object[] messageDetails = new Object[]{integer, this.cmd.getSQLOrig(), extraInfo};
-            String message = ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails);
+            Object extraInfo = ScriptRunnerDbArb.format("SQL_ERROR", errorMsg);
+            Object[] messageDetails = new Object[]{new Integer(this.cmd.getStartLine() + 1), this.cmd.getSQLOrig(), extraInfo};
+            String message = ScriptRunnerDbArb.format("LINE_COMMAND_ERR", messageDetails);
             this.report(message);
             if (scriptRunnerContext != null) {
-                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object[])messageDetails));
+                scriptRunnerContext.putProperty("sqldev.last.err.message", ScriptRunnerDbArb.format("LINE_COMMAND_ERR", messageDetails));
             }
         }
         this.doWhenever(true);
@@ -229,16 +225,16 @@ public class SQL extends SQLCommandRunner {
         if (this.getScriptRunnerContext().getFeedback() != -2) {
             // Only INSERT, UPDATE, DELETE and MERGE have a verb. Other subtypes pass null into the
             // message.
-            if (whichOne.equals((Object)SQLCommand.StmtSubType.G_S_INSERT)) {
-                sinsupdel = ScriptRunnerDbArb.getString((String)"INSERTED");
-            } else if (whichOne.equals((Object)SQLCommand.StmtSubType.G_S_UPDATE)) {
-                sinsupdel = ScriptRunnerDbArb.getString((String)"UPDATED");
-            } else if (whichOne.equals((Object)SQLCommand.StmtSubType.G_S_DELETE)) {
-                sinsupdel = ScriptRunnerDbArb.getString((String)"DELETED");
-            } else if (whichOne.equals((Object)SQLCommand.StmtSubType.G_S_MERGE)) {
-                sinsupdel = ScriptRunnerDbArb.getString((String)"MERGED");
+            if (whichOne.equals(SQLCommand.StmtSubType.G_S_INSERT)) {
+                sinsupdel = ScriptRunnerDbArb.getString("INSERTED");
+            } else if (whichOne.equals(SQLCommand.StmtSubType.G_S_UPDATE)) {
+                sinsupdel = ScriptRunnerDbArb.getString("UPDATED");
+            } else if (whichOne.equals(SQLCommand.StmtSubType.G_S_DELETE)) {
+                sinsupdel = ScriptRunnerDbArb.getString("DELETED");
+            } else if (whichOne.equals(SQLCommand.StmtSubType.G_S_MERGE)) {
+                sinsupdel = ScriptRunnerDbArb.getString("MERGED");
             }
-            this.report(MessageFormat.format(ScriptRunnerDbArb.getString((String)"ACTION_RESULT"), i, sinsupdel));
+            this.report(MessageFormat.format(ScriptRunnerDbArb.getString("ACTION_RESULT"), i, sinsupdel));
         }
     }
 
@@ -249,7 +245,7 @@ public class SQL extends SQLCommandRunner {
             // Escape processing is off, so JDBC {...} escape syntax in the text reaches the
             // database unchanged.
             this.stmt.setEscapeProcessing(false);
-            if (DBUtil.getBinds((String)this.cmd.getSql(), (boolean)true) != null && DBUtil.getBinds((String)this.cmd.getSql(), (boolean)true).size() > 0) {
+            if (DBUtil.getBinds(this.cmd.getSql(), true) != null && DBUtil.getBinds(this.cmd.getSql(), true).size() > 0) {
                 // If setBinds returns false, nothing executes and 0 is returned, and run still
                 // reports 0 rows for the statement.
                 if (this.setBinds(this.stmt)) {
@@ -279,7 +275,7 @@ public class SQL extends SQLCommandRunner {
         try {
             this.stmt = this.conn.prepareStatement(this.cmd.getSql());
             this.stmt.setEscapeProcessing(false);
-            if (DBUtil.getBinds((String)this.cmd.getSql(), (boolean)true) != null && DBUtil.getBinds((String)this.cmd.getSql(), (boolean)true).size() > 0) {
+            if (DBUtil.getBinds(this.cmd.getSql(), true) != null && DBUtil.getBinds(this.cmd.getSql(), true).size() > 0) {
                 // With binds present the query runs only if setBinds succeeds. Otherwise there is
                 // no output and no feedback.
                 execute = false;
@@ -356,7 +352,7 @@ public class SQL extends SQLCommandRunner {
                 // blank line, and with 6 rows gives the count. Feedback 0 always reports.
                 int f = this.getScriptRunnerContext().getFeedback();
                 if (f == -1 || f <= i && f != -2) {
-                    this.report(MessageFormat.format(ScriptRunnerDbArb.getString((String)"SELECTED"), i));
+                    this.report(MessageFormat.format(ScriptRunnerDbArb.getString("SELECTED"), i));
                 } else {
                     this.report("");
                 }
@@ -414,7 +410,7 @@ public class SQL extends SQLCommandRunner {
                 }
             } else if (w != null) {
                 if (!this.cmd.getSql().toLowerCase().startsWith("/*sqldev:")) {
-                    Object formatted = ScriptRunnerDbArb.format((String)"SQL_COMMAND", (Object)this.processMessage(this.cmd.getSql(), false));
+                    Object formatted = ScriptRunnerDbArb.format("SQL_COMMAND", this.processMessage(this.cmd.getSql(), false));
                     while (w != null) {
                         String sTemp = w.getMessage();
                         if (this.conn instanceof OracleConnection) {
@@ -426,10 +422,10 @@ public class SQL extends SQLCommandRunner {
                                 // empty catch block
                             }
                         }
-                        formatted = (String)formatted + "\n" + ScriptRunnerDbArb.format((String)"FAILED", (Object)sTemp);
+                        formatted = (String)formatted + "\n" + ScriptRunnerDbArb.format("FAILED", sTemp);
                         w = w.getNextWarning();
                     }
-                    this.report(ScriptRunnerDbArb.format((String)"LINE_COMMAND_ERR", (Object)new Integer(this.cmd.getStartLine()), (Object)this.cmd.getSQLOrig(), (Object)formatted));
+                    this.report(ScriptRunnerDbArb.format("LINE_COMMAND_ERR", new Integer(this.cmd.getStartLine()), this.cmd.getSQLOrig(), formatted));
                 } else {
                     this.report(w.getMessage());
                 }
@@ -547,26 +543,26 @@ public class SQL extends SQLCommandRunner {
             if (inString[0].toLowerCase().equals("create") || inString[0].toLowerCase().equals("savepoint")) {
                 String type = inString[1].toLowerCase();
                 if (type.equals("procedure") || type.equals("function") || type.equals("package") || type.equals("trigger")) {
-                    return ScriptRunnerDbArb.get((String)"COMPILED");
+                    return ScriptRunnerDbArb.get("COMPILED");
                 }
-                return ScriptRunnerDbArb.get((String)"CREATED");
+                return ScriptRunnerDbArb.get("CREATED");
             }
             if (inString[0].toLowerCase().equals("drop")) {
-                return ScriptRunnerDbArb.get((String)"DROPPED");
+                return ScriptRunnerDbArb.get("DROPPED");
             }
             if (inString[0].toLowerCase().equals("alter")) {
-                return ScriptRunnerDbArb.get((String)"ALTERED");
+                return ScriptRunnerDbArb.get("ALTERED");
             }
             if (inString[0].toLowerCase().equals("truncate")) {
-                return ScriptRunnerDbArb.get((String)"TRUNCATED");
+                return ScriptRunnerDbArb.get("TRUNCATED");
             }
             if (inString[0].toLowerCase().equals("analyze")) {
-                return ScriptRunnerDbArb.get((String)"ANALYZED");
+                return ScriptRunnerDbArb.get("ANALYZED");
             }
             if (inString[0].toLowerCase().equals("purge")) {
-                return ScriptRunnerDbArb.get((String)"PURGED");
+                return ScriptRunnerDbArb.get("PURGED");
             }
-            return ScriptRunnerDbArb.get((String)"SUCCEEDED");
+            return ScriptRunnerDbArb.get("SUCCEEDED");
         }
         // Returning null tells processMessage to report the bare object without a verb.
         return null;
