@@ -205,7 +205,7 @@ public class DBListInsightData implements ListInsightData {
         			}
         			replace_index = replacement.indexOf("']'", open_index) + "']'".length();
         			// have the 3 elements to determine the highlight:
-        			substitutions.add((int)Service.pair(rangeOffset + open_index - delta, 
+        			substitutions.add(Service.pair(rangeOffset + open_index - delta, 
         					rangeOffset + replace_index - "']'".length() - "'['".length() - delta));
         			sb.append(replacement.substring(open_index + "'['".length(), replace_index- "']'".length()));
         			delta += "'['".length() + "']'".length();

@@ -268,7 +268,7 @@ public abstract class MDDataTypeFactory implements MDDataTypeNames {
             v.add(((String) t.nextToken()).trim());
         }
 
-        return (String[]) (String[]) v.toArray(new String[0]);
+        return (String[]) v.toArray(new String[0]);
     }
 
 

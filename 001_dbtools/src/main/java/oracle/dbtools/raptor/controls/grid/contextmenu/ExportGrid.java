@@ -101,8 +101,7 @@ public class ExportGrid extends GridContextMenuItem {
 				eObjs = new ExportObjects(dbo);
 				isEnabled = eObjs.isAnyInputDataExportable();
 				// tell exporter which table manages data
-				eObjs.getFirstExportDataObject().setTable(
-						(EditableResultSetTable) tab);
+				eObjs.getFirstExportDataObject().setTable(tab);
 			} else {
 				isEnabled = false;
 			}

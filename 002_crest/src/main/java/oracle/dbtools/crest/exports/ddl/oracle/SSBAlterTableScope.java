@@ -38,7 +38,7 @@ public class SSBAlterTableScope extends AbstractSSBOracle {
 		}
 		// Only the Table and TableProxyOracle branches set table, and canHandle admits nothing
 		// else.
-		Column[] columns = (Column[]) (Column[])table.getElements();
+		Column[] columns = (Column[])table.getElements();
 		StringBuffer addCol = null;
 		String alterTable = null;
 		for (int i = 0; i < columns.length; i++) {
