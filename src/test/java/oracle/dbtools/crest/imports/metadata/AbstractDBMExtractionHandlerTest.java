@@ -70,7 +70,7 @@ public class AbstractDBMExtractionHandlerTest {
 		ImportLogger log = new ImportLogger();
 		handler.generate(con, objects, log);
 		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
-		UserOracle hr = (UserOracle) sd.getUserSet().getByName("HR");
+		UserOracle hr = sd.getUserSet().getByName("HR");
 		assertNotNull(hr);
 		assertEquals("SCOTT was not chosen", null, sd.getUserSet().getByName("SCOTT"));
 		SequenceOracle sequence = (SequenceOracle) sd.getSequenceSet().getByName("EMP_SEQ");

@@ -150,7 +150,7 @@ public class XMLTransformationManagerTest {
 		assertSame(name, t.getElements()[0]);
 		assertEquals("NAME", name.getName());
 		assertEquals("PHONE", t.getElements()[1].getName());
-		assertEquals("20", ((Column) t.getElements()[1]).getSize());
+		assertEquals("20", t.getElements()[1].getSize());
 		assertNull(t.getElementByName("FAX"));
 	}
 }
