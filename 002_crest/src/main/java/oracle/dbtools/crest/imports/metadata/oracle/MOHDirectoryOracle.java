@@ -111,7 +111,6 @@ public class MOHDirectoryOracle
 							dir.setName(name);
 							dir.setDirPath(path);
 						}
-						rs.close();
 					}
 					
 					} finally {

@@ -54,6 +54,7 @@ import oracle.dbtools.crest.model.design.storage.RDBMSType;
 import oracle.dbtools.crest.swingui.ApplicationView;
 import oracle.dbtools.crest.swingui.ProgressDialog;
 import oracle.dbtools.crest.util.logging.Logger;
+import oracle.dbtools.crest.util.string.StringUtilities;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -4129,7 +4130,7 @@ public class MSWordGenerator {
 				if (domain.getSize() != null && !domain.getSize().trim().equals("")) {
 					dataTypeStr = dataTypeStr + " (" + domain.getSize() + ")";
 				} else if (domain.getPrecision() != null && !domain.getPrecision().equals("")) {
-					dataTypeStr = dataTypeStr + " (" + domain.getPrecision() + (domain.getScale() != null && !domain.getScale().equals("") ? "," + domain.getScale() : "") + ")";
+					dataTypeStr = dataTypeStr + " (" + domain.getPrecision() + (StringUtilities.isNotEmpty(domain.getScale()) ? "," + domain.getScale() : "") + ")";
 				}
 				// The cleanup removes the zero cases that the rules above can produce. Size "0"
 				// gives "X (0)", which becomes "X " with the blank left in place; precision 0 with
