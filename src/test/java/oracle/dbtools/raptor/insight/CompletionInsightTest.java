@@ -15,6 +15,7 @@ import oracle.dbtools.db.DBUtil;
 import oracle.dbtools.db.DefaultConnectionResolver;
 import oracle.dbtools.raptor.navigator.plsql.PlSqlNode;
 import oracle.dbtools.raptor.plsql.BackgroundParser;
+import oracle.dbtools.raptor.templates.CodeTemplateUtil;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.ide.Context;
 import oracle.ide.config.Preferences;
@@ -101,6 +102,17 @@ public class CompletionInsightTest {
 		List<String> items = complete("select * from countries where coun");
 		assertTrue(items.toString(), items.contains("country_id") && items.contains("country_name"));
 		assertFalse(items.toString(), items.contains("region_id") || items.contains("countries"));
+	}
+
+	@Test
+	public void joinConditionsAfterWhereBesideADottedCodeTemplate() {
+		CodeTemplateUtil.getModel().put("pl", "dbms_output.put_line('')");
+		try {
+			List<String> items = complete("select * from countries c, regions r where r");
+			assertTrue(items.toString(), items.contains("r.region_id = c.region_id"));
+		} finally {
+			CodeTemplateUtil.getModel().remove("pl");
+		}
 	}
 
 	@Test

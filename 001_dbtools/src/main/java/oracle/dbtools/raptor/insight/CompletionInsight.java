@@ -1088,7 +1088,7 @@ public final class CompletionInsight extends AbstractInsight implements
                     continue;
                 }
                 if (t1.compareTo(t2) > 0
-                    && ("COLUMN".equals(t1.getType())
+                    && ("COLUMN".equals(t2.getType())
                     && t2.columnType.equals(t1.columnType))
                     && (colNamesMatch(n1, n2, database))) {
                     lt.add(new SuggestedItem("EQUIJOIN CONDITION",

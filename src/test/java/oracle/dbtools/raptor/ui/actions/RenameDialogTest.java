@@ -11,6 +11,7 @@ import java.awt.Window;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -190,5 +191,40 @@ public class RenameDialogTest
     // the connection was given back: it can be locked again
     assertTrue(Connections.getInstance().lock(conn));
     Connections.getInstance().unlock(conn);
+  }
+
+  @Test
+  public void aConnectionHeldElsewhereKeepsTheDialogOpen() throws Exception
+  {
+    final Connection conn = connect("IdeConnections#ACTL");
+    conn.createStatement().execute("drop table if exists l_t, m_t");
+    conn.createStatement().execute("create table l_t (id number)");
+    final CountDownLatch held = new CountDownLatch(1);
+    final CountDownLatch release = new CountDownLatch(1);
+    Thread holder = new Thread(() -> {
+      Connections.getInstance().lock(conn);
+      held.countDown();
+      try
+      {
+        release.await();
+      }
+      catch (InterruptedException e)
+      {
+      }
+      Connections.getInstance().unlock(conn);
+    });
+    holder.start();
+    held.await();
+
+    RenameDialog dialog = new RenameDialog();
+    dialog.setDBObject(new oracle.dbtools.raptor.utils.DBObject(select("IdeConnections#ACTL", "TABLE", "L_T").getElement()));
+    Thread user = user("M_T");
+    dialog.launch();
+    user.join(10000);
+    release.countDown();
+    holder.join();
+    assertTrue(!user.isAlive());
+    assertTrue(s_cancelled);
+    assertEquals(1, tables(conn, "L_T"));
   }
 }

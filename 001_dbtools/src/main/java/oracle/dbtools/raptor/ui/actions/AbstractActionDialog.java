@@ -327,8 +327,8 @@ extends AbstractMenuAction
     ScriptParser parser = new ScriptParser(sqlScript, connection);
     parser.parse();
     ISQLCommand[] sql = parser.getSqlStatements();
-    // If the connection lock is not obtained, nothing runs and no exception is thrown, so the
-    // caller still reports success.
+    // If the connection lock is not obtained, nothing runs and an SQLException is thrown, so the
+    // caller reports the failure and keeps the dialog open.
     if( Connections.getInstance().lock(connection) )
     {
       try
@@ -370,6 +370,10 @@ extends AbstractMenuAction
         // Released on every path once the lock was taken, including failure.
         Connections.getInstance().unlock(connection);
       }
+    }
+    else
+    {
+      throw new SQLException(UiResources.getString(UiResources.ACCESS_ERROR));
     }
   }
 
