@@ -157,6 +157,11 @@ public class DiagramSupportTest {
 	}
 
 	@Test
+	public void placeHolderWithoutObjectShowsItsOwnName() {
+		assertEquals("PENDING", new DesignObjectPlaceHolder(rd, "PENDING").toString());
+	}
+
+	@Test
 	public void subViewsAreFoundByNameAndId() {
 		SubViewObjectSet subviews = rd.getDesignSubviews();
 		subviews.add(sub.getPlaceHolder());

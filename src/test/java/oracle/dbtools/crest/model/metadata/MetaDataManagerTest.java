@@ -22,9 +22,12 @@ import oracle.dbtools.crest.model.design.relational.Index;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
 import oracle.dbtools.crest.model.design.relational.Table;
 import oracle.dbtools.crest.swingui.ApplicationView;
+import oracle.dbtools.crest.util.propertymap.PropertyMap;
+import oracle.dbtools.crest.util.propertymap.PropertyMapImplementation;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * The metadata engine: class descriptions read from the metadata files, and objects written to
@@ -36,6 +39,15 @@ public class MetaDataManagerTest {
 	public static class ArchiveTable extends Table {
 		public ArchiveTable(RelationalDesign rd) {
 			super(rd);
+		}
+	}
+
+	/** A class whose metadata file declares a property map with a getter and no setter. */
+	public static class OptionsHolder {
+		private final PropertyMap options = new PropertyMapImplementation();
+
+		public PropertyMap getOptions() {
+			return options;
 		}
 	}
 
@@ -127,6 +139,17 @@ public class MetaDataManagerTest {
 		assertEquals("EMP_PK", pkCopy.getName());
 		assertEquals(1, pkCopy.getElementsCollection().size());
 		assertSame(idCopy, pkCopy.getElementsCollection().get(0));
+	}
+
+	@Test
+	public void propertyMapWithoutSetterIsWrittenThroughItsGetter() {
+		OptionsHolder holder = new OptionsHolder();
+		holder.getOptions().setProperty("color", "red");
+		Document doc = ((XMLFromObjTransformer) newTransformationManager().getFromObjectTransformerFor(OptionsHolder.class)).transformFromObject(holder);
+		Element option = (Element) doc.getElementsByTagName("option").item(0);
+		assertNotNull("the map's entry is written", option);
+		assertEquals("color", option.getAttribute("name"));
+		assertEquals("red", option.getAttribute("value"));
 	}
 
 	@Test

@@ -296,8 +296,11 @@ public class DesignObjectPlaceHolder extends DesignObject implements ObjectListe
 	 * @see oracle.dbtools.crest.model.design.DesignObject#toString()
 	 */
 	public String toString() {
-		// The target must be set, or this throws NullPointerException.
-		return getObject().toString();
+		// Without a target the placeholder shows its own name.
+		if (getObject() != null) {
+			return getObject().toString();
+		}
+		return super.toString();
 	}
 
 	/**

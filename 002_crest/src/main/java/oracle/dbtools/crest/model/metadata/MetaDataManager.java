@@ -370,7 +370,8 @@ public class MetaDataManager implements MDXMLConstants
          pd.referred = true;
 
       // Missing getter or setter attributes give empty names, not null. An empty name matches no
-      // method, so the property is simply left unbound.
+      // method, so the property is simply left unbound; a property map with no setter binds its
+      // getter alone.
       pd.getterName = element.getAttribute("getter");
       pd.setterName = element.getAttribute("setter");
 
@@ -469,7 +470,7 @@ public class MetaDataManager implements MDXMLConstants
     * For each newly declared property, the getter must be public, take no arguments and return
     * exactly the property class. The setter is looked up only when a getter was found, and it must
     * take exactly that class and return void or boolean. pd.getter and pd.setter are set together
-    * only when both exist.
+    * only when both exist; a property map with no setter gets its getter alone.
     */
    private void processMethods(ClassDescription master,
                                List<ClassDescription.PropertyDescription> changedProperties, Method[] methods)
@@ -519,7 +520,7 @@ public class MetaDataManager implements MDXMLConstants
          // Properties whose class cannot be resolved are skipped without binding, and so are
          // referred properties with no setter name.
          if (propertyClass == null || getterName == null ||
-            (setterName == null && pd.isReferred()) )
+            ("".equals(setterName) && pd.isReferred()) )
          {
             if (ApplicationView.debugMode)
                checkpropertyClass(master, pd);
@@ -584,7 +585,7 @@ public class MetaDataManager implements MDXMLConstants
          }
 
          //find setter
-         if (!(pd.isPropertyMap && setterName == null) )
+         if (!(pd.isPropertyMap && "".equals(setterName)) )
          {
             if (getter != null)
             {

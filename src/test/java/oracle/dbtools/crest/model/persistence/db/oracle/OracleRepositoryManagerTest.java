@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -105,6 +109,40 @@ public class OracleRepositoryManagerTest {
 		assertEquals(1, designs.size());
 		assertEquals("HR", ((AbstractRepositoryManager.DesignDescriptor) designs.get(0)).name);
 		assertEquals(2, ((AbstractRepositoryManager.DesignDescriptor) designs.get(0)).v_sequence);
+	}
+
+	@Test
+	public void temporaryBlobsOfAWriteAreFreed() throws Exception {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		rd.createTable().setName("EMP");
+		final int[] freed = { 0 };
+		OracleRepositoryManager manager = new OracleRepositoryManager("jdbc:oracle:thin:@localhost:1521:repo" + System.nanoTime(), "dm", "dm", design) {
+			{
+				final Connection real = connection;
+				connection = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Connection.class }, (p, m, a) -> {
+					Object result = call(real, m, a);
+					if (!(result instanceof Blob))
+						return result;
+					return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Blob.class }, (b, bm, ba) -> {
+						if (bm.getName().equals("free"))
+							freed[0]++;
+						return call(result, bm, ba);
+					});
+				});
+			}
+		};
+		manager.createRepository("DM_REPO");
+		manager.writeDesign(design);
+		assertEquals("the temporary BLOBs of the logical types and of the table are freed", 2, freed[0]);
+	}
+
+	private static Object call(Object target, Method method, Object[] args) throws Throwable {
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException ex) {
+			throw ex.getCause();
+		}
 	}
 
 	@Test

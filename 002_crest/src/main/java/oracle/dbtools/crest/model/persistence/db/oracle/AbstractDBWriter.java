@@ -82,7 +82,7 @@ public abstract class AbstractDBWriter {
 
 	/**
 	 * Deflates the UTF-8 bytes of xml (zlib format) into a session-duration temporary BLOB, so
-	 * readers must inflate the content.
+	 * readers must inflate the content. The caller frees it once its statement has run.
 	 */
 	public static BLOB getBLOB(String xml, Connection connection) throws SQLException {
 		BLOB blob = null;

@@ -109,6 +109,7 @@ public class DB_COntainerObjWriter extends AbstractDBWriter {
 					update.close();
 				}
 			}
+			blob.freeTemporary();
 
 			// Reached after both insert and update, whatever row count the insert returned.
 			clearDirtyFlag(obj);
@@ -202,6 +203,7 @@ public class DB_COntainerObjWriter extends AbstractDBWriter {
 						update.setString(3, ovid);
 						update.executeUpdate();
 					}
+					blob.freeTemporary();
 
 					clearDirtyFlag(obj);
 				}

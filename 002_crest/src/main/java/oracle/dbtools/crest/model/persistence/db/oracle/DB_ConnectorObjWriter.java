@@ -119,6 +119,7 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
             update.close();
           }
         }
+        blob.freeTemporary();
 
         clearDirtyFlag(obj);
       }
@@ -218,6 +219,7 @@ public class DB_ConnectorObjWriter extends AbstractDBWriter
               clearDirtyFlag(designObj);
 
             }
+            blob.freeTemporary();
           }
         }
 

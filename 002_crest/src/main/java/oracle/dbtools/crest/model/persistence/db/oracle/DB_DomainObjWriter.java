@@ -121,6 +121,7 @@ public class DB_DomainObjWriter extends AbstractDBWriter {
 						updatePS.close();
 					}
 				}
+				xmlBlob.freeTemporary();
 
 				// Runs after either branch, so the dirty flag is cleared even when no row was
 				// affected.
@@ -232,6 +233,7 @@ public class DB_DomainObjWriter extends AbstractDBWriter {
 							ps2.executeUpdate();
 
 						}
+						xmlBlob.freeTemporary();
 						domainObj.setDirty(false);
 					}
 				}

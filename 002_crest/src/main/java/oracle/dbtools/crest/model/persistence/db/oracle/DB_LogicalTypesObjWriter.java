@@ -114,6 +114,7 @@ public class DB_LogicalTypesObjWriter extends AbstractDBWriter {
 						updatePS.close();
 					}
 				}
+				xmlBlob.freeTemporary();
 
 				// Cleared after both branches, even if the statement changed no rows.
 				domainObj.setDirty(false);
@@ -215,6 +216,7 @@ public class DB_LogicalTypesObjWriter extends AbstractDBWriter {
 							ps2.executeUpdate();
 
 						}
+						xmlBlob.freeTemporary();
 						domainObj.setDirty(false);
 					}
 				}

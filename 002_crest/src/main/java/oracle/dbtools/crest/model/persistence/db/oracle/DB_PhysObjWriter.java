@@ -107,6 +107,7 @@ public class DB_PhysObjWriter extends AbstractDBWriter {
 						updatePS.close();
 					}
 				}
+				xmlBlob.freeTemporary();
 
 				// Called after both branches, so the object is marked clean even if no row
 				// changed.
@@ -209,6 +210,7 @@ public class DB_PhysObjWriter extends AbstractDBWriter {
 							ps2.executeUpdate();
 
 						}
+						xmlBlob.freeTemporary();
 						this.clearDirtyFlag(repositoryObj);
 					}
 				}

@@ -114,6 +114,7 @@ public class DB_RDBMSSitesObjWriter extends AbstractDBWriter {
 						updatePS.close();
 					}
 				}
+				xmlBlob.freeTemporary();
 
 				// Runs after both branches, so the dirty flag is cleared even if no row changed.
 				domainObj.setDirty(false);
@@ -214,6 +215,7 @@ public class DB_RDBMSSitesObjWriter extends AbstractDBWriter {
 							ps2.executeUpdate();
 
 						}
+						xmlBlob.freeTemporary();
 						domainObj.setDirty(false);
 					}
 				}

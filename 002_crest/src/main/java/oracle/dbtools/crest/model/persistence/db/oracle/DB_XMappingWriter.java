@@ -113,6 +113,7 @@ public class DB_XMappingWriter extends AbstractDBWriter {
             updateStatement.close();
           }
         }
+        tempBlob.freeTemporary();
         clearDirtyFlag(dese);
       }
       finally {
@@ -199,6 +200,7 @@ public class DB_XMappingWriter extends AbstractDBWriter {
               updateStatement.executeUpdate();
               clearDirtyFlag(dese);
             }            
+            tempBlob.freeTemporary();
           }
         }
       }
