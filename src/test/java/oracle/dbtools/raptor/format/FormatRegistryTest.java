@@ -13,6 +13,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.OffsetDateTime;
+import java.util.Arrays;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -101,6 +103,79 @@ public class FormatRegistryTest
       ResultSet rs = st.executeQuery("select count(*) from (select * from emp minus select * from emp_copy)");
       rs.next();
       assertEquals(0, rs.getInt(1));
+    }
+  }
+
+  /** Prints the query's one row with the formatter of the type; types, where given, are the grid's SQL types. */
+  private static String printRow(String type, String sql, int[] types) throws Exception
+  {
+    ResultsFormatter f = (ResultsFormatter)FormatRegistry.getFormatter(type);
+    f.isHeader(false);
+    f.setLineTerminator("\n");
+    f.setTableName("T");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try (Statement st = s_conn.createStatement(); ResultSet rs = st.executeQuery(sql))
+    {
+      f.setDataProvider(types == null ? new ResultSetFormatterWrapper(rs)
+                                      : new ResultSetFormatterWrapper(rs, null, Arrays.asList("TS"), new int[] { 40 }, types, sql));
+      f.setEncode("UTF-8");
+      f.setOutputStream(out);
+      assertEquals(1, f.print());
+    }
+    return new String(out.toByteArray(), StandardCharsets.UTF_8);
+  }
+
+  /** Stands in for the server's utl_encode.uuencode, which H2 lacks: gives back the bytes that reached it. */
+  public static byte[] uuencode(byte[] raw, String type, String fileName)
+  {
+    return raw;
+  }
+
+  @Test
+  public void insertOfABlobEncodesItsBytesUnchanged() throws Exception
+  {
+    try (Statement st = s_conn.createStatement())
+    {
+      st.execute("create schema utl_encode");
+      st.execute("create alias utl_encode.uuencode for \"" + FormatRegistryTest.class.getName() + ".uuencode\"");
+      st.execute("create table pic (img blob)");
+      st.execute("insert into pic values (X'CAFE00FF')");
+    }
+    String insert = printRow("insert", "select img from pic", null);
+    assertTrue(insert, insert.contains("values ('CAFE00FF');"));
+  }
+
+  @Test
+  public void insertOfATimestampWithTimeZoneKeepsTheZone() throws Exception
+  {
+    DBConfig.getInstance().putString(DBConfig.NLS_TS_TZ_FORM, "YYYY-MM-DD HH24:MI:SSXFF3 TZH:TZM");
+    String insert = printRow("insert", "select '2020-01-31 10:00:00.000 +02:00' from dual", new int[] { -101 })
+      .replaceAll("(?m)^REM.*\n", "");
+    try (Statement st = s_conn.createStatement())
+    {
+      st.execute("create table t (ts timestamp with time zone)");
+      st.execute(insert.substring(0, insert.indexOf(';')));
+      ResultSet rs = st.executeQuery("select ts from t");
+      rs.next();
+      assertEquals(OffsetDateTime.parse("2020-01-31T10:00+02:00"), rs.getObject(1, OffsetDateTime.class));
+    }
+  }
+
+  @Test
+  public void loaderWritesNullForALobWhoseFileCannotBeWritten() throws Exception
+  {
+    ResultsFormatter f = (ResultsFormatter)FormatRegistry.getFormatter("loader");
+    File notAFolder = File.createTempFile("export", ".dir");
+    notAFolder.deleteOnExit();
+    f.setFileName(new File(notAFolder, "export.ldr").getPath());
+    try
+    {
+      String loader = printRow("loader", "select 1 as id, cast('text' as clob) as notes, cast(X'CAFE' as blob) as img from dual", null);
+      assertTrue(loader, loader.endsWith("begindata\n \"1\"|null|null|\n"));
+    }
+    finally
+    {
+      f.setFileName(null);
     }
   }
 

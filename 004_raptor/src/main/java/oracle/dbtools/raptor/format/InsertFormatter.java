@@ -6,6 +6,7 @@ import java.sql.SQLException;
 
 import oracle.dbtools.db.DBUtil;
 import oracle.dbtools.raptor.ConnectionArb;
+import oracle.dbtools.raptor.utils.NLSUtils;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sql.BFILE;
 import oracle.sql.BLOB;
@@ -112,7 +113,7 @@ public class InsertFormatter extends ResultsFormatter {
                 text = comma + "to_timestamp('" + getValue(val) + "','"+ getTimeStampFormat()+ "')";
             } else if (val_type == -101){
                 // TIMESTAMP WITH TIME ZONE
-                text = comma + "to_timestamp('" + getValue(val) + "','"+ getTimeStampFormat()+ "')"; 
+                text = comma + "to_timestamp_tz('" + getValue(val) + "','"+ NLSUtils.getTimeStampWithTimeZoneFormat(getConnection())+ "')"; 
             } else if (val_type == java.sql.Types.CLOB){
                 
                 try {
@@ -210,8 +211,8 @@ public class InsertFormatter extends ResultsFormatter {
     // uuencodes the BLOB contents on the server with utl_encode
     private String getUUEncodedBlob(Object val) throws SQLException{
          OracleCallableStatement cstmt = null;
-         // Parameter 1 returns the encoded RAW; parameter 2 takes the bytes as text cast to RAW.
-         cstmt = (OracleCallableStatement)getConnection().prepareCall("{ ? = call utl_encode.uuencode(utl_raw.cast_to_raw(?),'1','uuencode.buf') }");
+         // Parameter 1 returns the encoded RAW; parameter 2 takes the bytes as RAW.
+         cstmt = (OracleCallableStatement)getConnection().prepareCall("{ ? = call utl_encode.uuencode(?,'1','uuencode.buf') }");
          cstmt.registerOutParameter(1, oracle.jdbc.OracleTypes.RAW);
          long len = 0;
          byte b[] = null;
@@ -223,8 +224,7 @@ public class InsertFormatter extends ResultsFormatter {
             len = ((java.sql.Blob)val).length();
             b = ((java.sql.Blob)val).getBytes(1, (int)len); 
          }
-         // Bytes become a String with the platform default charset.
-         cstmt.setString(2, new String(b));
+         cstmt.setBytes(2, b);
          cstmt.execute();
          String nativeString = ((oracle.sql.RAW)cstmt.getRAW(1)).stringValue();
          cstmt.close();

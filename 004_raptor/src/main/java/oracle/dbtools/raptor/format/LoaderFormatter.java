@@ -836,8 +836,8 @@ public class LoaderFormatter extends ResultsFormatter {
 
 				filename = getFileName()+filename+"_"+appendInt;
 				r = clob.getCharacterStream();
-				// A null stream yields "null" instead of a file name, which the NULLIF clause
-				// loads as a null LOB.
+				// A null stream, or a file that could not be written, yields "null" instead of a
+				// file name, which the NULLIF clause loads as a null LOB.
 				if(r != null) {
 					// create a new file to write the data into
 					fos = new FileOutputStream(filename);
@@ -862,15 +862,19 @@ public class LoaderFormatter extends ResultsFormatter {
 				}
 			} catch (FileNotFoundException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);			
+				uhOh = true;
 			} catch (SQLException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);		
+				uhOh = true;
 			} catch (IOException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);		
+				uhOh = true;
 			} finally {
 				if(out != null) {
 					try {
 						out.close();
 					} catch (IOException e) {
+						uhOh = true;
 					}
 				}
 				if(isr != null) { 
@@ -930,15 +934,19 @@ public class LoaderFormatter extends ResultsFormatter {
 				
 			} catch (FileNotFoundException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);			
+				uhOh = true;
 			} catch (SQLException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);		
+				uhOh = true;
 			} catch (IOException e) {
 				LOGGER.log(Level.WARNING, e.getStackTrace()[0].toString(), e);		
+				uhOh = true;
 			} finally {
 				if(bos != null) {
 					try {
 						bos.close();
 					} catch (IOException e) {
+						uhOh = true;
 					}
 				}
 				if(ins != null) { 
