@@ -1,6 +1,7 @@
 package oracle.dbtools.crest.imports.ddl.oracle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +80,16 @@ public class OracleDDLImporterTest {
 		assertEquals(log.getFailedStatements().toString(), 0, log.getFailedStatements().size());
 		assertEquals(8, log.getImportedStatements());
 		assertTrue("no handler takes CREATE SEQUENCE", log.getWarnings().toString().contains("CREATE SEQUENCE emp_seq"));
+	}
+
+	@Test
+	public void columnCommentOfATableNotInTheModelFailsAndTouchesNoOtherTable() {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		ImportLogger log = new OracleDDLImporter(design).importScript(
+				"CREATE TABLE emp (name VARCHAR2(40));\nCOMMENT ON COLUMN emp_v.name IS 'View column';\n");
+		assertFalse("View column".equals(rd.getTableSet().getBySchemaAndName(null, "EMP").getElementByName("NAME").getCommentInRDBMS()));
+		assertEquals(1, log.getFailedStatements().size());
 	}
 
 	@Test

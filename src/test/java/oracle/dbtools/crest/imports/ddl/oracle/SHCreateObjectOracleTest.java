@@ -84,11 +84,12 @@ public class SHCreateObjectOracleTest {
 		Design design = new Design(ApplicationView.getInstance());
 		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
 		new SHCreateTemporaryTablespaceOracle(design).handle(
-				"CREATE TEMPORARY TABLESPACE temp3 TEMPFILE '/u01/temp3.dbf' SIZE 2G EXTENT MANAGEMENT LOCAL UNIFORM SIZE 10M");
+				"CREATE TEMPORARY TABLESPACE temp3 TEMPFILE '/u01/temp3.dbf' SIZE 2G AUTOEXTEND ON NEXT 1M EXTENT MANAGEMENT LOCAL UNIFORM SIZE 10M");
 		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
 		TemporaryTablespaceOracle temp = (TemporaryTablespaceOracle) sd.getTemporaryTablespaceSet().getByName("temp3");
 		assertEquals(2, temp.getSize());
 		assertEquals("G", temp.getMeasureUnitSize());
+		assertEquals("in K units, as a data file read from the database", 1024, temp.getNextBlockSize());
 		assertEquals(10, temp.getUniformSize());
 		assertEquals("M", temp.getMeasureUnitUniformSize());
 	}

@@ -110,4 +110,16 @@ public class DBMExtractionHandlerDB2Test {
 		assertNotSame(((PartitionDB2) parts[2]).getStorageTemplate(), ((PartitionDB2) parts[3]).getStorageTemplate());
 		assertEquals(3, sd.getStorageTemplateSet().size());
 	}
+
+	@Test
+	public void aSynonymGoesOnlyToTheViewOfItsOwnSchema() throws Exception {
+		AbstractStorageDesignDB2 sd = importFrom("views", nothing -> {},
+				"CREATE SCHEMA S1", "CREATE SCHEMA S2",
+				"CREATE TABLE S1.T (X INT)", "CREATE VIEW S1.V AS SELECT X FROM S1.T",
+				"CREATE TABLE S2.T (X INT)", "CREATE VIEW S2.V AS SELECT X FROM S2.T",
+				"INSERT INTO SYSIBM.SYSSYNONYMS(NAME, CREATOR, TBNAME, TBCREATOR) VALUES ('VSYN', 'S2', 'V', 'S2')");
+
+		assertEquals(2, sd.getTableViewProxySet().size());
+		assertEquals(1, sd.getSynonymSet().size());
+	}
 }

@@ -10,6 +10,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.dbtools.crest.imports.ddl.oracle.OracleDDLImporter;
 import oracle.dbtools.crest.imports.metadata.DBObject;
 import oracle.dbtools.crest.model.design.Design;
 import oracle.dbtools.crest.model.design.relational.RelationalDesign;
@@ -69,5 +70,38 @@ public class DBMExtractionHandlerOracleTest {
 		assertTrue(tableFailureLogged);
 		assertTrue(log.getErrors().toString(), listingRefusalLogged);
 		assertEquals(0, rd.getTableSet().size());
+	}
+
+	@Test
+	public void eachNamedDimensionAttributeIsItsOwnObjectAndALevelWithoutAttributesGetsNone() throws Exception {
+		Design design = new Design(ApplicationView.getInstance());
+		RelationalDesign rd = (RelationalDesign) design.getRelationalDesigns().createElement("Relational_1");
+		new OracleDDLImporter(design).importScript("CREATE TABLE dept (id NUMBER, dname VARCHAR2(30), loc VARCHAR2(30));\n"
+				+ "CREATE TABLE emp (id NUMBER);\n");
+		Connection con = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:dim" + System.nanoTime(), "hr", "hr");
+		try (Statement s = con.createStatement()) {
+			// H2 keeps no dimensions: the dictionary views are filled as Oracle would
+			s.execute("CREATE OR REPLACE VIEW PUBLIC.ALL_DIMENSIONS(OWNER, DIMENSION_NAME) AS SELECT 'HR', 'SALES_DIM' FROM DUAL");
+			s.execute("CREATE TABLE PUBLIC.ALL_DIM_LEVELS AS SELECT 'HR' OWNER, 'SALES_DIM' DIMENSION_NAME, 'DEPT' LEVEL_NAME,"
+					+ " 'HR' DETAILOBJ_OWNER, 'DEPT' DETAILOBJ_NAME FROM DUAL UNION ALL SELECT 'HR', 'SALES_DIM', 'EMP', 'HR', 'EMP' FROM DUAL");
+			s.execute("CREATE TABLE PUBLIC.ALL_DIM_LEVEL_KEY(OWNER VARCHAR, DIMENSION_NAME VARCHAR, LEVEL_NAME VARCHAR, COLUMN_NAME VARCHAR, KEY_POSITION INT)");
+			s.execute("CREATE TABLE PUBLIC.ALL_DIM_ATTRIBUTES AS SELECT 'HR' OWNER, 'SALES_DIM' DIMENSION_NAME, 'DEPT_NAME' ATTRIBUTE_NAME,"
+					+ " 'DEPT' LEVEL_NAME, 'DNAME' COLUMN_NAME FROM DUAL UNION ALL SELECT 'HR', 'SALES_DIM', 'DEPT_LOC', 'DEPT', 'LOC' FROM DUAL");
+			s.execute("CREATE TABLE PUBLIC.ALL_DIM_HIERARCHIES(OWNER VARCHAR, DIMENSION_NAME VARCHAR, HIERARCHY_NAME VARCHAR)");
+		}
+		DBMExtractionHandlerOracle handler = new DBMExtractionHandlerOracle(design, design.getSelectedRDBMSSite());
+		List<DBObject> chosen = new ArrayList<DBObject>();
+		for (DBObject schema : handler.getSchemas(con)) {
+			if ("HR".equals(schema.getName()))
+				chosen.add(schema);
+		}
+		handler.importSchemas(con, chosen, new ImportLogger());
+		con.close();
+
+		StorageDesignOracle sd = (StorageDesignOracle) design.getStorageDesign(design.getSelectedRDBMSSite(), rd);
+		assertEquals(2, sd.getLevelSet().size());
+		assertEquals(2, sd.getDimensionAttributeSet().size());
+		assertNotNull(sd.getDimensionAttributeSet().getByName("DEPT_NAME"));
+		assertNotNull(sd.getDimensionAttributeSet().getByName("DEPT_LOC"));
 	}
 }

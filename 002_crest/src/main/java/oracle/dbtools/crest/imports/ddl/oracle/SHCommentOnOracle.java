@@ -76,11 +76,10 @@ public class SHCommentOnOracle extends DDLStatementHandler {
 				if (t == null) {
 					t = (Table)design.getRelationalDesign().getTableSet().getByName(tableName);
 				}
+				// If the table is unknown (a view, or not in the model), c stays null and the
+				// statement fails.
 				if (t != null) {
 					c = (Column)t.getElementByName(columnName);
-				} else {
-					// If the table is unknown, the column is looked up by name across all columns.
-					c = (Column)design.getRelationalDesign().getColumnSet().getByName(columnName);
 				}
 			} else {
 				c = (Column)design.getRelationalDesign().getColumnSet().getByName(columnName);				

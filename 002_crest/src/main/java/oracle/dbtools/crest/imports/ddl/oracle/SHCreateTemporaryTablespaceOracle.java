@@ -125,15 +125,21 @@ public class SHCreateTemporaryTablespaceOracle extends DDLStatementHandler {
 					tempTS.setAutoextend("OFF");
 				} else if (Token.hasToken(autoExtend, "ON")) {
 					tempTS.setAutoextend("ON");
-					// NEXT must be a bare integer. A value with a unit suffix throws
-					// NumberFormatException, which only adds a warning and leaves the next size
-					// unset.
+					// NEXT is kept in K units, as for a data file read from the database: a
+					// unit joined to the number is converted, e.g. "512K" gives 512 and "1M"
+					// 1024. A bare number is kept as written; any other value only adds a
+					// warning and leaves the next size unset.
 					if (Token.hasToken(autoExtend, "NEXT")) {
 						String nextSizeVal = Token.getTokenAfter(beginStmt,
 								"NEXT");
 						try {
+							String nextVal = nextSizeVal.toUpperCase();
+							int factor = nextVal.endsWith("G") ? 1024 * 1024 : nextVal.endsWith("M") ? 1024 : 1;
+							if (factor > 1 || nextVal.endsWith("K")) {
+								nextVal = nextVal.substring(0, nextVal.length() - 1);
+							}
 							tempTS.setNextBlockSize(Integer
-									.parseInt(nextSizeVal));
+									.parseInt(nextVal) * factor);
 						} catch (NumberFormatException e) {
 							importLog.addWarning("Wrong AUTOEXTEND format in statement "
 											+ statement);

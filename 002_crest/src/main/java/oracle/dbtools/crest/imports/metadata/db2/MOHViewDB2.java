@@ -147,7 +147,7 @@ public class MOHViewDB2 extends MOHView
 								tVP.setOwner(owner);
 							}
 							// Synonyms are read only when a DB2 storage design is present.
-							initSynonyms(dbConnection, tVP);
+							initSynonyms(dbConnection, tVP, viewSchema);
 						}
 					}
 					views.close();
@@ -201,10 +201,11 @@ public class MOHViewDB2 extends MOHView
 	}
 	
 	/**
-	 * Creates a SynonymDB2 for every SYSIBM.SYSSYNONYMS row whose TBNAME equals the proxy name.
-	 * The owner is attached only if that creator is found in the design.
+	 * Creates a SynonymDB2 for every SYSIBM.SYSSYNONYMS row whose TBNAME equals the proxy name
+	 * and whose TBCREATOR is the view's schema. The owner is attached only if that creator is
+	 * found in the design.
 	 */
-	private void initSynonyms(Connection conn, TableViewProxyDB2 tVP) throws Exception {
+	private void initSynonyms(Connection conn, TableViewProxyDB2 tVP, String viewSchema) throws Exception {
  		PreparedStatement stmt = null;
 		ResultSet foreign = null;
 		try {
@@ -212,8 +213,10 @@ public class MOHViewDB2 extends MOHView
 			buf.append("SELECT NAME, CREATOR ");
 			buf.append("from SYSIBM.SYSSYNONYMS ");
 			buf.append("WHERE TBNAME = ?");
+			buf.append(" AND TBCREATOR = ?");
 			stmt = conn.prepareStatement(buf.toString());
 			stmt.setString(1, tVP.getName());
+			stmt.setString(2, viewSchema);
 			foreign = stmt.executeQuery();
 		} catch(SQLException e) {
 			LOGGER.error("MOHViewDB2.initSynonyms():", e);

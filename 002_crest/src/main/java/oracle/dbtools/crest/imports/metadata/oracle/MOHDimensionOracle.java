@@ -4,7 +4,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.dbtools.crest.imports.metadata.AbstractDBMExtractionHandler;
 import oracle.dbtools.crest.imports.metadata.AbstractMOHandler;
@@ -348,15 +350,21 @@ public class MOHDimensionOracle
 			rs=attr_statement.executeQuery();
 		} catch (Exception e)  { 
             LOGGER.error("MOHDimensionOracle.initAttributes():", e);	 }
-		// One attribute object is created per level even when no rows come back. Every row's
-		// column is added to it, and for 10g each row sets the name again, so the last row's name
-		// remains.
-		DimensionAttributeOracle dimAttr=(DimensionAttributeOracle)level.getStorageDesignOracle().getDimensionAttributeSet().createDimensionAttribute();
-		dimAttr.setLevel( level );
+		// One attribute object is created per ATTRIBUTE_NAME for 10g, or one per level before
+		// 10g, when its first row comes back; each row's column is added to its attribute. A
+		// level with no rows gets no attribute.
+		Map attributes = new HashMap();
 		if (rs != null) {					
 			while (rs.next()) {
-				if (is10g) {
-					dimAttr.setName(rs.getString("ATTRIBUTE_NAME"));
+				String attrName = is10g ? rs.getString("ATTRIBUTE_NAME") : null;
+				DimensionAttributeOracle dimAttr = (DimensionAttributeOracle)attributes.get(attrName);
+				if (dimAttr == null) {
+					dimAttr=(DimensionAttributeOracle)level.getStorageDesignOracle().getDimensionAttributeSet().createDimensionAttribute();
+					dimAttr.setLevel( level );
+					if (is10g) {
+						dimAttr.setName(attrName);
+					}
+					attributes.put(attrName, dimAttr);
 				}
 				String cName=rs.getString("COLUMN_NAME");
 				ColumnProxyOracle colProxy=(ColumnProxyOracle)lTabProxy.getColumnProxyByName(cName);
