@@ -12,7 +12,7 @@ import oracle.dbtools.crest.util.GUID;
 
 /**
  * Exports every foreign key of every relational design to DMRS_FOREIGNKEYS, along with its notes,
- * comments and the columns of the key it refers to.
+ * comments and its columns.
  */
 public class RSFKeys extends RSGeneral {
 
@@ -61,9 +61,9 @@ public class RSFKeys extends RSGeneral {
             pstmt.executeUpdate();
             RSObjectNotes.export(dmMap, conn, fkIndAssoc);
             RSComments.export(dmMap, conn, fkIndAssoc);
-            // Index columns are exported for the referred key, with this foreign key's OVID passed
-            // in.
-            RSIndexColumns.export(design, dmMap, conn, fkIndAssoc.getRemoteIndex(), fkIndAssocOVID);
+            // Index columns are exported for the foreign key's own (child) columns, with this foreign
+            // key's OVID passed in.
+            RSIndexColumns.export(design, dmMap, conn, fkIndAssoc.getLocalFKIndex(), fkIndAssocOVID);
          }
       }
       pstmt.close();

@@ -134,6 +134,16 @@ public class MSWordGeneratorTest {
 	}
 
 	@Test
+	public void tableReportShowsTheForeignKeysTransferableFlag() throws Exception {
+		// the foreign key of EMP is transferable and not mandatory, as made
+		new MSWordGenerator(ApplicationView.getInstance()).createReport(
+				Messages.getString("ReportsGenerationDialog.Tables"), design, rd, rd.getTableSet().getByName("EMP"), null);
+		String doc = report("SingleTableDetails_1.xml");
+		assertTrue(doc.matches("(?s).*FKMandatory: </w:t>\\s*</w:r>\\s*<w:r>\\s*<w:t/>.*"));
+		assertTrue(doc.matches("(?s).*FKTransferable: </w:t>\\s*</w:r>\\s*<w:r>\\s*<w:t>Y</w:t>.*"));
+	}
+
+	@Test
 	public void entitiesReportListsEntitiesAttributesAndRelationships() throws Exception {
 		new MSWordGenerator(ApplicationView.getInstance()).createReport(
 				Messages.getString("ReportsGenerationDialog.Entities"), design, ld, null, null);

@@ -1116,7 +1116,7 @@ public class MSWordGenerator {
 					fkDetailsEl.appendChild(fkMandatoryElem);
 
 					Element fkTransferableElem = doc.createElement("osdm_t:FKTransferable");
-					Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (assoc.isMandatory() ? "Y" : ""));
+					Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (assoc.isTransferable() ? "Y" : ""));
 					fkTransferableElem.appendChild(fkTransferableTextNode);
 					fkDetailsEl.appendChild(fkTransferableElem);
 
@@ -1186,7 +1186,7 @@ public class MSWordGenerator {
 					fkDetailsEl.appendChild(fkMandatoryElem);
 
 					Element fkTransferableElem = doc.createElement("osdm_t:FKTransferable");
-					Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (fkAssociationsList.isMandatory() ? "Y" : ""));
+					Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (fkAssociationsList.isTransferable() ? "Y" : ""));
 					fkTransferableElem.appendChild(fkTransferableTextNode);
 					fkDetailsEl.appendChild(fkTransferableElem);
 
@@ -3753,7 +3753,7 @@ public class MSWordGenerator {
 						fkDetailsEl.appendChild(fkMandatoryElem);
 
 						Element fkTransferableElem = doc.createElement("osdm_at:FKTransferable");
-						Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (assoc.isMandatory() ? "Y" : ""));
+						Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (assoc.isTransferable() ? "Y" : ""));
 						fkTransferableElem.appendChild(fkTransferableTextNode);
 						fkDetailsEl.appendChild(fkTransferableElem);
 
@@ -3821,7 +3821,7 @@ public class MSWordGenerator {
 						fkDetailsEl.appendChild(fkMandatoryElem);
 
 						Element fkTransferableElem = doc.createElement("osdm_at:FKTransferable");
-						Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (fkAssociationsList.isMandatory() ? "Y" : ""));
+						Text fkTransferableTextNode = doc.createTextNode((dupFKName) ? "" : (fkAssociationsList.isTransferable() ? "Y" : ""));
 						fkTransferableElem.appendChild(fkTransferableTextNode);
 						fkDetailsEl.appendChild(fkTransferableElem);
 

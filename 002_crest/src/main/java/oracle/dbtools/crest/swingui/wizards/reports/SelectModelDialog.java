@@ -271,7 +271,8 @@ public class SelectModelDialog extends JDialog {
 					}
 					// The OVID is read through the table model, not the view, so column 1 is still
 					// reachable even though it was removed from the objects table's column model.
-					parent.setSelectedObjectOvid((String)objectsTable.getModel().getValueAt(objectsTable.getSelectedRow(), 1));
+					// With no object row (a model without objects) no OVID is passed.
+					parent.setSelectedObjectOvid(objectsTable.getSelectedRow() > -1 ? (String)objectsTable.getModel().getValueAt(objectsTable.getSelectedRow(), 1) : null);
 				}
 				else {
 					DesignModel designModel = (DesignModel) modelsList.get(modelsTable.getSelectedRow());
@@ -530,6 +531,7 @@ public class SelectModelDialog extends JDialog {
 		// compareTo orders by design name only, and every entry here has the same name, so this
 		// sort does not change the order.
 		Collections.sort(versionsList);
+		sort(versionsList);
 		versionsTable.updateUI();
 		if (versionsList.size() > 0) {
 			versionsTable.setEnabled(true);
@@ -540,7 +542,6 @@ public class SelectModelDialog extends JDialog {
 			DesignModel desMdl2 = (DesignModel) versionsList.get(row);
 			loadModels(desMdl2);
 		}
-		sort(versionsList);
 	}
 	
 	/**
