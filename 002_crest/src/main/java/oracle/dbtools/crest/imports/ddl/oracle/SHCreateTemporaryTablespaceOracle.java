@@ -133,13 +133,8 @@ public class SHCreateTemporaryTablespaceOracle extends DDLStatementHandler {
 						String nextSizeVal = Token.getTokenAfter(beginStmt,
 								"NEXT");
 						try {
-							String nextVal = nextSizeVal.toUpperCase();
-							int factor = nextVal.endsWith("G") ? 1024 * 1024 : nextVal.endsWith("M") ? 1024 : 1;
-							if (factor > 1 || nextVal.endsWith("K")) {
-								nextVal = nextVal.substring(0, nextVal.length() - 1);
-							}
 							tempTS.setNextBlockSize(Integer
-									.parseInt(nextVal) * factor);
+									.parseInt(SHCreateUserOracle.getNumberOnly(nextSizeVal)));
 						} catch (NumberFormatException e) {
 							importLog.addWarning("Wrong AUTOEXTEND format in statement "
 											+ statement);

@@ -150,7 +150,7 @@ public class SHCreateUserOracle extends DDLStatementHandler {
 	 * gives "512", and a value with no suffix, such as "UNLIMITED", is unchanged. If the part
 	 * before M or G is not an integer, it is returned with the suffix removed.
 	 */
-	private String getNumberOnly(String size) {
+	static String getNumberOnly(String size) {
 		if (size.toUpperCase().endsWith("K")) {
 			size = size.substring(0, size.length() - 1);
 		} else if (size.toUpperCase().endsWith("M") || size.toUpperCase().endsWith("G")) {
